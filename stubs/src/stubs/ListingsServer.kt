@@ -30,7 +30,7 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
 
     /**
      * Bodies the app POSTed to [path] in this run, oldest first (e.g. "/inquiries/contact-request", "/feedback",
-     * "/search-alerts/search-alerts"); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
+     * "/search-alerts/search-alerts", a token update's PUT); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
      */
     @Synchronized
     fun sent(path: String): List<JsonElement> = received.filter { it.first == path }.map { it.second }
@@ -66,6 +66,7 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
                 empty(x, if (alerts.remove(seg[2]) != null) 200 else 404)
             }
             x.requestMethod == "PUT" && seg.size == 4 && path.startsWith("/search-alerts/devices/") && seg[3] == "updateToken" -> {
+                received += path to body
                 val newToken = body.jsonObject.s("newToken")!!
                 alerts.replaceAll { _, a -> if (a.s("recipient") == seg[2]) JsonObject(a + ("recipient" to JsonPrimitive(newToken))) else a }
                 empty(x, 200)
@@ -94,7 +95,8 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
             put("platform", request.s("channel") ?: "android")
             put("name", request.s("name"))
             put("created_at", now)
-            put("updated_at", now)
+            // A request may carry its update time (an alert stored earlier, whose newer listings are its new matches).
+            put("updated_at", request.s("updated_at") ?: now)
             put("language", request.s("language"))
             put("status", "ACTIVE")
             put("search_criteria", request["search_criteria"]!!)

@@ -4,13 +4,13 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
- * The criteria of a stored search as SearchSummaryBuilder reads them; every entry is optional, and
- * an absent one leaves its summary line out.
+ * The criteria of a stored search as SearchSummaryBuilder reads them; every entry but the property
+ * type is optional (criteria without one are not read: no summary), and an absent one leaves its summary line out.
  */
 @Serializable
 data class SearchCriteria(
     @JvmField val transactionType: String? = null,
-    @JvmField val propertyType: String? = null,
+    @JvmField val propertyType: String,
     @JvmField val propertySubTypes: List<String>? = null,
     @JvmField val onlyWithPrice: Boolean? = null,
     @JvmField val price: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,

@@ -13,4 +13,9 @@ public final class LinkedMapStore {
     public final LinkedHashMap getEvents() {
         return entries;
     }
+
+    /** The stored entries, by key (the screen views events name as their context). */
+    public final LinkedHashMap getContexts() {
+        return entries;
+    }
 }

@@ -6,9 +6,11 @@ import app.listing.options.TrackingEvent2
 import app.search.mapping.LinkedMapStore
 
 class SendTrackingUseCase(
-  private val tracker: SearchEventProcessor,
+  val tracker: SearchEventProcessor,
   val screenViewEventRecorder: LinkedMapStore,
 ) {
+  /** Where the screen views are kept, which later events name as their parent. */
+  val contextStore: LinkedMapStore get() = screenViewEventRecorder
 
   suspend fun trackScreenView() {
     // The language code is read on every call, so the event carries the current language.

@@ -81,7 +81,7 @@ public final class AlertListItemContent extends Lambda implements Function4 {
                 List list = searchCriteria;
                 Function0 clickAction = new AlertItemClickAction(this.onAlertClick, alert);
                 Function0 editAction = new AlertItemEditAction(this.onAlertEdit, alert);
-                SearchAlertComponentsKt.SearchAlertCard(alertCardModifier, newMatches, name, list, searchAlert.isDeleting, clickAction, editAction, new AlertItemDeleteAction(this.onAlertDelete, alert), false, composer2, 4096, 256);
+                SearchAlertComponentsKt.SearchAlertCard(alertCardModifier, newMatches, name, list, searchAlert.isDeleting, editAction, new AlertItemDeleteAction(this.onAlertDelete, alert), clickAction, false, composer2, 4096, 256);
                 composer2.endReplaceableGroup();
             } else if (alert instanceof EmptySearchAlert) {
                 composer2.startReplaceableGroup(-762682396);

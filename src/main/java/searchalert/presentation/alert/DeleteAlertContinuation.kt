@@ -1,7 +1,7 @@
 package searchalert.presentation.alert
 
 import app.api.ApiResult
-import app.listing.options.TrackingEvent
+import app.listing.options.TrackingEvent2.MsaDashboardEvent
 
 private suspend fun deleteAlertContinuation(
     viewModel: SearchAlertViewModel,
@@ -14,10 +14,10 @@ private suspend fun deleteAlertContinuation(
     )
 
     viewModel.tracking.tracker.track(
-        TrackingEvent.SearchAlert.DeleteClicked(
+        MsaDashboardEvent.DeleteSearchAlert(
             alertId,
-            viewModel.tracking.contextStore.contexts[TrackingEvent.SearchAlert.Context::class]
-                as? TrackingEvent.SearchAlert.Context
+            viewModel.tracking.contextStore.contexts[MsaDashboardEvent.MsaScreenView::class]
+                as? MsaDashboardEvent.MsaScreenView
         )
     )
 
@@ -25,7 +25,7 @@ private suspend fun deleteAlertContinuation(
     // Only an Error rolls back and sets deleteFailed. Any other non-success result returns with
     // the items still flagged.
     if (deleteAlertResult !is ApiResult.Success) {
-        if (deleteAlertResult is ApiResult.Error) {
+        if (deleteAlertResult is ApiResult.ApiError) {
             // Re-reads the state because it may have changed while the request was suspended.
             val items = updateMatchingItems(alertId, viewModel.mutableViewState.value.items, false)
             viewModel.mutableViewState.value = viewModel.mutableViewState.value.copy(
@@ -38,10 +38,10 @@ private suspend fun deleteAlertContinuation(
 
     // Deleted is tracked only after the request succeeded.
     viewModel.tracking.tracker.track(
-        TrackingEvent.SearchAlert.Deleted(
+        MsaDashboardEvent.SearchAlertDeleted(
             alertId,
-            viewModel.tracking.contextStore.contexts[TrackingEvent.SearchAlert.Context::class]
-                as? TrackingEvent.SearchAlert.Context
+            viewModel.tracking.contextStore.contexts[MsaDashboardEvent.MsaScreenView::class]
+                as? MsaDashboardEvent.MsaScreenView
         )
     )
 
@@ -49,3 +49,6 @@ private suspend fun deleteAlertContinuation(
     viewModel.alertNotifications.notificationHelper.notificationManager.cancel(null, alertId.hashCode())
     viewModel.mutableViewState.value = viewModel.mutableViewState.value.copy(alertDeleted = true)
 }
+
+/** The delete dialog's confirm: deletes the alert on the server, then shows the snackbar and cancels its notification. */
+internal suspend fun SearchAlertViewModel.deleteAlert(alertId: String) = deleteAlertContinuation(this, alertId)

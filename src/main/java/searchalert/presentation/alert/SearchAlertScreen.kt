@@ -8,7 +8,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
@@ -20,6 +23,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -45,6 +51,7 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
     val listState = rememberLazyListState()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
+    var alertToDelete by remember { mutableStateOf<SearchAlertCardItem?>(null) }
 
     LaunchedEffect(true) {
         viewModel.alertSettingsRepository.trackScreenView()
@@ -75,6 +82,38 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
         }
     }
 
+    LaunchedEffect(state.showDeleteSuccessSnackbar) {
+        if (state.showDeleteSuccessSnackbar) {
+            snackbarHostState.showSnackbar(context.getString(R.string.SearchAlert_Delete_Snackbar_text))
+            viewModel._state.value = viewModel._state.value.copy(alertDeleted = false)
+        }
+    }
+
+    LaunchedEffect(state.showDeleteErrorSnackbar) {
+        if (state.showDeleteErrorSnackbar) {
+            snackbarHostState.showSnackbar(context.getString(R.string.Snackbar_Error_text))
+            viewModel._state.value = viewModel._state.value.copy(deleteFailed = false)
+        }
+    }
+
+    // The delete dialog: its confirm deletes the alert, either button closes it.
+    alertToDelete?.let { alert ->
+        AlertDialog(
+            onDismissRequest = { alertToDelete = null },
+            title = { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_title)) },
+            text = { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_text)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    alertToDelete = null
+                    viewModel.viewModelScope.launch { viewModel.deleteAlert(alert.id) }
+                }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_confirm)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { alertToDelete = null }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_cancel)) }
+            },
+        )
+    }
+
     Scaffold(
         topBar = {
             TopAppBar(title = { ScreenTitleContent(context).invoke(currentComposer, 0) })
@@ -87,7 +126,7 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
             items = state.items,
             onAlertClick = ErrorMessageLambda(navigator) as (SearchAlertCardItem) -> Unit,
             onAlertEdit = {},
-            onAlertDelete = {},
+            onAlertDelete = { alertToDelete = it },
             onAddAlert = RetryLambda(navigator) as () -> Unit,
             onRetry = { viewModel.handleRetryFetchingAlert() },
         )

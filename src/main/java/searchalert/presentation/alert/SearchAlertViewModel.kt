@@ -6,6 +6,7 @@ import app.api.ApiResult
 import app.account.data.AccountRepository
 import app.listing.card.CardItem
 import app.searchalert.ContextAndConfig
+import app.searchalert.usecase.AlertContextProvider
 import app.searchalert.usecase.CheckLoadAlertMigrationUseCase
 import app.searchalert.usecase.CreateRentAlertUseCase
 import app.searchalert.usecase.SearchAlertScheduler
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import search.alert.ui.EmptySearchAlert
 import search.alert.ui.ErrorSearchAlert
+import search.alert.ui.SearchAlertCardItem
 import search.alert.ui.SearchAlertViewState
 
 internal class SearchAlertViewModel(
@@ -34,6 +36,12 @@ internal class SearchAlertViewModel(
      */
     val _state = MutableStateFlow(SearchAlertViewState.DEFAULT)
     val state: StateFlow<SearchAlertViewState> = _state
+
+    /** The names the delete continuation reaches the state, tracking, repository and notifications by. */
+    val mutableViewState: MutableStateFlow<SearchAlertViewState> get() = _state
+    val tracking: SendTrackingUseCase get() = alertSettingsRepository
+    val deleteAlertUseCase: SearchAlertScheduler get() = refreshScheduler
+    val alertNotifications = AlertContextProvider(notificationsRepo)
 
     suspend fun refreshAlerts() {
         // A null or empty first emission from alertsFlow counts as having no alerts.
@@ -112,12 +120,17 @@ internal class SearchAlertViewModel(
 /** Named-argument copy of the Java view state; an argument left out keeps the state's value. */
 internal fun SearchAlertViewState.copy(
     items: List<CardItem> = this.items,
-    showDeleteSuccessSnackbar: Boolean = this.showDeleteSuccessSnackbar,
-    showDeleteErrorSnackbar: Boolean = this.showDeleteErrorSnackbar,
+    alertDeleted: Boolean = this.showDeleteSuccessSnackbar,
+    deleteFailed: Boolean = this.showDeleteErrorSnackbar,
     showFetchAlertErrorSnackbar: Boolean = this.showFetchAlertErrorSnackbar,
     showAlertOnMigratingSnackbar: Boolean = this.showAlertOnMigratingSnackbar,
     loading: Boolean = this.loading,
 ) = SearchAlertViewState(
-    items, showDeleteSuccessSnackbar, showDeleteErrorSnackbar, showFetchAlertErrorSnackbar,
+    items, alertDeleted, deleteFailed, showFetchAlertErrorSnackbar,
     showAlertOnMigratingSnackbar, loading,
 )
+
+/** The items with the alert [alertId] marked as being deleted or not. */
+internal fun updateMatchingItems(alertId: String, items: List<CardItem>, isDeleting: Boolean): List<CardItem> = items.map {
+    if (it is SearchAlertCardItem && it.id == alertId) SearchAlertCardItem.copy(it, isDeleting, false, 0x5F) else it
+}

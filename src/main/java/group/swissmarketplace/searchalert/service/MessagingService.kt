@@ -22,8 +22,8 @@ import app.logging.Logger
 import app.messaging.continuation.LogAlertNotFoundAction
 import app.messaging.continuation.ShowNotificationAction
 import app.messaging.di.MessagingServiceEntryPoint
-import app.provider.NestedProvider
-import app.provider.ValueProvider
+import dagger.hilt.internal.GeneratedComponentManagerHolder as NestedProvider
+import dagger.hilt.internal.TestSingletonComponentManager as ValueProvider
 import app.remoteconfig.FeatureFlags
 import app.searchalert.SearchAlert
 import ch.quaravik.mobile.R
@@ -221,7 +221,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
         }
 
 
-        val groupLoggers = (application as NestedProvider).getNext()
+        val groupLoggers = (application as NestedProvider).componentManager()
 
         // A ValueProvider component accepts only entry points that carry EarlyEntryPointMarker.
         // Any other entry point throws.
@@ -242,7 +242,7 @@ class MessagingService : FirebaseMessagingService(), CoroutineScope {
                     )
                 )
             }
-            MessagingServiceEntryPoint::class.java.cast(groupLoggers.getValue())
+            MessagingServiceEntryPoint::class.java.cast(groupLoggers.earlySingletonComponent())
         } else {
             // Otherwise the entry point comes from the application's component.
             EntryPoints.get(application, MessagingServiceEntryPoint::class.java)
