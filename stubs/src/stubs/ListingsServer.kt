@@ -30,7 +30,7 @@ class ListingsServer private constructor(private val http: HttpServer, copies: I
 
     /**
      * Bodies the app POSTed to [path] in this run, oldest first (e.g. "/inquiries/contact-request", "/feedback",
-     * "/search-alerts/search-alerts", "/search/listings"); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
+     * "/search-alerts/search-alerts", "/search/listings", a token update's PUT); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
      */
     @Synchronized
     fun sent(path: String): List<JsonElement> = received.filter { it.first == path }.map { it.second }
@@ -69,6 +69,7 @@ class ListingsServer private constructor(private val http: HttpServer, copies: I
                 empty(x, if (alerts.remove(seg[2]) != null) 200 else 404)
             }
             x.requestMethod == "PUT" && seg.size == 4 && path.startsWith("/search-alerts/devices/") && seg[3] == "updateToken" -> {
+                received += path to body
                 val newToken = body.jsonObject.s("newToken")!!
                 alerts.replaceAll { _, a -> if (a.s("recipient") == seg[2]) JsonObject(a + ("recipient" to JsonPrimitive(newToken))) else a }
                 empty(x, 200)
@@ -97,7 +98,8 @@ class ListingsServer private constructor(private val http: HttpServer, copies: I
             put("platform", request.s("channel") ?: "android")
             put("name", request.s("name"))
             put("created_at", now)
-            put("updated_at", now)
+            // A request may carry its update time (an alert stored earlier, whose newer listings are its new matches).
+            put("updated_at", request.s("updated_at") ?: now)
             put("language", request.s("language"))
             put("status", "ACTIVE")
             put("search_criteria", request["search_criteria"]!!)
