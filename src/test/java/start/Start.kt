@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -90,11 +91,25 @@ object Screen {
         }
         val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
+        cancelInfiniteAnimations()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("group.swissmarketplace.realestate.HgActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
         return activity
+    }
+
+    /**
+     * A popup (menu, dropdown) polls its window position on every frame, an infinite animation that keeps Robolectric's
+     * main looper running frames without end; as Compose's test rule does, the windows' recomposers cancel infinite
+     * animations.
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun cancelInfiniteAnimations() = androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory { view ->
+        view.createLifecycleAwareWindowRecomposer(object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+                throw kotlinx.coroutines.CancellationException("infinite animations are cancelled")
+        })
     }
 
     /**
