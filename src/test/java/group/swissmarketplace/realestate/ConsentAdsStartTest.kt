@@ -132,9 +132,9 @@ class ConsentAdsStartTest {
         val activity = Screen.launch(server, flags = """{"banner_ads":true}""")
         answer(latestDialog(), AlertDialog.BUTTON_POSITIVE)
         openResults(activity)
-        // The first banner slot follows the fifth card.
+        // The first banner slot follows the count header and the fifth card.
         val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        list.config[SemanticsActions.ScrollToIndex].action?.invoke(5)
+        list.config[SemanticsActions.ScrollToIndex].action?.invoke(6)
         Screen.settle()
         assertTrue(Screen.text(activity), placements(activity.window.decorView).isNotEmpty())
         val caches = bannerCaches()
