@@ -1,5 +1,6 @@
 package searchalert.presentation.alert
 
+import android.content.Context
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -24,7 +25,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -51,7 +51,8 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
     val listState = rememberLazyListState()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
-    var alertToDelete by remember { mutableStateOf<SearchAlertCardItem?>(null) }
+    // The id of the alert whose delete dialog shows ("" while none does).
+    val alertIdToDelete = remember { mutableStateOf("") }
 
     LaunchedEffect(true) {
         viewModel.alertSettingsRepository.trackScreenView()
@@ -84,32 +85,34 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
 
     LaunchedEffect(state.showDeleteSuccessSnackbar) {
         if (state.showDeleteSuccessSnackbar) {
-            snackbarHostState.showSnackbar(context.getString(R.string.SearchAlert_Delete_Snackbar_text))
-            viewModel._state.value = viewModel._state.value.copy(alertDeleted = false)
+            showDeleteSuccessSnackbar(snackbarHostState, context) {
+                viewModel._state.value = viewModel._state.value.copy(alertDeleted = false)
+            }
         }
     }
 
     LaunchedEffect(state.showDeleteErrorSnackbar) {
         if (state.showDeleteErrorSnackbar) {
-            snackbarHostState.showSnackbar(context.getString(R.string.Snackbar_Error_text))
-            viewModel._state.value = viewModel._state.value.copy(deleteFailed = false)
+            showGenericErrorSnackbar(snackbarHostState, context) {
+                viewModel._state.value = viewModel._state.value.copy(deleteFailed = false)
+            }
         }
     }
 
     // The delete dialog: its confirm deletes the alert, either button closes it.
-    alertToDelete?.let { alert ->
+    alertIdToDelete.value.takeIf { it.isNotEmpty() }?.let { alertId ->
         AlertDialog(
-            onDismissRequest = { alertToDelete = null },
+            onDismissRequest = { alertIdToDelete.value = "" },
             title = { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_title)) },
             text = { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_text)) },
             confirmButton = {
                 TextButton(onClick = {
-                    alertToDelete = null
-                    viewModel.viewModelScope.launch { viewModel.deleteAlert(alert.id) }
+                    alertIdToDelete.value = ""
+                    viewModel.viewModelScope.launch { viewModel.deleteAlert(alertId) }
                 }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_confirm)) }
             },
             dismissButton = {
-                TextButton(onClick = { alertToDelete = null }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_cancel)) }
+                TextButton(onClick = { alertIdToDelete.value = "" }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_cancel)) }
             },
         )
     }
@@ -125,12 +128,24 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
             listState = listState,
             items = state.items,
             onAlertClick = ErrorMessageLambda(navigator) as (SearchAlertCardItem) -> Unit,
-            onAlertEdit = {},
-            onAlertDelete = { alertToDelete = it },
+            onAlertEdit = ViewModelNoopLambda(viewModel) as (SearchAlertCardItem) -> Unit,
+            onAlertDelete = TextUpdateLambda(alertIdToDelete) as (SearchAlertCardItem) -> Unit,
             onAddAlert = RetryLambda(navigator) as () -> Unit,
-            onRetry = { viewModel.handleRetryFetchingAlert() },
+            onRetry = FetchLambda(viewModel) as () -> Unit,
         )
     }
+}
+
+/** Shows that the alert was deleted; [onDismiss] runs once the snackbar goes. */
+suspend fun showDeleteSuccessSnackbar(snackbarHostState: SnackbarHostState, context: Context, onDismiss: () -> Unit) {
+    snackbarHostState.showSnackbar(context.getString(R.string.SearchAlert_Delete_Snackbar_text))
+    onDismiss()
+}
+
+/** Shows that something went wrong (the delete failed); [onDismiss] runs once the snackbar goes. */
+suspend fun showGenericErrorSnackbar(snackbarHostState: SnackbarHostState, context: Context, onDismiss: () -> Unit) {
+    snackbarHostState.showSnackbar(context.getString(R.string.Snackbar_Error_text))
+    onDismiss()
 }
 
 /** The list of alert cards, or the empty or error placeholder the items hold. */

@@ -48,7 +48,7 @@ public final class SearchAlertScreenContent extends Lambda implements Function2 
         ((Number)obj2).intValue();
         // The incoming int is read and ignored. changedFlags | 1 sets the lowest bit before
         // p1.o3_2.c, so 6 goes in as 7. flags passes through unchanged.
-        SearchAlertScreenKt.AlertContent(this.modifier, this.listState, this.items, this.onAlertClick, this.onAlertEdit, this.onAlertDelete, this.onAddAlert, this.onRetry, composer, p1.o3_2.c(this.changedFlags | 1), this.flags);
+        SearchAlertScreenKt.AlertContent(this.modifier, this.listState, this.items, this.onAlertClick, this.onAlertEdit, this.onAlertDelete, this.onAddAlert, this.onRetry, composer, app.state.o3_2.c(this.changedFlags | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

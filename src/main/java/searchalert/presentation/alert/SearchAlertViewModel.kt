@@ -95,6 +95,9 @@ internal class SearchAlertViewModel(
         }
     }
 
+    /** The error placeholder's retry. */
+    fun retryFetchingAlert() = handleRetryFetchingAlert()
+
     companion object {
         /**
          * Only values under these criteria keys are shown on alert cards. They keep the order of

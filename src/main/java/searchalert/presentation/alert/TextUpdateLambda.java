@@ -22,7 +22,7 @@ public final class TextUpdateLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A non-null argument of any other type fails here with ClassCastException.
         SearchAlertCardItem searchAlertCardItem = (SearchAlertCardItem) obj;
-        Intrinsics.h(searchAlertCardItem, "it");
+        Intrinsics.checkNotNullParameter(searchAlertCardItem, "it");
         this.state.setValue(searchAlertCardItem.id);
         return Unit.INSTANCE;
     }
