@@ -147,7 +147,27 @@ class AlertResultsStartTest {
         assertNotNull(notification)
         assertEquals("2 new listings", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Flats in Bern", notification.extras.getString(NotificationCompat.EXTRA_BIG_TEXT))
-        assertEquals(listOf("listingsapp://searchalert/result/$id"), shadowOf(notification.contentIntent).savedIntents.map { it.dataString })
+        val link = shadowOf(notification.contentIntent).savedIntents.map { it.dataString }
+        assertEquals(listOf("listingsapp://searchalert/result/$id"), link)
+        val results = Screen.launch(server, link.single())
+        assertTrue(Screen.text(results), waitFor(results, "Search alert results"))
+    }
+
+    @Test
+    fun aSingleNewMatchShowsTheListingsNotificationWithItsDetailLink() {
+        val id = post("Flats in Bern", RENTED_FLATS)
+        Screen.launch(server)
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf(
+            "notificationId" to "n-1", "inquiryId" to id, "version" to "1", "title" to "New listing", "body" to "1 new listing",
+            "listingIds" to """["4005795"]""", "preview" to """{"listingId":"4005795","rooms":3,"surface":68,"address":{"street":"Avenue des Alpes 41","zip":"1820","city":"Montreux"}}""",
+        )))
+        repeat(50) { if (shadowOf(notifications).getNotification(id.hashCode()) == null) { Thread.sleep(100); Screen.settle() } }
+        val notification = shadowOf(notifications).getNotification(id.hashCode())
+        assertNotNull(notification)
+        assertEquals("1 new listing", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("3 rooms | 68 m² | Avenue des Alpes 41, 1820 Montreux", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(listOf("listingsapp://searchalert/detail/$id/4005795"), shadowOf(notification.contentIntent).savedIntents.map { it.dataString })
     }
 
     @Test
