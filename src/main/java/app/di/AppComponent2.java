@@ -350,7 +350,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     new RecommendationsSource(component.parent.recommendationsRepositoryProvider.get()),
                     component.parent.searchEventProcessorProvider.get(),
                     parent.resourceProvider.get(),
-                    new ListingDetailSectionBuilder(parent.resourceProvider.get(), new ContactItemsFactory(parent.resourceProvider.get()), parent.dateTimeProvider.get(), parent.sessionProvider.get()));
+                    new ListingDetailSectionBuilder(parent.resourceProvider.get(), new ContactItemsFactory(parent.resourceProvider.get()), parent.dateTimeProvider.get(), parent.sessionProvider.get()),
+                    new ListingsFetcher(component.parent.provideContactRepository()));
                 }
 
                 // SkipSurveyUseCase is built from parent while the other use cases use

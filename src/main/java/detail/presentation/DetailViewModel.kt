@@ -34,6 +34,7 @@ import app.listing.options.TrackingEvent2.PdpEvent
 import app.listing.contacts.ListingDetailSectionBuilder
 import kotlinx.coroutines.flow.first
 import listing.SmgListing
+import app.contact.usecase.ListingsFetcher
 
 /**
  * View model of the "detail" route (DI key "fp.e2"): loads the listing of the DetailBundle the
@@ -50,6 +51,8 @@ class DetailViewModel(
     val tracker: SearchEventProcessor,
     val resourceProvider: ResourceProvider,
     val sectionBuilder: ListingDetailSectionBuilder,
+    /** The listings the user contacted, marked on the recommendations. */
+    val contactedListings: ListingsFetcher,
 ) : ViewModel() {
 
     val detailBundle: DetailBundle by lazy(DetailBundleProvider(this))
@@ -100,7 +103,7 @@ class DetailViewModel(
      */
     private suspend fun sections(listing: SmgListing, recommendations: List<SmgListing>): List<*> =
         sectionBuilder.buildSections(listing, state.value.getCountOrDefault(0), recommendations, state.value.partnerIntegrations,
-            bookmarkStore.getFavourites().first().toSet(), emptySet<String>())
+            bookmarkStore.getFavourites().first().toSet(), contactedListings.getListings().first().map { it.id }.toSet())
 
     /**
      * [state] with the contact bar's buttons for [listing]: Call when the lister has a number to call (the numbers the

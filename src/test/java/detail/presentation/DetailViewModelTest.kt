@@ -8,6 +8,10 @@ import androidx.room.Room
 import app.api.ApiResult
 import app.cache.favourite.FavouriteCacheRepositoryImpl
 import app.config2.SystemDateProvider
+import app.contact.usecase.ListingsFetcher
+import app.contact2.ContactedPropertyLocalData
+import app.repository.FavouriteRepository
+import remote.ApiService
 import app.detail.domain.GetDetailUseCase
 import app.detail.domain.GetRecommendationsUseCase
 import app.favourites.FavouritePreferencesProvider
@@ -94,6 +98,7 @@ class DetailViewModelTest {
             AndroidResourceProvider(context),
             ListingDetailSectionBuilder(AndroidResourceProvider(context), ContactItemsFactory(AndroidResourceProvider(context)), SystemDateProvider(),
                 FeatureFlags(RemoteConfigDefaultsAdapter(RemoteConfigDefaults.DefaultValues()))),
+            ListingsFetcher(FavouriteRepository(retrofit.create(ApiService::class.java), db.contactedPropertiesDao(), context.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE))),
         )
     }
 
@@ -117,6 +122,21 @@ class DetailViewModelTest {
         assertEquals("Zürich", state.data.listing.address.locality)
         // The page's sections are built from the loaded listing: its overview carries the title.
         assertEquals("4 rooms, apartment in Zürich", state.sections.filterIsInstance<DetailItem.ContentItem.Overview>().single().title)
+    }
+
+    @Test
+    fun aContactedRecommendationIsMarked() {
+        db.contactedPropertiesDao().insert(ContactedPropertyLocalData("4001000", 0L))
+        val viewModel = viewModel("4003740")
+        loaded(viewModel)
+        viewModel.loadRecommendations()
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.state.value.recommendations.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val entries = viewModel.state.value.sections.filterIsInstance<DetailItem.ContentItem.Recommendations>().single().entries
+        assertEquals(listOf("4001000"), entries.filter { it.isContacted }.map { it.id })
     }
 
     @Test
