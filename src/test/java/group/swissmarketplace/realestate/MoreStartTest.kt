@@ -231,4 +231,18 @@ class MoreStartTest {
         // The listing's gallery, loaded by the link's listing id (its two images).
         assertTrue(Screen.text(activity), waitFor(activity, "1 / 2"))
     }
+
+    @Test
+    fun theChosenLanguageSpeaksOnTheTabsAndScreensOfTheNextStart() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        Screen.click(activity, "More")
+        Screen.click(activity, "Language")
+        Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.RadioButton }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+        val later = Screen.launch(server)
+        assertTrue(Screen.text(later), listOf("Suchen", "Favoriten", "Suchabos", "Inserieren", "Mehr", "Filter").all { t -> own(later).any { Screen.shows(it, t) } })
+        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
+    }
 }
