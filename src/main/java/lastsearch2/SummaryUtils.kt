@@ -1,6 +1,7 @@
 package lastsearch2
 
 import app.searchparameters.SearchParameter
+import kotlinx.serialization.json.JsonObject
 import search.SearchSummaryBuilder
 
 /** Builds the summary lines of a stored search (the last-search cards). */
@@ -10,8 +11,10 @@ class SummaryUtils(private val builder: SearchSummaryBuilder) {
      * query; the location line names the search's locations. A query that does not decode gives none.
      */
     fun buildSummary(searchParameter: SearchParameter): Map<String, Pair<String, String>> {
-        val criteria = SearchSummaryBuilder.parseCriteria(searchParameter.query) ?: return emptyMap()
+        // The location line names the search's locations; the query's location tag is not read here.
+        val criteria = SearchSummaryBuilder.parseCriteria(JsonObject(searchParameter.query - "location")) ?: return emptyMap()
         val locationNames = searchParameter.locations.joinToString(", ") { it.names.displayName(it.type) }
-        return builder.buildSummaryFields(criteria, locationNames)
+        // A search of any property type has no type word.
+        return builder.buildSummaryFields(criteria.copy(propertyType = criteria.propertyType.orEmpty()), locationNames)
     }
 }

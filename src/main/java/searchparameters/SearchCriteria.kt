@@ -2,20 +2,22 @@ package searchparameters
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonNames
 
 /**
  * The criteria of a stored search as SearchSummaryBuilder reads them; every entry is optional, and
- * an absent one leaves its summary line out.
+ * an absent one leaves its summary line out. The alternative names are the app's search tags (a recent search's query).
  */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 @Serializable
 data class SearchCriteria(
-    @JvmField val transactionType: String? = null,
+    @JsonNames("offerType") @JvmField val transactionType: String? = null,
     @JvmField val propertyType: String? = null,
     @JvmField val propertySubTypes: List<String>? = null,
-    @JvmField val onlyWithPrice: Boolean? = null,
-    @JvmField val price: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
+    @JsonNames("isPriceDefined") @JvmField val onlyWithPrice: Boolean? = null,
+    @JsonNames("monthlyRent", "purchasePrice") @JvmField val price: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
     @JvmField val pricePerSqm: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
-    @JvmField val rooms: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
+    @JsonNames("numberOfRooms") @JvmField val rooms: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
     @JvmField val livingSpace: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
     @JvmField val usableSpace: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,
     @JvmField val lotSize: @Serializable(with = NumberRangeSerializer::class) NumberRange? = null,

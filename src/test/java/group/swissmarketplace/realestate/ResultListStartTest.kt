@@ -2,12 +2,28 @@ package group.swissmarketplace.realestate
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.room.Room
+import app.config2.SystemDateProvider
+import app.search4.RecentSearchRepositoryImpl
+import app.searchparameters.SearchParameter
+import group.swissmarketplace.core.model.geo.GeoAreaType
+import group.swissmarketplace.core.model.geo.GeoLocation
+import group.swissmarketplace.core.model.localization.LocalizedStrings
+import group.swissmarketplace.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import listing.OfferType
+import org.robolectric.RuntimeEnvironment
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -105,6 +121,65 @@ class ResultListStartTest {
         val activity = openResults()
         Screen.click(activity, "Create search alert")
         assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Save search alert") })
+    }
+
+    @Test
+    fun lastSearchesListTheStoredSearchesWithTheirSummariesAndReopenOne() {
+        val activity = openLastSearches()
+        for (text in listOf("Apartment to rent", "Location: Zurich", "to buy", "rooms: from 4")) {
+            assertTrue(text + "\n" + Screen.text(activity), Screen.showing(activity, text))
+        }
+        Screen.click(activity, "Apartment to rent")
+        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "1 result") })
+        assertEquals("geo-city-zurich", pages().last()["query"]!!.jsonObject["location"]!!.jsonObject["geoTags"]!!.jsonArray.single().jsonPrimitive.content)
+    }
+
+    @Test
+    fun lastSearchesDeleteOneThenAll() {
+        val activity = openLastSearches()
+        Screen.click(activity, "Delete")
+        assertTrue(Screen.text(activity), waitFor(activity) { !Screen.showing(activity, "rooms: from 4") })
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Apartment to rent"))
+        tap(activity, "Delete all")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Delete all last searches?"))
+        val confirm = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Delete" } == true }
+        generateSequence(confirm) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Screen.text(activity), waitFor(activity) { !Screen.showing(activity, "Apartment to rent") })
+    }
+
+    /** Two searches an earlier run stored (as the filter's show-results does), then from the start to "lastSearch" by the filter's close button. */
+    private fun openLastSearches(): Activity {
+        storeRecentSearches()
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        val close = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.none { c -> c.config.getOrNull(SemanticsProperties.Text) != null } }
+        close.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        waitFor(activity) { Screen.showing(activity, "Apartment to rent") }
+        return activity
+    }
+
+    /** Taps the text's middle (a text link has no click action in the semantics tree). */
+    private fun tap(activity: Activity, text: String) {
+        val center = Screen.nodes(activity).first { Screen.shows(it, text) }.boundsInRoot.center
+        val view = Screen.roots(activity).first().view
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        Screen.settle()
+    }
+
+    /** Stores a search for apartments to rent in Zurich, then one to buy with 4 rooms or more, through the app's recent searches. */
+    private fun storeRecentSearches() {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app_db").allowMainThreadQueries().build()
+        val zurich = GeoLocation("geo-city-zurich", GeoAreaType.Place, LocalizedStrings(de = listOf("Zürich"), en = listOf("Zurich")))
+        val recent = RecentSearchRepositoryImpl(db.recentSearchDao(), SystemDateProvider())
+        runBlocking {
+            recent.addOrUpdate(SearchParameter(OfferType.RENT, listOf(zurich), null,
+                Json.parseToJsonElement("""{"offerType":"RENT","propertyType":"APARTMENT","location":{"geoTags":["geo-city-zurich"]}}""").jsonObject))
+            recent.addOrUpdate(SearchParameter(OfferType.BUY, emptyList(), null, Json.parseToJsonElement("""{"offerType":"BUY","numberOfRooms":{"from":4}}""").jsonObject))
+        }
+        db.close()
     }
 
     /** The result pages the app asked the server for (the filter's live count asks for none). */
