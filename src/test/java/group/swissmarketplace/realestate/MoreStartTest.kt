@@ -112,7 +112,7 @@ class MoreStartTest {
         val activity = open(Screen.launch(server), "resultList")
         assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
         val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        list.config[SemanticsActions.ScrollToIndex].action?.invoke(3)
+        list.config[SemanticsActions.ScrollToIndex].action?.invoke(4)
         Screen.settle()
         return activity
     }
