@@ -176,6 +176,10 @@ fun DetailScreen(navigator: DetailNavigator) {
                     onTenantPlusClick = remember(isContactSheetOpen) { { isContactSheetOpen.value = true } },
                     listState = listState,
                     onPageChange = { viewModel.onPageChanged(it) },
+                    onAddressMapClick = { address, latLon -> navigator.showMap(address, latLon) },
+                    onAddressLongClick = AddressCopier(context),
+                    translation = viewModel.listingLiveData.collectAsState().value as listing.detail.items.Translation<listing.detail.items.LocalizedText>?,
+                    onTranslateClick = { viewModel.toggleTranslation() },
                 )
                 // Contact bar pinned to the bottom once the listing has loaded
                 if (state.contactTypes.isNotEmpty() && !state.loading) {
@@ -370,6 +374,10 @@ fun DetailBodyContent(
     onTenantPlusClick: () -> Unit = {},
     listState: LazyListState,
     onPageChange: (Int) -> Unit = {},
+    onAddressMapClick: (String, group.swissmarketplace.core.model.geo.LatLon) -> Unit = { _, latLon -> onMapClick(latLon.lat, latLon.lon) },
+    onAddressLongClick: (String) -> Unit = onAddressClick,
+    translation: listing.detail.items.Translation<listing.detail.items.LocalizedText>? = null,
+    onTranslateClick: () -> Unit = {},
 ) {
     // This scope belongs to DetailBodyContent's composition, and work launched from section items
     // is cancelled when it leaves.
@@ -405,6 +413,10 @@ fun DetailBodyContent(
             scope = scope,
             listState = listState,
             onPageChange = onPageChange,
+            onAddressMapClick = onAddressMapClick,
+            onAddressLongClick = onAddressLongClick,
+            translation = translation,
+            onTranslateClick = onTranslateClick,
         )
     }
 }

@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import listing.detail.items.DetailState
 import listing.detail.items.DetailStateKt
+import listing.detail.items.DetailItem
+import listing.detail.items.LocalizedText
+import listing.detail.items.DetailPropertySharingInfo
+import formatting.ListingFormatter
 import listing.detail.items.LoadState
 import listing.detail.items.Recommendations
 import listing.detail.items.Translation
@@ -86,11 +90,40 @@ class DetailViewModel(
         viewModelScope.launch {
             val result = getDetailUseCase.execute(detailBundle.listingId, false)
             state.value = when (result) {
-                is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, sections(result.data, state.value.recommendations), result.data, null, null, null, null, false, 7742)
-                is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, result, null, null, null, false, 7806)
+                is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, sections(result.data, state.value.recommendations), result.data, null, sharingInfo(result.data), null, null, false, 7230)
+                is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, errorSections(result), null, result, null, null, null, false, 7742)
             }
             (isRefreshing as MutableStateFlow).value = false
+            if (result is ApiResult.Success) {
+                loadRecommendations()
+                if (listingLiveData.value == null) checkTranslation()
+            }
         }
+    }
+
+    /**
+     * The sections shown for a failed load: those shown already stay (the error snackbar tells), else the
+     * not-found state for a listing that is gone, the no-internet state when no answer came, or the error state.
+     */
+    private fun errorSections(error: ApiResult.ApiError): List<DetailItem> = when {
+        state.value.hasVisibleSections() -> state.value.sections
+        error is ApiResult.ApiError.NotFound || error is ApiResult.ApiError.Gone -> listOf(DetailItem.SingletonItem.Placeholder.INSTANCE)
+        (error as? ApiResult.ApiError.Undefined)?.throwable is java.io.IOException -> listOf(DetailItem.SingletonItem.Separator.INSTANCE)
+        else -> listOf(DetailItem.SingletonItem.Spacer.INSTANCE)
+    }
+
+    /** What the share text tells of [loaded]: type, place, rooms, living space and price. */
+    private fun sharingInfo(loaded: SmgListing): DetailPropertySharingInfo {
+        val listing = loaded.listing
+        return DetailPropertySharingInfo(
+            loaded.id,
+            listing.categories.lastOrNull()?.let { resourceProvider.getString(it.labelRes) },
+            listing.offerType,
+            listing.address?.let { ListingFormatter.formatCity(it) },
+            listing.characteristics?.numberOfRooms,
+            listing.characteristics?.livingSpace?.toDouble(),
+            PriceFormatter(listing.prices, listing.offerType, resourceProvider).formatPrice(withUnit = false),
+        )
     }
 
     /**
@@ -144,14 +177,14 @@ class DetailViewModel(
         }
     }
 
-    /** A recommendation's heart: saved or removed by its id among the loaded recommendations. */
+    /** A recommendation's heart ([isFavourite]: whether it is one now): removed, else saved, by its id among the loaded recommendations. */
     fun toggleSimilarFavourite(id: String, isFavourite: Boolean, navigator: DetailNavigator) {
         val listing = state.value.recommendations.firstOrNull { it.id == id } ?: return
         viewModelScope.launch {
             if (isFavourite) {
-                bookmarkStore.addFavourite(listing.listing, FavouriteStatus.NoStatus)
-            } else {
                 bookmarkStore.removeFavourite(id)
+            } else {
+                bookmarkStore.addFavourite(listing.listing, FavouriteStatus.NoStatus)
             }
         }
     }
@@ -169,22 +202,36 @@ class DetailViewModel(
     }
 
     /**
-     * Shows the original text again, shows the translation again, or asks whether the listing's
-     * title is in another language than the app's.
+     * The description's translate toggle: translates the listing's title and description into the
+     * offered language (status 1 while it runs, 3 when done, back to 2 when nothing came back), shows
+     * the original again (3 -> 2) or the translation again (2 -> 3).
      */
     fun toggleTranslation() {
-        val translation = listingLiveData.value
-        when (translation?.status) {
-            2 -> listingLiveData.value = Translation.copyWithStatus(translation, 3)
+        val translation = listingLiveData.value ?: return
+        when (translation.status) {
+            2 -> if (translation.entries.isNotEmpty()) listingLiveData.value = Translation.copyWithStatus(translation, 3) else translateTexts(translation.targetLanguage)
             3 -> listingLiveData.value = Translation.copyWithStatus(translation, 2)
-            null -> {
-                val localization = state.value.data?.listing?.localization ?: return
-                val text = when (localization.primary) { "de" -> localization.de; "fr" -> localization.fr; "it" -> localization.it; else -> localization.en }
-                val title = text?.text?.title ?: return
-                viewModelScope.launch {
-                    listingMapper(title).firstOrNull()?.let { listingLiveData.value = Translation<TextValue>(it, 2, emptyList<TextValue>()) }
-                }
-            }
+        }
+    }
+
+    /** The listing's text in its current language: null when it has none. */
+    private fun listingText() = state.value.data?.listing?.localization?.current()?.text
+
+    /** Offers the translation (status 2) when the listing's title is in another language than the app's. */
+    private fun checkTranslation() {
+        val title = listingText()?.title ?: return
+        viewModelScope.launch {
+            listingMapper(title).firstOrNull()?.let { listingLiveData.value = Translation<LocalizedText>(it, 2, emptyList<LocalizedText>()) }
+        }
+    }
+
+    private fun translateTexts(locale: java.util.Locale) {
+        val text = listingText() ?: return
+        val texts = listOfNotNull(text.title?.let { LocalizedText.Title(it) }, text.description?.let { LocalizedText.Description(it) })
+        listingLiveData.value = Translation<LocalizedText>(locale, 1, emptyList<LocalizedText>())
+        viewModelScope.launch {
+            val translated = listingMapper.translate<LocalizedText>(locale, texts) { item, value -> if (item is LocalizedText.Title) LocalizedText.Title(value) else LocalizedText.Description(value) }.firstOrNull().orEmpty()
+            listingLiveData.value = Translation<LocalizedText>(locale, if (translated.isEmpty()) 2 else 3, translated)
         }
     }
 

@@ -7,6 +7,7 @@
 package com.google.maps.android.compose
 
 import android.location.Location
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -80,7 +81,7 @@ interface IndoorStateChangeListener {
 object DefaultIndoorStateChangeListener : IndoorStateChangeListener
 
 // GoogleMap takes the library's full parameter list (maps-compose 4.x), so Java callers reach it with
-// the compiled argument list; only the camera state, the modifier and the content are used.
+// the compiled argument list; only the camera state, the modifier, the map tap and the content are used.
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun GoogleMap(
@@ -102,7 +103,8 @@ fun GoogleMap(
     contentPadding: PaddingValues = PaddingValues(),
     content: (@Composable () -> Unit)? = null,
 ) {
-    Box(modifier) { content?.invoke() }
+    // A tap on the map reports the camera's target, where the library reports the tapped point.
+    Box(if (onMapClick != null) modifier.clickable { onMapClick(cameraPositionState.position.target) } else modifier) { content?.invoke() }
     // The box is ready as soon as it is composed: the map reports it loaded once, as the library does.
     androidx.compose.runtime.LaunchedEffect(Unit) { onMapLoaded?.invoke() }
 }
