@@ -1,0 +1,236 @@
+package group.swissmarketplace.realestate
+
+import android.app.Activity
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.test.platform.app.InstrumentationRegistry
+import group.swissmarketplace.core.model.navigation.DetailBundle
+import group.swissmarketplace.core.model.navigation.DetailReturnBundle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+
+/** The listing detail screen ("detail" and the routes it opens), run from the start against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HgApplication::class)
+class DetailStartTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun theDetailShowsTheListingsSections() {
+        val activity = openDetail("4001000")
+        assertTrue(Screen.text(activity), waitFor(activity, "4 rooms, apartment in Zürich"))
+        assertTrue(Screen.showing(activity, "CHF 2,320"))
+        assertTrue(scrollTo(activity, "4 rooms, apartment in Zürich, Kirchweg 13, 8006 Zürich."))
+        assertTrue(scrollTo(activity, "Year built"))
+        assertTrue(scrollTo(activity, "Immo Alpina AG"))
+    }
+
+    @Test
+    fun anUnknownListingShowsTheNotFoundState() {
+        val activity = openDetail("9999999")
+        assertTrue(Screen.text(activity), waitFor(activity, "Listing not found"))
+    }
+
+    @Test
+    fun theGalleryOpensAndItsChosenPageComesBack() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "1 / 2")
+        generateSequence(pager(activity)) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        assertEquals("detailGallery", navController(activity).currentDestination?.route)
+        pager(activity).config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        Screen.settle()
+        activity.onBackPressed()
+        Screen.settle()
+        assertEquals("detail", navController(activity).currentDestination?.route)
+        assertTrue(Screen.text(activity), waitFor(activity, "2 / 2"))
+    }
+
+    @Test
+    fun shareSendsTheListingsLinkThroughAChooser() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        val share = Screen.nodes(activity).first { n ->
+            n.config.getOrNull(SemanticsProperties.Role) != null && n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                n.boundsInRoot.top < 64f && n.boundsInRoot.left > 100f
+        }
+        share.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!, send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/4001000"))
+    }
+
+    @Test
+    fun reportListingOpensTheReportPageInTheWebView() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(scrollTo(activity, "Report listing"))
+        // Only the navigation is checked: the web view screen is not composed here (no settle).
+        Screen.nodes(activity).first { Screen.shows(it, "Report listing") }.let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val entry = navController(activity).currentBackStackEntry!!
+        assertEquals("webView", entry.destination.route)
+        assertEquals("https://listings.example/rent/4001000?reportFraud=true", entry.arguments?.getString("url"))
+        // Back before the web view is composed: Robolectric's WebView keeps the main looper busy for good.
+        navController(activity).popBackStack()
+        Screen.settle()
+    }
+
+    @Test
+    fun theTranslateToggleTranslatesTheDescriptionAndBack() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Translate into English"))
+        Screen.click(activity, "Translate into English")
+        // The stand-in translator hands the text back marked with the target language.
+        assertTrue(Screen.text(activity), waitFor(activity, "[en] 4 rooms, apartment in Zürich, Kirchweg 13, 8006 Zürich."))
+        Screen.click(activity, "Show original")
+        assertTrue(Screen.text(activity), waitFor(activity, "4 rooms, apartment in Zürich, Kirchweg 13, 8006 Zürich."))
+    }
+
+    @Test
+    fun similarListingsShowAndOpenTheirDetail() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Similar listings"))
+        // The nearest listing to rent (replacement server's recommender): Kirchweg 64, 8006 Zürich.
+        assertTrue(Screen.text(activity), scrollTo(activity, "Kirchweg 64, 8006 Zürich"))
+        val card = generateSequence(Screen.nodes(activity).first { Screen.shows(it, "Kirchweg 64, 8006 Zürich") }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        fun heart(n: SemanticsNode): SemanticsNode? = if (Screen.shows(n, "Add to favourites")) n else n.children.firstNotNullOfOrNull(::heart)
+        heart(card)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(20) { if (favourites().isEmpty()) { Thread.sleep(100); Screen.settle() } }
+        val similar = favourites().single()
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        @Suppress("DEPRECATION") val opened = navController(activity).currentBackStackEntry!!.arguments!!.getParcelable<DetailBundle>("DetailBundle")!!
+        assertEquals(similar, opened.listingId)
+        assertTrue(Screen.text(activity), waitFor(activity, "5.5 rooms, villa in Zürich"))
+    }
+
+    @Test
+    fun theMapSectionOpensTheAddressMap() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(scrollTo(activity, "8006 Zürich"))
+        // The stand-in map is a box around the marker nodes; a tap on it reports the map's point.
+        val marker = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsProperties.Role) == null }
+        marker.parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        assertEquals("map.address", navController(activity).currentDestination?.route)
+        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13, 8006 Zürich"))
+    }
+
+    @Test
+    fun theHeartSavesTheListingAsFavourite() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        Screen.click(activity, "Add to favourites")
+        repeat(20) { if (favourites().isEmpty()) { Thread.sleep(100); Screen.settle() } }
+        assertEquals(listOf("4001000"), favourites())
+    }
+
+    @Test
+    fun backReturnsTheListingAndItsImageToTheResultList() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "resultList", Bundle())
+        waitFor(activity, "CHF 2,320")
+        Screen.click(activity, "CHF 2,320")
+        assertTrue(Screen.text(activity), waitFor(activity, "4 rooms, apartment in Zürich"))
+        pager(activity).config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        Screen.settle()
+        val returned = mutableListOf<DetailReturnBundle?>()
+        navController(activity).previousBackStackEntry!!.savedStateHandle.getLiveData<DetailReturnBundle>("DetailReturnBundle").observeForever { returned += it }
+        activity.onBackPressed()
+        Screen.settle()
+        assertEquals("resultList", navController(activity).currentDestination?.route)
+        assertEquals(DetailReturnBundle("4001000", 1), returned.filterNotNull().last())
+    }
+
+    /** From the start to the detail of [id]. */
+    private fun openDetail(id: String): Activity {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "detail", Bundle().apply { putParcelable("DetailBundle", DetailBundle(id, 0)) })
+        return activity
+    }
+
+    /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
+    private fun open(activity: Activity, route: String, args: Bundle) {
+        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
+            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        Screen.settle()
+    }
+
+    /** The app's NavHostController, as the activity's deep-link listener holds it. */
+    private fun navController(activity: Activity): NavHostController {
+        val field = androidx.activity.ComponentActivity::class.java.getDeclaredField("onNewIntentListeners").apply { isAccessible = true }
+        return (field.get(activity) as Collection<*>).firstNotNullOf { listener ->
+            listener!!.javaClass.declaredFields.firstOrNull { NavHostController::class.java.isAssignableFrom(it.type) }
+                ?.apply { isAccessible = true }?.get(listener) as NavHostController?
+        }
+    }
+
+    /** The inline gallery's pager (the horizontally scrolling list). */
+    private fun pager(activity: Activity): SemanticsNode =
+        Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+
+    /** Scrolls the detail's list item by item until [text] shows. */
+    private fun scrollTo(activity: Activity, text: String): Boolean {
+        val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+        for (i in 0 until 40) {
+            if (Screen.showing(activity, text)) return true
+            // The lazy list refuses an index past its last item.
+            if (runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(i) }.isFailure) break
+            Screen.settle()
+        }
+        return Screen.showing(activity, text)
+    }
+
+    /** The ids of the Favourites table. */
+    private fun favourites(): List<String> {
+        val db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("app_db").path, null, SQLiteDatabase.OPEN_READONLY)
+        return db.rawQuery("SELECT listingId FROM Favourites", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }.also { db.close() }
+    }
+
+    /** Whether the text shows within a few seconds (the app loads on background threads). */
+    private fun waitFor(activity: Activity, text: String): Boolean {
+        repeat(30) {
+            if (Screen.showing(activity, text)) return true
+            Thread.sleep(100)
+            Screen.settle()
+        }
+        return false
+    }
+}
