@@ -197,6 +197,10 @@ internal class ListingsData(private val imageBase: String) {
                             l["images"]!!.jsonArray.forEach {
                                 add(buildJsonObject { put("type", "IMAGE"); put("url", "$imageBase/images/${it.jsonPrimitive.content}.png") })
                             }
+                            // Documents (e.g. a floor plan) are named by file; the server does not serve them.
+                            l["documents"]?.jsonArray?.forEach {
+                                add(buildJsonObject { put("type", "DOCUMENT"); put("url", "$imageBase/documents/${it.jsonPrimitive.content}") })
+                            }
                         }
                     }
                 }

@@ -90,6 +90,20 @@ class DetailStartTest {
     }
 
     @Test
+    fun aDocumentOpensByItsMimeType() {
+        // The host's MIME table (Robolectric's starts empty).
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(Screen.text(activity), scrollTo(activity, "floor-plan.pdf"))
+        Screen.click(activity, "floor-plan.pdf")
+        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        assertTrue(view.dataString!!, view.dataString!!.endsWith("/documents/floor-plan.pdf"))
+    }
+
+    @Test
     fun reportListingOpensTheReportPageInTheWebView() {
         val activity = openDetail("4001000")
         waitFor(activity, "4 rooms, apartment in Zürich")
