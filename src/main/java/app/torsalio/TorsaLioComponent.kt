@@ -22,6 +22,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -188,7 +189,7 @@ fun TorsaLioComponent(
                         onUrlClick,
                         onMapPointClick,
                         torsaLioState.selectedIndex
-                    )
+                    ).invoke(this, it, currentComposer, 0)
                 }
                 if (torsaLioState.items.size > 1) {
                     // The counter follows selectedIndex, not the pager's own page, so it changes

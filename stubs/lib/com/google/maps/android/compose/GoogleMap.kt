@@ -2,11 +2,14 @@
 // does not serve; play-services-maps itself is the real library. Only the members the app calls.
 // GoogleMap draws no tiles: it is a plain box that composes its content, and each Marker is a
 // node carrying the marker's title, so a screen shows which markers it placed (a MarkerComposable
-// composes its content inside that node instead of rendering it to a bitmap). The camera state
+// composes its content inside that node instead of rendering it to a bitmap). Tapping a marker's
+// node calls its onClick with a Marker carrying the marker's tag, title and position, as the
+// library's marker click listener does. The camera state
 // keeps the position it was given; animate() does not move it.
 package com.google.maps.android.compose
 
 import android.location.Location
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -19,6 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzah
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.LocationSource
@@ -29,6 +34,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.PointOfInterest
+import java.lang.reflect.Proxy
 
 enum class MapType { NONE, NORMAL, SATELLITE, TERRAIN, HYBRID }
 
@@ -132,7 +138,7 @@ fun Marker(
     onInfoWindowClose: (Marker) -> Unit = {},
     onInfoWindowLongClick: (Marker) -> Unit = {},
 ) {
-    MarkerNode(title) {}
+    MarkerNode(title, marker(state, title, tag), onClick) {}
 }
 
 @Suppress("UNUSED_PARAMETER")
@@ -158,10 +164,28 @@ fun MarkerComposable(
     onInfoWindowLongClick: (Marker) -> Unit = {},
     content: @Composable () -> Unit,
 ) {
-    MarkerNode(title, content)
+    MarkerNode(title, marker(state, title, tag), onClick, content)
 }
 
 @Composable
-private fun MarkerNode(title: String?, content: @Composable () -> Unit) {
-    Box(Modifier.semantics { contentDescription = title ?: "" }) { content() }
+private fun MarkerNode(title: String?, marker: Marker, onClick: (Marker) -> Boolean, content: @Composable () -> Unit) {
+    Box(Modifier.semantics { contentDescription = title ?: "" }.clickable { onClick(marker) }) { content() }
+}
+
+/** The map's Marker for a marker node: Play services' marker delegate is played by one holding tag, title and position. */
+private fun marker(state: MarkerState, title: String?, tag: Any?): Marker {
+    val delegate = Proxy.newProxyInstance(zzah::class.java.classLoader, arrayOf(zzah::class.java)) { _, method, _ ->
+        when (method.name) {
+            "zzi" -> ObjectWrapper::class.java.getMethod("wrap", Any::class.java).invoke(null, tag) // a null tag too
+            "zzj" -> state.position
+            "zzm" -> title
+            else -> when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                java.lang.Float.TYPE -> 0f
+                Integer.TYPE -> 0
+                else -> null
+            }
+        }
+    } as zzah
+    return Marker(delegate)
 }
