@@ -66,6 +66,8 @@ fun MapScreen(navigator: MapNavigator) {
                     viewModel.dispatch(MapEvent.PreviewCardClicked(it.currentImagePosition, it.originalListing))
                 },
                 onFavoriteClick = { onFavoriteClick.invoke(it) },
+                // A long press on a card's address copies it.
+                onUrlClick = remember(context) { CopyAddressAction(context) },
             )
         }
     }

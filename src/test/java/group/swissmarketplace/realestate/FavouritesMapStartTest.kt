@@ -1,0 +1,211 @@
+package group.swissmarketplace.realestate
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
+import app.di.AppComponent
+import app.di.InjectableApplication
+import app.serialization.JsonFactory
+import favourite.FavouriteRepositoryImpl
+import favourites2.FavouriteEntity
+import favourites2.FavouriteListingEntity
+import group.swissmarketplace.core.model.favourite.FavouriteStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import listing.SmgListing
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+import java.net.URL
+
+/**
+ * Favourites and the map, run from the start against the replacement server. The tests share one process; the
+ * startup refresh, which starts the app twice, runs last.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(application = HgApplication::class)
+class FavouritesMapStartTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun aPinsCardOpensTheDetailAndItsHeartTogglesTheFavourite() = runBlocking {
+        val activity = openMapCard()
+        Screen.click(activity, "Add to favourites")
+        assertTrue(Screen.text(activity), waitFor(activity, "Remove from favourites"))
+        assertEquals(listOf("4005795"), repository().favouritesFlow().first().map { it.listing.listingId })
+        Screen.click(activity, "Remove from favourites")
+        assertTrue(Screen.text(activity), waitFor(activity, "Add to favourites"))
+        assertTrue(repository().favouritesFlow().first().isEmpty())
+        // The card opens the listing's detail: the map is left and the detail's gallery shows the listing's two images.
+        Screen.click(activity, "CHF 2,160")
+        assertTrue(Screen.text(activity), pins(activity).isEmpty())
+        assertTrue(Screen.text(activity), waitFor(activity, "1 / 2"))
+    }
+
+    @Test
+    fun aResultCardsHeartAddsTheFavouriteTheTabShows() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "resultList", clear = false)
+        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
+        Screen.click(activity, "Add to favourites")
+        Screen.click(activity, "Favourites")
+        assertTrue(Screen.text(activity), waitFor(activity, "1 favourite"))
+        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
+    }
+
+    @Test
+    fun aFavouritesAddressCopiesAndOpensTheAddressMap() = runBlocking {
+        val activity = favouritesTab()
+        val address = Screen.nodes(activity).first { contains(it, "Kirchweg 13") }
+        val row = generateSequence(address) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        row.config[SemanticsActions.OnLongClick].action!!.invoke()
+        Screen.settle()
+        assertTrue(clipboard().contains("Kirchweg 13"))
+        // The address map: the card hands the street without the city, for which map.address draws no marker.
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        assertTrue(Screen.text(activity), waitFor(activity, "This listing has no exact address."))
+        assertFalse(Screen.text(activity), Screen.showing(activity, "1 favourite"))
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(Screen.text(activity), waitFor(activity, "1 favourite"))
+    }
+
+    @Test
+    fun theNoteEditorFlagsOver500CharactersAndAsksToDiscardUnsavedChanges() = runBlocking {
+        val activity = favouritesTab()
+        Screen.click(activity, "Add note")
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("a".repeat(501)))
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.showing(activity, "501 / 500"))
+        assertTrue(Screen.text(activity), Screen.showing(activity, "The note is too long"))
+        // The top bar's back icon: the note differs from the saved one, so leaving asks first.
+        val back = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.any { c -> c.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") } }
+        back.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Discard changes?"))
+        Screen.click(activity, "Discard")
+        assertTrue(Screen.text(activity), waitFor(activity, "1 favourite"))
+        assertNull(repository().favouritesFlow().first().single().favouriteEntity.note)
+    }
+
+    @Test
+    fun whenTheAppStartsEachFavouritesOfflineStateIsRefreshedAndLongOfflineOnesRemoved() = runBlocking {
+        Screen.launch(server).finish()
+        val day = 24 * 3600 * 1000L
+        val now = System.currentTimeMillis()
+        val repository = repository()
+        // Back on the server after being offline; gone from the server; gone for more than 90 days.
+        repository.undoFavourite(FavouriteListingEntity(FavouriteEntity("4001000", null, FavouriteStatus.NoStatus, true, now - 20 * day, now - 10 * day), listing("4001000")))
+        repository.undoFavourite(FavouriteListingEntity(FavouriteEntity("4999001", null, FavouriteStatus.NoStatus, false, now - 20 * day, null), listing("4001000", "4999001")))
+        repository.undoFavourite(FavouriteListingEntity(FavouriteEntity("4999002", null, FavouriteStatus.NoStatus, true, now - 200 * day, now - 91 * day), listing("4001000", "4999002")))
+        Robolectric.buildActivity(HgActivity::class.java).setup()
+        var stored = repository.favouriteDao.getFavouritesList().associateBy { it.listingId }
+        repeat(30) {
+            if (stored.size != 2 || stored["4999001"]?.isOffline != true) {
+                Thread.sleep(100)
+                Screen.settle()
+                stored = repository.favouriteDao.getFavouritesList().associateBy { it.listingId }
+            }
+        }
+        assertEquals(setOf("4001000", "4999001"), stored.keys)
+        assertFalse(stored.getValue("4001000").isOffline)
+        assertNull(stored.getValue("4001000").offlineTimestamp)
+        assertTrue(stored.getValue("4999001").isOffline)
+        assertTrue(stored.getValue("4999001").offlineTimestamp!! >= now)
+    }
+
+    private fun repository(): FavouriteRepositoryImpl =
+        ((RuntimeEnvironment.getApplication() as InjectableApplication).componentManager.generatedComponent() as AppComponent).provideListingRepo()
+
+    /** The server's listing [id], as the app reads it, under [asId] when given (a listing the server does not have). */
+    private fun listing(id: String, asId: String = id) =
+        JsonFactory.json.decodeFromString(SmgListing.Companion.serializer(), URL("${server.baseUrl}/listings/listing/$id").readText().replace(id, asId)).listing
+
+    /** From the start to the favourites tab, holding the server's first listing (Kirchweg 13) as stored by the app. */
+    private suspend fun favouritesTab(): Activity {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        repository().addFavourite(listing("4001000"), FavouriteStatus.NoStatus)
+        Screen.click(activity, "Favourites")
+        assertTrue(Screen.text(activity), waitFor(activity, "1 favourite"))
+        return activity
+    }
+
+    /** From the start to the map of the start search, with the fourth pin (Avenue des Alpes 41) tapped. */
+    private fun openMapCard(): Activity {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        open(activity, "map")
+        repeat(30) { if (pins(activity).isEmpty()) { Thread.sleep(100); Screen.settle() } }
+        pins(activity)[3].config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
+        assertTrue(Screen.text(activity), waitFor(activity, "CHF 2,160"))
+        return activity
+    }
+
+    /** The stand-in map's markers: nodes carrying the marker's title (none for the search's pins). */
+    private fun pins(activity: Activity): List<SemanticsNode> = Screen.nodes(activity).filter {
+        it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsProperties.Role) == null &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+
+    private fun clipboard(): String =
+        (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
+
+    /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
+    private fun open(activity: Activity, route: String, args: Bundle = Bundle(), clear: Boolean = true) {
+        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
+            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, args).addFlags(if (clear) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK else 0))
+        Screen.settle()
+    }
+
+    private fun contains(node: SemanticsNode, part: String) =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { part in it.text } == true
+
+    /** Whether a node shows a text containing [text] within a few seconds (the app loads on background threads). */
+    private fun waitFor(activity: Activity, text: String): Boolean {
+        repeat(30) {
+            if (Screen.nodes(activity).any { contains(it, text) || Screen.shows(it, text) }) return true
+            Thread.sleep(100)
+            Screen.settle()
+        }
+        return false
+    }
+}
