@@ -29,7 +29,7 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
     private var counter = 0
 
     /**
-     * Bodies the app POSTed to [path] in this run, oldest first (e.g. "/inquiries/contact-request", "/feedback",
+     * Bodies the app POSTed to [path] in this run, oldest first (e.g. "/search/listings", "/inquiries/contact-request", "/feedback",
      * "/search-alerts/search-alerts"); a DELETE (of "/search-alerts/search-alerts/{id}") is recorded as JsonNull.
      */
     @Synchronized
@@ -47,7 +47,10 @@ class ListingsServer private constructor(private val http: HttpServer) : AutoClo
         val seg = path.split('/').drop(1)
         val route = x.requestMethod + " " + path
         when {
-            route == "POST /search/listings" -> json(x, data.search(body.jsonObject))
+            route == "POST /search/listings" -> {
+                received += path to body
+                json(x, data.search(body.jsonObject))
+            }
             route == "GET /geo/locations" -> json(x, data.locations(q["lang"] ?: "de", q["name"].orEmpty()))
             route == "GET /geo/locations-by-id" ->
                 json(x, buildJsonObject { ids.mapNotNull { data.geo[it] }.forEach { put(it.s("id")!!, data.geoLocation(it)) } })

@@ -128,10 +128,12 @@ object Screen {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun roots(activity: Activity): List<ViewRootForTest> {
         val found = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
-            if (v is ViewRootForTest) found += v
+            // Compose lays out a changed subtree when the window draws, which Robolectric's window doesn't: as its test rule does.
+            if (v is ViewRootForTest) found += v.apply { measureAndLayoutForTest() }
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         // The activity's window and the popups' windows (menus, dialogs, sheets), in the order they were added.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 
 
@@ -109,7 +109,7 @@ public final class SearchQueryConverter {
         @Override
         public final Object invoke(Object p0, Object p1) {
             String tag = (String)p0;
-            JsonPrimitive jsonElement = (JsonPrimitive)p1;
+            JsonElement jsonElement = (JsonElement)p1;
             dx.k_2.h(tag, "tag");
             dx.k_2.h(jsonElement, "jsonElement");
             int i = tag.hashCode();
@@ -161,7 +161,7 @@ public final class SearchQueryConverter {
                         }
                         // geoTags is renamed to locations, while radius keeps its name. Each is
                         // written only when present.
-                        JsonPrimitive geoTags = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("geoTags"));
+                        JsonElement geoTags = (JsonElement)(JsonElementKt.getJsonObject(jsonElement).get("geoTags"));
                         if(geoTags != null) {
                             jsonObjectBuilder.put("locations", geoTags);
                         }

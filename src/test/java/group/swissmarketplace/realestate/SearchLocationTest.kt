@@ -1,0 +1,74 @@
+package group.swissmarketplace.realestate
+
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+
+/** The search's location input and filters, run from the start (HgApplication, then HgActivity, past the welcome). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HgApplication::class)
+class SearchLocationTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    private fun locationInput() = Screen.launch(server).also {
+        Screen.click(it, "Get started")
+        Screen.click(it, "City, postcode or region")
+    }
+
+    /** Types into the screen's text field, as the keyboard would. */
+    private fun type(activity: Activity, text: String) {
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
+    /** Taps the radio button beside the text (the offer type's label is not part of the button). */
+    private fun choose(activity: Activity, text: String) {
+        val row = Screen.nodes(activity).first { Screen.shows(it, text) }.parent!!
+        row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+    }
+
+    /**
+     * Pick locations: the popular ones show, typing asks GET /geo/locations for suggestions, the chosen ones come back to
+     * the filter screen as chips, and show results opens the result list searching them.
+     */
+    @Test
+    fun typingShowsSuggestionsAndTheChosenLocationsOpenTheResults() {
+        val activity = locationInput()
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Zurich") && Screen.showing(activity, "Basel"))
+        type(activity, "Bern")
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Zurich"))
+        Screen.click(activity, "Bern")
+        type(activity, "Zür")
+        Screen.click(activity, "Zurich")
+        Screen.click(activity, "Done")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Bern (Place)") && Screen.showing(activity, "Zurich (Place)"))
+        Screen.click(activity, "Show 4 results")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
+        val query = server.sent("/search/listings").last().jsonObject["query"]!!.jsonObject
+        assertEquals("[\"geo-city-bern\",\"geo-city-zurich\"]", query["location"]!!.jsonObject["geoTags"].toString())
+    }
+}
