@@ -1,6 +1,7 @@
 package group.swissmarketplace.realestate
 
 import android.app.Activity
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -46,8 +47,9 @@ class SearchLocationTest {
 
     /** Taps the radio button beside the text (the offer type's label is not part of the button). */
     private fun choose(activity: Activity, text: String) {
-        val row = Screen.nodes(activity).first { Screen.shows(it, text) }.parent!!
-        row.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        val label = Screen.nodes(activity).first { Screen.shows(it, text) }
+        val siblings = label.parent!!.children
+        siblings[siblings.indexOfFirst { it.id == label.id } - 1].config[SemanticsActions.OnClick].action?.invoke()
         Screen.settle()
     }
 
@@ -70,5 +72,55 @@ class SearchLocationTest {
         assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
         val query = server.sent("/search/listings").last().jsonObject["query"]!!.jsonObject
         assertEquals("[\"geo-city-bern\",\"geo-city-zurich\"]", query["location"]!!.jsonObject["geoTags"].toString())
+    }
+
+    /**
+     * Set filters: buy in place of rent and a feature each count again through POST /search/listings, reset clears the
+     * feature and keeps the offer type.
+     */
+    @Test
+    fun offerTypeAndFeaturesCountAgainAndResetClearsThem() {
+        val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
+        choose(activity, "BUY")
+        assertTrue(Screen.text(activity), selected(activity, "BUY") && !Screen.showing(activity, "Price per month"))
+        Screen.click(activity, "Balcony")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Show 1 result"))
+        assertEquals("""{"offerType":"BUY","features":["hasBalcony"]}""", lastQuery().toString())
+        Screen.click(activity, "Reset")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Show 18 results") && !selected(activity, "Balcony"))
+        assertEquals("""{"offerType":"BUY"}""", lastQuery().toString())
+    }
+
+    /**
+     * Search state kept: the chosen location, offer type and feature (current search in Room, filter state in the
+     * "filters.preferences" DataStore) and the location history come back when the app is opened again.
+     */
+    @Test
+    fun theSearchComesBackAfterARestart() {
+        val activity = locationInput()
+        type(activity, "Thun")
+        Screen.click(activity, "Thun")
+        Screen.click(activity, "Done")
+        choose(activity, "BUY")
+        Screen.click(activity, "Balcony")
+        activity.finish()
+        Screen.settle()
+        val later = Screen.launch(server)
+        assertTrue(Screen.text(later), Screen.showing(later, "Thun (Place)") && selected(later, "BUY") && selected(later, "Balcony"))
+        Screen.click(later, "City, postcode or region")
+        assertFalse(Screen.text(later), Screen.showing(later, "Thun"))
+        Screen.click(later, "Remove")
+        assertTrue(Screen.text(later), Screen.showing(later, "Thun"))
+    }
+
+    private fun lastQuery() = server.sent("/search/listings").last().jsonObject["query"]!!
+
+    /** Whether the radio button before the text, or the checkbox around it, is selected. */
+    private fun selected(activity: Activity, text: String): Boolean {
+        val label = Screen.nodes(activity).first { Screen.shows(it, text) }
+        val siblings = label.parent!!.children
+        val index = siblings.indexOfFirst { it.id == label.id }
+        val control = if (index > 0 && siblings[index - 1].config.getOrNull(SemanticsProperties.Role) == Role.RadioButton) siblings[index - 1] else label.parent!!
+        return control.config.getOrNull(SemanticsProperties.Selected) == true
     }
 }
