@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -69,6 +70,12 @@ object Start {
     }
 }
 
+/** Ends each infinite animation at once, as Compose's test rule does. */
+private object NoInfiniteAnimations : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+        throw kotlinx.coroutines.CancellationException("no infinite animations under the test host")
+}
+
 /** Runs HgActivity and reads what its window shows (used by the start command and the tests of the jobs). */
 object Screen {
     /**
@@ -88,6 +95,9 @@ object Screen {
             app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit()
                 .putString(RemoteConfig.FEATURE_CONFIGS.key, it).commit()
         }
+        // As Compose's test rule does: infinite animations end at once (a popup's location polling never lets the looper idle).
+        @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+        androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
         val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
         @Suppress("UNCHECKED_CAST")

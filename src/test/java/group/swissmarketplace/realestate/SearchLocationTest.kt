@@ -75,17 +75,20 @@ class SearchLocationTest {
     }
 
     /**
-     * Set filters: buy in place of rent and a feature each count again through POST /search/listings, reset clears the
+     * Set filters: a price from the range's dropdown, buy in place of rent and a feature each count again through POST /search/listings, reset clears the
      * feature and keeps the offer type.
      */
     @Test
     fun offerTypeAndFeaturesCountAgainAndResetClearsThem() {
         val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
+        Screen.click(activity, "No min")
+        Screen.click(activity, "CHF 2000")
+        assertTrue(lastQuery().toString(), "2000" in lastQuery().toString() && Screen.showing(activity, "CHF 2000"))
         choose(activity, "BUY")
         assertTrue(Screen.text(activity), selected(activity, "BUY") && !Screen.showing(activity, "Price per month"))
         Screen.click(activity, "Balcony")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Show 1 result"))
-        assertEquals("""{"offerType":"BUY","features":["hasBalcony"]}""", lastQuery().toString())
+        assertTrue(lastQuery().toString(), lastQuery().toString().let { "\"BUY\"" in it && "[\"hasBalcony\"]" in it })
         Screen.click(activity, "Reset")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Show 18 results") && !selected(activity, "Balcony"))
         assertEquals("""{"offerType":"BUY"}""", lastQuery().toString())
