@@ -1,0 +1,129 @@
+package group.swissmarketplace.realestate
+
+import android.app.Activity
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screen
+import stubs.ListingsServer
+
+/** The search's location input and filters, run from the start (HgApplication, then HgActivity, past the welcome). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HgApplication::class)
+class SearchLocationTest {
+    private lateinit var server: ListingsServer
+
+    @Before
+    fun startServer() {
+        server = ListingsServer.start()
+    }
+
+    @After
+    fun stopServer() = server.close()
+
+    private fun locationInput() = Screen.launch(server).also {
+        Screen.click(it, "Get started")
+        Screen.click(it, "City, postcode or region")
+    }
+
+    /** Types into the screen's text field, as the keyboard would. */
+    private fun type(activity: Activity, text: String) {
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        Screen.settle()
+    }
+
+    /** Taps the radio button beside the text (the offer type's label is not part of the button). */
+    private fun choose(activity: Activity, text: String) {
+        val label = Screen.nodes(activity).first { Screen.shows(it, text) }
+        val siblings = label.parent!!.children
+        siblings[siblings.indexOfFirst { it.id == label.id } - 1].config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+    }
+
+    /**
+     * Pick locations: the popular ones show, typing asks GET /geo/locations for suggestions, the chosen ones come back to
+     * the filter screen as chips, and show results opens the result list searching them.
+     */
+    @Test
+    fun typingShowsSuggestionsAndTheChosenLocationsOpenTheResults() {
+        val activity = locationInput()
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Zurich") && Screen.showing(activity, "Basel"))
+        type(activity, "Bern")
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Zurich"))
+        Screen.click(activity, "Bern")
+        type(activity, "Zür")
+        Screen.click(activity, "Zurich")
+        Screen.click(activity, "Done")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Bern (Place)") && Screen.showing(activity, "Zurich (Place)"))
+        Screen.click(activity, "Show 4 results")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
+        val query = server.sent("/search/listings").last().jsonObject["query"]!!.jsonObject
+        assertEquals("[\"geo-city-bern\",\"geo-city-zurich\"]", query["location"]!!.jsonObject["geoTags"].toString())
+    }
+
+    /**
+     * Set filters: a price from the range's dropdown, buy in place of rent and a feature each count again through POST /search/listings, reset clears the
+     * feature and keeps the offer type.
+     */
+    @Test
+    fun offerTypeAndFeaturesCountAgainAndResetClearsThem() {
+        val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
+        Screen.click(activity, "No min")
+        Screen.click(activity, "CHF 2000")
+        assertTrue(lastQuery().toString(), "2000" in lastQuery().toString() && Screen.showing(activity, "CHF 2000"))
+        choose(activity, "BUY")
+        assertTrue(Screen.text(activity), selected(activity, "BUY") && !Screen.showing(activity, "Price per month"))
+        Screen.click(activity, "Balcony")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Show 1 result"))
+        assertTrue(lastQuery().toString(), lastQuery().toString().let { "\"BUY\"" in it && "[\"hasBalcony\"]" in it })
+        Screen.click(activity, "Reset")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Show 18 results") && !selected(activity, "Balcony"))
+        assertEquals("""{"offerType":"BUY"}""", lastQuery().toString())
+    }
+
+    /**
+     * Search state kept: the chosen location, offer type and feature (current search in Room, filter state in the
+     * "filters.preferences" DataStore) and the location history come back when the app is opened again.
+     */
+    @Test
+    fun theSearchComesBackAfterARestart() {
+        val activity = locationInput()
+        type(activity, "Thun")
+        Screen.click(activity, "Thun")
+        Screen.click(activity, "Done")
+        choose(activity, "BUY")
+        Screen.click(activity, "Balcony")
+        activity.finish()
+        Screen.settle()
+        val later = Screen.launch(server)
+        assertTrue(Screen.text(later), Screen.showing(later, "Thun (Place)") && selected(later, "BUY") && selected(later, "Balcony"))
+        Screen.click(later, "City, postcode or region")
+        assertFalse(Screen.text(later), Screen.showing(later, "Thun"))
+        Screen.click(later, "Remove")
+        assertTrue(Screen.text(later), Screen.showing(later, "Thun"))
+    }
+
+    private fun lastQuery() = server.sent("/search/listings").last().jsonObject["query"]!!
+
+    /** Whether the radio button before the text, or the checkbox around it, is selected. */
+    private fun selected(activity: Activity, text: String): Boolean {
+        val label = Screen.nodes(activity).first { Screen.shows(it, text) }
+        val siblings = label.parent!!.children
+        val index = siblings.indexOfFirst { it.id == label.id }
+        val control = if (index > 0 && siblings[index - 1].config.getOrNull(SemanticsProperties.Role) == Role.RadioButton) siblings[index - 1] else label.parent!!
+        return control.config.getOrNull(SemanticsProperties.Selected) == true
+    }
+}
