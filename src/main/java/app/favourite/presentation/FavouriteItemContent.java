@@ -96,7 +96,7 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
                     composer.startReplaceableGroup(1982271312);
                     // The tree's favourite card takes the location (map), address (copy) and note
                     // callbacks.
-                    FavouriteCardKt.FavouriteCard((FavouriteCardItem) cardItem, this.onMapSelected, this.onRemoveFavourite, this.onFavouriteToggled, composer, 8, 0);
+                    app.contact3.ClickableFavouriteCardKt.ClickableFavouriteCard((FavouriteCardItem) cardItem, intValue, this.onItemChanged, this.onMapSelected, this.onRemoveFavourite, this.onFavouriteToggled, composer, 0);
                     composer.endReplaceableGroup();
                 } else if (cardItem instanceof favourite.ui.EmptyFavouriteItem) {
                     composer.startReplaceableGroup(1982271917);

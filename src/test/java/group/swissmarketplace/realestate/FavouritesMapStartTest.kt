@@ -105,6 +105,18 @@ class FavouritesMapStartTest {
     }
 
     @Test
+    fun aFavouritesCardOpensItsDetail() = runBlocking {
+        val activity = favouritesTab()
+        // The card itself (not its address row, which also takes a long press): the tab is left for the detail's gallery.
+        val address = Screen.nodes(activity).first { contains(it, "Kirchweg 13") }
+        val card = generateSequence(address) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.OnLongClick) == null }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.settle()
+        assertTrue(Screen.text(activity), waitFor(activity, "1 / "))
+        assertFalse(Screen.text(activity), Screen.showing(activity, "1 favourite"))
+    }
+
+    @Test
     fun theNoteEditorFlagsOver500CharactersAndAsksToDiscardUnsavedChanges() = runBlocking {
         val activity = favouritesTab()
         Screen.click(activity, "Add note")
