@@ -108,12 +108,14 @@ class ResultListStartTest {
         assertFalse(Screen.text(activity), Screen.showing(activity, "This listing has no exact address."))
     }
 
+    /** The link opens the list; the tree has no reader of {searchParam}, so the stored current search runs. */
     @Test
-    fun theResultsLinkOpensTheListForTheSearch() {
+    fun theResultsLinkOpensTheResultList() {
         Screen.click(Screen.launch(server), "Get started")
         val activity = Screen.launch(server, "https://www.listings.example/rent/results/zurich")
         assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "18 results") })
         assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
+        assertEquals(1, pages().size)
     }
 
     @Test
