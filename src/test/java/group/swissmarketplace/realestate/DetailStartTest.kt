@@ -108,15 +108,19 @@ class DetailStartTest {
         val activity = openDetail("4001000")
         waitFor(activity, "4 rooms, apartment in Zürich")
         assertTrue(scrollTo(activity, "Report listing"))
-        // Only the navigation is checked: the web view screen is not composed here (no settle).
-        Screen.nodes(activity).first { Screen.shows(it, "Report listing") }.let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.click(activity, "Report listing")
         val entry = navController(activity).currentBackStackEntry!!
         assertEquals("webView", entry.destination.route)
-        assertEquals("https://listings.example/rent/4001000?reportFraud=true", entry.arguments?.getString("url"))
-        // Back before the web view is composed: Robolectric's WebView keeps the main looper busy for good.
-        navController(activity).popBackStack()
-        Screen.settle()
+        val url = "https://listings.example/rent/4001000?reportFraud=true"
+        assertEquals(url, entry.arguments?.getString("url"))
+        val webView = Screen.roots(activity).map { it.view }.flatMap { webViews(it) }.single()
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+    }
+
+    private fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
+        is android.webkit.WebView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
