@@ -207,6 +207,8 @@ internal class ListingsData(private val imageBase: String, copies: Int = 1) {
                                 add(buildJsonObject { put("type", "DOCUMENT"); put("url", "$imageBase/documents/${it.jsonPrimitive.content}") })
                             }
                         }
+                        // A listing's video link (YouTube), when it has one.
+                        l.s("video")?.let { v -> putJsonArray("urls") { add(buildJsonObject { put("type", "YOUTUBE"); put("value", v) }) } }
                     }
                 }
                 putJsonObject("meta") { put("creationDate", l.s("created")) }

@@ -124,6 +124,17 @@ class DetailStartTest {
     }
 
     @Test
+    fun theVideoOpensExternally() {
+        val activity = openDetail("4001137")
+        waitFor(activity, "CHF 1,248,000")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Play video"))
+        Screen.click(activity, "Play video")
+        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://www.youtube.com/watch?v=seeblick", view.dataString)
+    }
+
+    @Test
     fun theTranslateToggleTranslatesTheDescriptionAndBack() {
         val activity = openDetail("4001000")
         waitFor(activity, "4 rooms, apartment in Zürich")
