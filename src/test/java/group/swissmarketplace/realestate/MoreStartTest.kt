@@ -243,6 +243,8 @@ class MoreStartTest {
         Screen.settle()
         val later = Screen.launch(server)
         assertTrue(Screen.text(later), listOf("Suchen", "Favoriten", "Suchabos", "Inserieren", "Mehr", "Filter").all { t -> own(later).any { Screen.shows(it, t) } })
+        Screen.click(later, "Suchen")
+        assertTrue(Screen.text(later), waitFor(later, "18 Ergebnisse anzeigen"))
         androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
     }
 }
