@@ -22,9 +22,8 @@ public final class SearchTagTranslations {
      * APARTMENT and BUILDING_PLOT appear twice. mapOf keeps the later pair, so both keys resolve
      * to the propertySubType strings and the propertyType strings for them are never returned.
      * Lookups are exact and case-sensitive, so "apartment" misses. Tags handled by SearchTagMapper
-     * but absent here, such as offerType, location, polygon and purchasePrice, reach the logged
-     * fallback in translate. The price keys here are rentPrice and buyPrice, not the mapper's
-     * purchasePrice.
+     * but absent here, such as offerType, location and polygon, reach the logged
+     * fallback in translate.
      */
     public static final Map<String, Integer> tagToStringResId = MapsKt.mapOf(
         new Pair<>("propertyType", Integer.valueOf(R.string.search_propertyType_fieldName)),
@@ -76,6 +75,7 @@ public final class SearchTagTranslations {
         new Pair<>("WORKSHOP", Integer.valueOf(R.string.search_propertySubType_workShop)),
         new Pair<>("rentPrice", Integer.valueOf(R.string.Search_rent)),
         new Pair<>("buyPrice", Integer.valueOf(R.string.Search_price)),
+        new Pair<>("purchasePrice", Integer.valueOf(R.string.Search_price)),
         new Pair<>("pricePer", Integer.valueOf(R.string.Search_Picker_Format_Price_per)),
         new Pair<>("yearlyRentPerSqm", Integer.valueOf(R.string.Search_Picker_Format_Price_perSqmYearly)),
         new Pair<>("monthlyRent", Integer.valueOf(R.string.Search_Picker_Format_Price_perMonth)),

@@ -85,13 +85,35 @@ class SearchLocationTest {
         Screen.click(activity, "CHF 2000")
         assertTrue(lastQuery().toString(), "2000" in lastQuery().toString() && Screen.showing(activity, "CHF 2000"))
         choose(activity, "BUY")
-        assertTrue(Screen.text(activity), selected(activity, "BUY") && !Screen.showing(activity, "Price per month"))
+        assertTrue(Screen.text(activity), selected(activity, "BUY") && !Screen.showing(activity, "Price per month") && Screen.showing(activity, "Price"))
         Screen.click(activity, "Balcony")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Show 1 result"))
         assertTrue(lastQuery().toString(), lastQuery().toString().let { "\"BUY\"" in it && "[\"hasBalcony\"]" in it })
         Screen.click(activity, "Reset")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Show 18 results") && !selected(activity, "Balcony"))
         assertEquals("""{"offerType":"BUY"}""", lastQuery().toString())
+    }
+
+    /** Set filters: a picked property type shows in its dropdown and counts again through POST /search/listings. */
+    @Test
+    fun aPickedPropertyTypeCountsAgain() {
+        val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
+        Screen.click(activity, "Apartment or house")
+        Screen.click(activity, "House, chalet or rustico")
+        assertTrue(Screen.text(activity), Screen.showing(activity, "House, chalet or rustico"))
+        assertTrue(lastQuery().toString(), "\"HOUSE_OR_CHALET_OR_RUSTICO\"" in lastQuery().toString())
+    }
+
+    /** Set filters: on buy, a price range from both ends of the range's dropdowns goes into the count's query. */
+    @Test
+    fun aBuyPriceRangeCountsAgain() {
+        val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
+        choose(activity, "BUY")
+        Screen.click(activity, "No min")
+        Screen.click(activity, "CHF 500,000")
+        Screen.click(activity, "No max")
+        Screen.click(activity, "CHF 2M")
+        assertTrue(lastQuery().toString(), lastQuery().jsonObject["purchasePrice"].toString().let { "500000" in it && "2000000" in it })
     }
 
     /**
