@@ -128,6 +128,9 @@ object Screen {
 
     /** Taps the node that shows the text (or has it as content description), or the clickable node around it. */
     fun click(activity: Activity, text: String) {
+        // Compose lays out a changed subtree when the window draws, which Robolectric's window doesn't: as its test rule does.
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+        roots(activity).forEach { it.measureAndLayoutForTest() }
         val node = nodes(activity).filter { shows(it, text) }
             .firstNotNullOfOrNull { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: error("nothing to click shows \"$text\"")
@@ -147,8 +150,7 @@ object Screen {
     fun roots(activity: Activity): List<ViewRootForTest> {
         val found = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
-            // Compose lays out a changed subtree when the window draws, which Robolectric's window doesn't: as its test rule does.
-            if (v is ViewRootForTest) found += v.apply { measureAndLayoutForTest() }
+            if (v is ViewRootForTest) found += v
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         // The activity's window and the popups' windows (menus, dialogs, sheets), in the order they were added.
