@@ -138,6 +138,37 @@ object Screen {
         settle()
     }
 
+    /** Settles until [done] holds, at most [tries] times with real time between (the app's background threads). */
+    fun waitFor(tries: Int = 30, done: () -> Boolean): Boolean {
+        repeat(tries) {
+            if (done()) return true
+            Thread.sleep(100)
+            settle()
+        }
+        return done()
+    }
+
+    fun waitFor(activity: Activity, text: String): Boolean = waitFor { showing(activity, text) }
+
+    /** Opens a route of the nav graph as its deep link would, with its argument bundle, on a cleared back stack unless [clear] is false. */
+    fun open(activity: Activity, route: String, args: android.os.Bundle? = null, clear: Boolean = true): Activity {
+        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent()
+            .putExtra(androidx.navigation.NavController.KEY_DEEP_LINK_IDS, ids).putExtra(androidx.navigation.NavController.KEY_DEEP_LINK_EXTRAS, args)
+            .addFlags(if (clear) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK else 0))
+        settle()
+        return activity
+    }
+
+    /** The activity's NavHostController (held by the new-intent listener that hands deep links to it). */
+    fun navController(activity: Activity): androidx.navigation.NavHostController {
+        val field = androidx.activity.ComponentActivity::class.java.getDeclaredField("onNewIntentListeners").apply { isAccessible = true }
+        return (field.get(activity) as Collection<*>).firstNotNullOf { listener ->
+            listener!!.javaClass.declaredFields.firstOrNull { androidx.navigation.NavHostController::class.java.isAssignableFrom(it.type) }
+                ?.apply { isAccessible = true }?.get(listener) as androidx.navigation.NavHostController?
+        }
+    }
+
     /** Whether some node shows the text. */
     fun showing(activity: Activity, text: String): Boolean = nodes(activity).any { shows(it, text) }
 
