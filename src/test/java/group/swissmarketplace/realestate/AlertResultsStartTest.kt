@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.waitFor
 import stubs.ListingsServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -217,15 +218,5 @@ class AlertResultsStartTest {
             .last()
         node.config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 }

@@ -1,7 +1,6 @@
 package group.swissmarketplace.realestate
 
 import android.app.Activity
-import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import group.swissmarketplace.core.model.geo.LatLon
 import group.swissmarketplace.core.model.listing.detail.Address
 import group.swissmarketplace.core.model.navigation.ContactBundle
@@ -29,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.open
+import start.Screen.waitFor
 import stubs.ListingsServer
 
 /** The contact form and the address map, run from the start against the replacement server. */
@@ -90,24 +89,6 @@ class ContactAndMapTest {
         repeat(30) { if (pins() == 0) { Thread.sleep(100); Screen.settle() } }
         // The filter's start search: the 18 listings to rent.
         assertEquals(Screen.text(activity), 18, pins())
-    }
-
-    /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
-    private fun open(activity: Activity, route: String, args: Bundle) {
-        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
-            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        Screen.settle()
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 
     /** Replaces the text of the field labelled [label], as typing does. */

@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import group.swissmarketplace.core.model.navigation.DetailBundle
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -24,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.open
+import start.Screen.waitFor
 import stubs.ListingsServer
 
 /** The contact part's jobs, run from the start against the replacement server: form, call, contacted marker, draft. */
@@ -128,24 +128,6 @@ class ContactStartTest {
         val ok = waitFor(activity, "Call")
         assertTrue(Screen.text(activity), ok)
         return activity
-    }
-
-    /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
-    private fun open(activity: Activity, route: String, args: Bundle) {
-        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
-            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        Screen.settle()
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 
     /** Replaces the text of the field labelled [label], as typing does. */

@@ -8,9 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
-import androidx.test.platform.app.InstrumentationRegistry
 import group.swissmarketplace.core.model.navigation.DetailBundle
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle
 import org.junit.After
@@ -24,6 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.navController
+import start.Screen.open
+import start.Screen.waitFor
 import stubs.ListingsServer
 
 /** The listing detail screen ("detail" and the routes it opens), run from the start against the replacement server. */
@@ -214,23 +214,6 @@ class DetailStartTest {
         return activity
     }
 
-    /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
-    private fun open(activity: Activity, route: String, args: Bundle) {
-        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
-            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, args).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        Screen.settle()
-    }
-
-    /** The app's NavHostController, as the activity's deep-link listener holds it. */
-    private fun navController(activity: Activity): NavHostController {
-        val field = androidx.activity.ComponentActivity::class.java.getDeclaredField("onNewIntentListeners").apply { isAccessible = true }
-        return (field.get(activity) as Collection<*>).firstNotNullOf { listener ->
-            listener!!.javaClass.declaredFields.firstOrNull { NavHostController::class.java.isAssignableFrom(it.type) }
-                ?.apply { isAccessible = true }?.get(listener) as NavHostController?
-        }
-    }
-
     /** The inline gallery's pager (the horizontally scrolling list). */
     private fun pager(activity: Activity): SemanticsNode =
         Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
@@ -251,15 +234,5 @@ class DetailStartTest {
     private fun favourites(): List<String> {
         val db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("app_db").path, null, SQLiteDatabase.OPEN_READONLY)
         return db.rawQuery("SELECT listingId FROM Favourites", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }.also { db.close() }
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 }

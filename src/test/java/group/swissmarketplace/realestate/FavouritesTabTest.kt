@@ -1,6 +1,5 @@
 package group.swissmarketplace.realestate
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.waitFor
 import stubs.ListingsServer
 import java.net.URL
 
@@ -69,15 +69,5 @@ class FavouritesTabTest {
         Screen.click(activity, "Done")
         assertTrue(Screen.text(activity), waitFor(activity, "Ask about the cellar"))
         assertEquals("Ask about the cellar", repository.favouritesFlow().first().single().favouriteEntity.note)
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 }
