@@ -3,16 +3,12 @@ package group.swissmarketplace.realestate
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import app.di.AppComponent
 import app.di.InjectableApplication
 import app.serialization.JsonFactory
@@ -38,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.open
+import start.Screen.waitFor
 import stubs.ListingsServer
 import java.net.URL
 
@@ -79,7 +77,7 @@ class FavouritesMapStartTest {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         open(activity, "resultList", clear = false)
-        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
+        assertTrue(Screen.text(activity), waitFor { Screen.nodes(activity).any { contains(it, "Kirchweg 13") } })
         Screen.click(activity, "Add to favourites")
         Screen.click(activity, "Favourites")
         assertTrue(Screen.text(activity), waitFor(activity, "1 favourite"))
@@ -112,7 +110,7 @@ class FavouritesMapStartTest {
         val card = generateSequence(address) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.OnLongClick) == null }
         card.config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
-        assertTrue(Screen.text(activity), waitFor(activity, "1 / "))
+        assertTrue(Screen.text(activity), waitFor { Screen.nodes(activity).any { contains(it, "1 / ") } })
         assertFalse(Screen.text(activity), Screen.showing(activity, "1 favourite"))
     }
 
@@ -186,7 +184,7 @@ class FavouritesMapStartTest {
         repeat(30) { if (pins(activity).isEmpty()) { Thread.sleep(100); Screen.settle() } }
         pins(activity)[3].config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
-        assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
+        assertTrue(Screen.text(activity), waitFor { Screen.nodes(activity).any { contains(it, "Avenue des Alpes 41") } })
         assertTrue(Screen.text(activity), waitFor(activity, "CHF 2,160"))
         return activity
     }
@@ -200,24 +198,6 @@ class FavouritesMapStartTest {
     private fun clipboard(): String =
         (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString().orEmpty()
 
-    /** Opens a route of the app's graph as the navigation library's explicit deep links do (graph id, then the route's). */
-    private fun open(activity: Activity, route: String, args: Bundle = Bundle(), clear: Boolean = true) {
-        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
-            .putExtra(NavController.KEY_DEEP_LINK_EXTRAS, args).addFlags(if (clear) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK else 0))
-        Screen.settle()
-    }
-
     private fun contains(node: SemanticsNode, part: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { part in it.text } == true
-
-    /** Whether a node shows a text containing [text] within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.nodes(activity).any { contains(it, text) || Screen.shows(it, text) }) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
-    }
 }

@@ -2,7 +2,6 @@ package group.swissmarketplace.realestate
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.waitFor
 import stubs.ListingsServer
 
 /** The More tab's jobs and the shell's startup sync and deep links, each run from the start (HgApplication, HgActivity). */
@@ -50,16 +50,6 @@ class MoreStartTest {
         server.close()
     }
 
-    /** Hands the running activity an explicit deep link to a route of its graph (as a notification's intent would). */
-    private fun open(activity: Activity, route: String, args: android.os.Bundle? = null): Activity {
-        val intent = Intent(activity, activity.javaClass)
-            .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, "android-app://androidx.navigation/$route".hashCode()))
-            .putExtra("android-support-nav:controller:deepLinkExtras", args)
-        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(activity, intent)
-        Screen.settle()
-        return activity
-    }
-
     private fun assertShows(activity: Activity, vararg texts: String) {
         for (text in texts) assertTrue(text + "\n" + Screen.text(activity), Screen.showing(activity, text))
     }
@@ -68,7 +58,7 @@ class MoreStartTest {
     fun settingsStoresTheChosenEndpointAndRestartsTheApp() {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
-        open(activity, "settings")
+        Screen.open(activity, "settings", clear = false)
         Screen.click(activity, "Items")
         Screen.click(activity, "https://apitest.portal-b.example")
         val app = RuntimeEnvironment.getApplication()
@@ -79,16 +69,6 @@ class MoreStartTest {
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as InjectableApplication).componentManager.generatedComponent() as AppComponent
-
-    /** Whether a node shows a text containing [text] within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(20) {
-            if (Screen.nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
-    }
 
     /** The nodes of the activity's own window (an earlier start's window stays with the window manager). */
     private fun own(activity: Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
@@ -109,8 +89,8 @@ class MoreStartTest {
     /** The second start (the survey waits for two), on the result list, scrolled to the survey card. */
     private fun resultListOfTheSecondStart(): Activity {
         Screen.click(Screen.launch(server), "Get started")
-        val activity = open(Screen.launch(server), "resultList")
-        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
+        val activity = Screen.open(Screen.launch(server), "resultList", clear = false)
+        assertTrue(Screen.text(activity), waitFor { Screen.nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Kirchweg 13" in it.text } == true } })
         val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         list.config[SemanticsActions.ScrollToIndex].action?.invoke(4)
         Screen.settle()
@@ -137,8 +117,8 @@ class MoreStartTest {
         assertEquals("4.0", server.sent("/feedback").single().jsonObject["rating"].toString())
         val hideUntil = runBlocking { SurveyLocalRepository(component().dataStoreProvider5.get()).getHideUntilTime() }!!
         assertTrue("$hideUntil", Math.abs(hideUntil - System.currentTimeMillis() - 70L * 24 * 3600 * 1000) < 600_000)
-        open(activity, "resultList")
-        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
+        Screen.open(activity, "resultList", clear = false)
+        assertTrue(Screen.text(activity), waitFor { Screen.nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { "Kirchweg 13" in it.text } == true } })
         assertFalse(Screen.text(activity), Screen.showing(activity, "Give feedback"))
     }
 
@@ -171,7 +151,7 @@ class MoreStartTest {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         assertShows(activity, "Alerts")
-        open(activity, "featureFlags")
+        Screen.open(activity, "featureFlags", clear = false)
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains("search_alerts") == true }
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("""{"search_alerts":false,"insert_listing":false}"""))
         Screen.settle()

@@ -2,7 +2,6 @@ package group.swissmarketplace.realestate
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowInstrumentation
 import start.Screen
 import stubs.ListingsServer
 
@@ -48,16 +46,6 @@ class MoreTabTest {
         val activity = Screen.launch(server, flags = flags)
         Screen.click(activity, "Get started")
         Screen.click(activity, "More")
-        return activity
-    }
-
-    /** Hands the running activity an explicit deep link to a route of its graph (as a notification's intent would). */
-    private fun open(activity: Activity, route: String, args: android.os.Bundle? = null): Activity {
-        val intent = Intent(activity, activity.javaClass)
-            .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, "android-app://androidx.navigation/$route".hashCode()))
-            .putExtra("android-support-nav:controller:deepLinkExtras", args)
-        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(activity, intent)
-        Screen.settle()
         return activity
     }
 
@@ -135,27 +123,27 @@ class MoreTabTest {
 
     @Test
     fun settingsShowsTheApiEndpointChoice() {
-        val activity = open(more(), "settings")
+        val activity = Screen.open(more(), "settings", clear = false)
         assertShows(activity, "Settings", "EndPoint", "Apply")
     }
 
     @Test
     fun surveyRatingOpensTheFeedbackFormWithThatRating() {
-        val activity = open(more(), "survey/{rating}", android.os.Bundle().apply { putFloat("rating", 4f) })
+        val activity = Screen.open(more(), "survey/{rating}", android.os.Bundle().apply { putFloat("rating", 4f) }, clear = false)
         assertShows(activity, "Tell us what you think of the app.")
     }
 
     @Test
     fun featureFlagsListsTheFlagsWithTheStoredOverride() {
         val flags = """{"search_alerts":false,"insert_listing":true}"""
-        val activity = open(more(flags), "featureFlags")
+        val activity = Screen.open(more(flags), "featureFlags", clear = false)
         assertShows(activity, "Feature flags", "version_config", "feature_configs")
         assertTrue(Screen.text(activity), Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == flags })
     }
 
     @Test
     fun notificationsShowsTheDeviceToken() {
-        val activity = open(more(), "notifications")
+        val activity = Screen.open(more(), "notifications", clear = false)
         assertShows(activity, "Notifications", "Device token")
         assertTrue(Screen.text(activity), Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "device-token" })
     }

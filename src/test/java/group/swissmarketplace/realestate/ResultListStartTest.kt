@@ -1,15 +1,12 @@
 package group.swissmarketplace.realestate
 
 import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.room.Room
 import app.config2.SystemDateProvider
 import app.search4.RecentSearchRepositoryImpl
@@ -57,10 +54,10 @@ class ResultListStartTest {
         server.close()
         server = ListingsServer.start(copies = 2)
         val activity = openResults()
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "36 results") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "36 results"))
         assertEquals(listOf(0), pages().map { it["from"]!!.jsonPrimitive.content.toInt() })
         list(activity).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f)
-        assertTrue(pages().toString(), waitFor(activity) { pages().size == 2 })
+        assertTrue(pages().toString(), Screen.waitFor { pages().size == 2 })
         assertEquals(25, pages()[1]["from"]!!.jsonPrimitive.content.toInt())
     }
 
@@ -69,7 +66,7 @@ class ResultListStartTest {
         server.close()
         server = ListingsServer.start(copies = 0)
         val activity = openResults()
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "0 result") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "0 result"))
         assertFalse(Screen.text(activity), Screen.showing(activity, "Sort"))
     }
 
@@ -78,21 +75,21 @@ class ResultListStartTest {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         server.close()
-        open(activity, "resultList")
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Something went wrong") })
+        Screen.open(activity, "resultList", clear = false)
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Something went wrong"))
         assertTrue(Screen.text(activity), Screen.showing(activity, "Retry"))
     }
 
     @Test
     fun theSortSheetReloadsTheListInTheChosenOrder() {
         val activity = openResults()
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "18 results") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "18 results"))
         Screen.click(activity, "Sort")
         for (option in listOf("Top offers", "Newest", "Price ascending", "Price descending")) {
             assertTrue(option + "\n" + Screen.text(activity), Screen.showing(activity, option))
         }
         Screen.click(activity, "Price ascending")
-        assertTrue(pages().toString(), waitFor(activity) { pages().size == 2 })
+        assertTrue(pages().toString(), Screen.waitFor { pages().size == 2 })
         assertEquals("monthlyRent", pages()[1]["sortBy"]!!.jsonPrimitive.content)
         assertEquals("asc", pages()[1]["sortDirection"]!!.jsonPrimitive.content)
     }
@@ -100,11 +97,11 @@ class ResultListStartTest {
     @Test
     fun aCardsHeartTogglesTheFavouriteAndItsAddressOpensTheMap() {
         val activity = openResults()
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Add to favourites") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Add to favourites"))
         Screen.click(activity, "Add to favourites")
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Remove from favourites") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Remove from favourites"))
         Screen.click(activity, "Kirchweg 13, 8006 Zürich")
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Kirchweg 13, 8006 Zürich") } })
+        assertTrue(Screen.text(activity), Screen.waitFor { Screen.nodes(activity).any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Kirchweg 13, 8006 Zürich") } })
         assertFalse(Screen.text(activity), Screen.showing(activity, "This listing has no exact address."))
     }
 
@@ -113,7 +110,7 @@ class ResultListStartTest {
     fun theResultsLinkOpensTheResultList() {
         Screen.click(Screen.launch(server), "Get started")
         val activity = Screen.launch(server, "https://www.listings.example/rent/results/zurich")
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "18 results") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "18 results"))
         assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
         assertEquals(1, pages().size)
     }
@@ -122,7 +119,7 @@ class ResultListStartTest {
     fun theAlertActionOpensCreateAlert() {
         val activity = openResults()
         Screen.click(activity, "Create search alert")
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "Save search alert") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Save search alert"))
     }
 
     @Test
@@ -132,7 +129,7 @@ class ResultListStartTest {
             assertTrue(text + "\n" + Screen.text(activity), Screen.showing(activity, text))
         }
         Screen.click(activity, "Apartment to rent")
-        assertTrue(Screen.text(activity), waitFor(activity) { Screen.showing(activity, "1 result") })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "1 result"))
         assertEquals("geo-city-zurich", pages().last()["query"]!!.jsonObject["location"]!!.jsonObject["geoTags"]!!.jsonArray.single().jsonPrimitive.content)
     }
 
@@ -140,13 +137,13 @@ class ResultListStartTest {
     fun lastSearchesDeleteOneThenAll() {
         val activity = openLastSearches()
         Screen.click(activity, "Delete")
-        assertTrue(Screen.text(activity), waitFor(activity) { !Screen.showing(activity, "rooms: from 4") })
+        assertTrue(Screen.text(activity), Screen.waitFor { !Screen.showing(activity, "rooms: from 4") })
         assertTrue(Screen.text(activity), Screen.showing(activity, "Apartment to rent"))
         tap(activity, "Delete all")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Delete all last searches?"))
         val confirm = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Delete" } == true }
         generateSequence(confirm) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(Screen.text(activity), waitFor(activity) { !Screen.showing(activity, "Apartment to rent") })
+        assertTrue(Screen.text(activity), Screen.waitFor { !Screen.showing(activity, "Apartment to rent") })
     }
 
     /** Two searches an earlier run stored (as the filter's show-results does), then from the start to "lastSearch" by the filter's close button. */
@@ -157,7 +154,7 @@ class ResultListStartTest {
         val close = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.none { c -> c.config.getOrNull(SemanticsProperties.Text) != null } }
         close.config[SemanticsActions.OnClick].action!!.invoke()
         Screen.settle()
-        waitFor(activity) { Screen.showing(activity, "Apartment to rent") }
+        Screen.waitFor(activity, "Apartment to rent")
         return activity
     }
 
@@ -194,23 +191,7 @@ class ResultListStartTest {
     private fun openResults(): Activity {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
-        open(activity, "resultList")
+        Screen.open(activity, "resultList", clear = false)
         return activity
-    }
-
-    private fun open(activity: Activity, route: String) {
-        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids))
-        Screen.settle()
-    }
-
-    /** Whether [done] holds within a few seconds. */
-    private fun waitFor(activity: Activity, done: () -> Boolean): Boolean {
-        repeat(20) {
-            if (done()) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return done()
     }
 }
