@@ -3,12 +3,10 @@ package group.swissmarketplace.realestate
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavController
 import androidx.test.platform.app.InstrumentationRegistry
 import app.banner2.BannerCacheProviderImpl
 import app.config2.Language
@@ -87,9 +85,8 @@ class ConsentAdsStartTest {
     /** From the start to the result list, as ResultsAndDetailTest opens it (the route on top, as an explicit deep link). */
     private fun openResults(activity: Activity) {
         Screen.click(activity, "Get started")
-        val ids = intArrayOf(0, "android-app://androidx.navigation/resultList".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids))
-        repeat(5) { Screen.settle() }
+        Screen.open(activity, "resultList", clear = false)
+        repeat(4) { Screen.settle() }
     }
 
     @Test

@@ -1,9 +1,6 @@
 package group.swissmarketplace.realestate
 
 import android.app.Activity
-import android.content.Intent
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -34,8 +31,8 @@ class ResultsAndDetailTest {
     @Test
     fun showResultsListsTheServersListingsForTheSearch() {
         val activity = openResults()
-        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
-        assertTrue(Screen.text(activity), waitFor(activity, "CHF 2,320"))
+        assertTrue(Screen.text(activity), Screen.waitFor { Screen.nodes(activity).any { contains(it, "Kirchweg 13") } })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "CHF 2,320"))
     }
 
     /**
@@ -46,22 +43,9 @@ class ResultsAndDetailTest {
     private fun openResults(): Activity {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
-        val ids = intArrayOf(0, "android-app://androidx.navigation/resultList".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids))
-        Screen.settle()
-        return activity
+        return Screen.open(activity, "resultList", clear = false)
     }
 
     private fun contains(node: androidx.compose.ui.semantics.SemanticsNode, part: String) =
         node.config.getOrNull(SemanticsProperties.Text)?.any { part in it.text } == true
-
-    /** Whether a node shows a text containing [text] within a few seconds. */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(15) {
-            if (Screen.nodes(activity).any { contains(it, text) }) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
-    }
 }

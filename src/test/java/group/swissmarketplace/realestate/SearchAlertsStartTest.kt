@@ -2,13 +2,10 @@ package group.swissmarketplace.realestate
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -24,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.open
+import start.Screen.waitFor
 import stubs.ListingsServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -81,27 +80,6 @@ class SearchAlertsStartTest {
         connection.doOutput = true
         connection.outputStream.use { it.write(body.encodeToByteArray()) }
         assertEquals(200, connection.responseCode)
-    }
-
-    /**
-     * Opens a route of the app's graph over the graph's start destination, as the navigation library's explicit deep
-     * links do (ids: the graph's, then the route's; a new task builds the back stack from the graph's start).
-     */
-    private fun open(activity: Activity, route: String) {
-        val ids = intArrayOf(0, "android-app://androidx.navigation/$route".hashCode())
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS, ids)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        Screen.settle()
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads, which the looper idling doesn't wait for). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 
     /** Replaces the text of the (only) text field, as typing does. */

@@ -1,10 +1,6 @@
 package group.swissmarketplace.realestate
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import androidx.navigation.NavController
-import androidx.test.platform.app.InstrumentationRegistry
 import app.di.AppComponent
 import app.di.InjectableApplication
 import app.remoteconfig.RemoteConfig
@@ -22,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.waitFor
 import stubs.ListingsServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,9 +42,7 @@ class ShellTabsTest {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         // The result list of the search tab, opened as the navigation library's explicit deep links open a route.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent().putExtra(NavController.KEY_DEEP_LINK_IDS,
-            intArrayOf(0, "android-app://androidx.navigation/resultList".hashCode())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        Screen.settle()
+        Screen.open(activity, "resultList")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
         Screen.click(activity, "More")
         assertTrue(Screen.text(activity), Screen.showing(activity, "Language"))
@@ -89,15 +84,5 @@ class ShellTabsTest {
         assertTrue(Screen.text(activity), waitFor(activity, "Search alert results"))
         assertTrue(Screen.text(activity), waitFor(activity, " rooms"))
         assertFalse(Screen.text(activity), Screen.showing(activity, "No results"))
-    }
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
     }
 }
