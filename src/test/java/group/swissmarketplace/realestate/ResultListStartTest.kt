@@ -97,6 +97,24 @@ class ResultListStartTest {
         assertEquals("asc", pages()[1]["sortDirection"]!!.jsonPrimitive.content)
     }
 
+    /** Sort on a search to buy: the sheet offers all five options, and the price sorts go by purchase price. */
+    @Test
+    fun aBuySearchSortsByPurchasePrice() {
+        val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
+        val buy = Screen.nodes(activity).first { Screen.shows(it, "BUY") }
+        buy.parent!!.children.let { it[it.indexOfFirst { n -> n.id == buy.id } - 1] }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Show 18 results"))
+        Screen.open(activity, "resultList")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "18 results"))
+        Screen.click(activity, "Sort")
+        assertTrue(Screen.text(activity), listOf("Top offers", "Newest", "Price ascending", "Price descending", "Tenant Plus").all { Screen.showing(activity, it) })
+        Screen.click(activity, "Price descending")
+        assertTrue(pages().toString(), Screen.waitFor { pages().size == 2 })
+        assertEquals("BUY", pages()[1]["query"]!!.jsonObject["offerType"]!!.jsonPrimitive.content)
+        assertEquals("purchasePrice", pages()[1]["sortBy"]!!.jsonPrimitive.content)
+        assertEquals("desc", pages()[1]["sortDirection"]!!.jsonPrimitive.content)
+    }
+
     @Test
     fun aCardsHeartTogglesTheFavouriteAndItsAddressOpensTheMap() {
         val activity = openResults()
