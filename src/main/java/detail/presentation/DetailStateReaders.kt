@@ -29,3 +29,14 @@ val DetailState.showNoInternetConnection: Boolean get() = (error as? ApiResult.A
 
 /** An error while sections are shown. */
 val DetailState.showError: Boolean get() = hasDataWithVisibleSections
+
+/** The page's sections under the name the recommendation observers read. */
+val DetailState.items: List<DetailItem> get() = sections
+
+/** This state with [items] as its sections. */
+fun DetailState.copy(items: List<DetailItem>): DetailState =
+    DetailState.`copy$default`(this, false, false, false, null, null, null, items, null, null, null, null, null, false, 8127)
+
+/** This recommendation with the given favourite and contacted marks. */
+fun DetailItem.ContentItem.Recommendations.Entry.copy(isFavourite: Boolean = this.isFavourite, isContacted: Boolean = this.isContacted): DetailItem.ContentItem.Recommendations.Entry =
+    DetailItem.ContentItem.Recommendations.Entry.copy(this, isFavourite, isContacted, 831)

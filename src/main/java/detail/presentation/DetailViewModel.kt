@@ -84,6 +84,7 @@ class DetailViewModel(
                 state.value = DetailState.`copy$default`(state.value, false, isFavourite == true, false, null, null, null, null, null, null, null, null, null, false, 8189)
             }
         }
+        viewModelScope.launch { RecommendationFavouriteObserver(this@DetailViewModel).run() }
     }
 
     fun recommendations(): Flow<LoadState<Recommendations>?> = recommendationsState

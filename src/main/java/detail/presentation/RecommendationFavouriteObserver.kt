@@ -1,6 +1,6 @@
 package detail.presentation
 
-import app.favourite2.FavouriteRepositoryImpl
+import favourite.FavouriteRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import listing.detail.items.DetailItem.ContentItem

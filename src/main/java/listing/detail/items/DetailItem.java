@@ -1178,6 +1178,11 @@ public interface DetailItem {
                 this.entries = entries;
             }
 
+            /** The section of the given entries, for Kotlin callers' lists. */
+            public Recommendations(final List<Entry> entries) {
+                this.entries = entries;
+            }
+
             @Override
             public final boolean isVisible() {
                 return DetailItemHelper.isNotEmpty(this);
