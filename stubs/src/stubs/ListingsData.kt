@@ -207,8 +207,9 @@ internal class ListingsData(private val imageBase: String, copies: Int = 1) {
                                 add(buildJsonObject { put("type", "DOCUMENT"); put("url", "$imageBase/documents/${it.jsonPrimitive.content}") })
                             }
                         }
-                        // A listing's video link (YouTube), when it has one.
-                        l.s("video")?.let { v -> putJsonArray("urls") { add(buildJsonObject { put("type", "YOUTUBE"); put("value", v) }) } }
+                        // A listing's video link (YouTube) and project website (LINK), when it has them.
+                        val urls = listOfNotNull(l.s("video")?.let { "YOUTUBE" to it }, l.s("project")?.let { "LINK" to it })
+                        if (urls.isNotEmpty()) putJsonArray("urls") { urls.forEach { (t, v) -> add(buildJsonObject { put("type", t); put("value", v) }) } }
                     }
                 }
                 putJsonObject("meta") { put("creationDate", l.s("created")) }
@@ -223,7 +224,7 @@ internal class ListingsData(private val imageBase: String, copies: Int = 1) {
             }
             putJsonObject("listingType") { put("type", l.s("listingType")) }
             putJsonObject("listingCard") { put("size", when (l.s("listingType")) { "PREMIUM" -> "L"; "TOP" -> "M"; else -> "S" }) }
-            putJsonObject("listerBranding") { put("name", l.s("lister")); put("legalName", l.s("lister")) }
+            putJsonObject("listerBranding") { put("name", l.s("lister")); put("legalName", l.s("lister")); l.s("profile")?.let { put("profilePageUrlKeyword", it) } }
         }
     }
 

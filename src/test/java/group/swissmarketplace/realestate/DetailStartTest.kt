@@ -135,6 +135,21 @@ class DetailStartTest {
     }
 
     @Test
+    fun theProjectWebsiteAndTheAgencysListingsOpenTheirUrls() {
+        val activity = openDetail("4001137")
+        waitFor(activity, "CHF 1,248,000")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Project website"))
+        Screen.click(activity, "Project website")
+        assertEquals("https://www.seeblick.example/seestrasse-12", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        // The agency's page: base, localized path segment, lister id and the branding's keyword.
+        assertTrue(Screen.text(activity), scrollTo(activity, "All properties of this advertiser"))
+        Screen.click(activity, "All properties of this advertiser")
+        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://listings.example/agency/seeblickimmobilien/seeblick-immobilien", view.dataString)
+    }
+
+    @Test
     fun theTranslateToggleTranslatesTheDescriptionAndBack() {
         val activity = openDetail("4001000")
         waitFor(activity, "4 rooms, apartment in Zürich")
@@ -164,6 +179,22 @@ class DetailStartTest {
         @Suppress("DEPRECATION") val opened = navController(activity).currentBackStackEntry!!.arguments!!.getParcelable<DetailBundle>("DetailBundle")!!
         assertEquals(similar, opened.listingId)
         assertTrue(Screen.text(activity), waitFor(activity, "5.5 rooms, villa in Zürich"))
+    }
+
+    @Test
+    fun aSimilarListingsHeartFollowsItsStoredFavourite() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Kirchweg 64, 8006 Zürich"))
+        fun heart(n: SemanticsNode, label: String): SemanticsNode? = if (Screen.shows(n, label)) n else n.children.firstNotNullOfOrNull { heart(it, label) }
+        fun cardHeart(label: String): SemanticsNode? = heart(generateSequence(Screen.nodes(activity).first { Screen.shows(it, "Kirchweg 64, 8006 Zürich") }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }, label)
+        cardHeart("Add to favourites")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Screen.text(activity), waitFor { cardHeart("Remove from favourites") != null })
+        assertEquals(1, favourites().size)
+        cardHeart("Remove from favourites")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Screen.text(activity), waitFor { cardHeart("Add to favourites") != null })
+        assertEquals(emptyList<String>(), favourites())
     }
 
     @Test
