@@ -2,15 +2,15 @@ package app.contact3;
 
 import sdk.util.q1_2;
 
-import app.card.CardContainer;
+import app.searchalert.ui.CardAssetSection;
 import app.listing.card.StatusLabel;
 
-import c3.o_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
@@ -21,18 +21,18 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.k1_2;
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
 import app.state.o3_2;
-import app.state.y1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x3.u_2;
+import androidx.constraintlayout.compose.Measurer;
 
 public final class ContactItemKt {
     /**
@@ -46,10 +46,10 @@ public final class ContactItemKt {
      * onStatusClick, 0x10 onLocationSelected, 0x20 onNoteChanged, 0x40 onAddressChanged, 0x80
      * onFavouriteClick. For example, $default = 0x24 replaces only onCardClick and onNoteChanged.
      */
-    public static final void ContactItem(final FavouriteCardItem item, final c2.h_2 modifier, Function1<? super FavouriteCardItem, Unit> onCardClick, Function2<? super String, ? super Integer, Unit> onStatusClick, Function2<? super String, ? super LatLon, Unit> onLocationSelected, Function1<? super String, Unit> onNoteChanged, Function1<? super String, Unit> onAddressChanged, Function1<? super String, Unit> onFavouriteClick, k_2 $composer, final int $changed, final int $default) {
+    public static final void ContactItem(final FavouriteCardItem item, final androidx.compose.ui.Modifier modifier, Function1<? super FavouriteCardItem, Unit> onCardClick, Function2<? super String, ? super Integer, Unit> onStatusClick, Function2<? super String, ? super LatLon, Unit> onLocationSelected, Function1<? super String, Unit> onNoteChanged, Function1<? super String, Unit> onAddressChanged, Function1<? super String, Unit> onFavouriteClick, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        l_2 restartComposer = $composer.g(-2040842272);
+        Composer restartComposer = $composer.startRestartGroup(-2040842272);
         Function1 cardClick;
         if (($default & 4) != 0) {
             cardClick = DefaultCardClick.INSTANCE;
@@ -61,7 +61,7 @@ public final class ContactItemKt {
         Function1 noteChanged = ($default & 0x20) != 0 ? DefaultNoteChanged.INSTANCE : onNoteChanged;
         Function1 addressChanged = ($default & 0x40) != 0 ? DefaultAddressChanged.INSTANCE : onAddressChanged;
         Function1 favouriteClick = ($default & 0x80) != 0 ? DefaultFavouriteClick.INSTANCE : onFavouriteClick;
-        CardContainer sectionContainer = CardContainer.INSTANCE;
+        CardAssetSection sectionContainer = CardAssetSection.INSTANCE;
         // Reads cardClick, not onCardClick, so a default chosen above still applies when the card
         // is clicked.
         final class CardClickAction extends Lambda implements Function0 {
@@ -83,63 +83,63 @@ public final class ContactItemKt {
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-                k_2 composer = (k_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // The body is replaced by E() only when the masked flags equal 2 and h() is true.
                 // For example, 6 & 0xb = 2, so 6 qualifies just as 2 does.
-                if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.h()) {
-                    composer.E();
+                if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    c2.h_2 layoutModifier = androidx.compose.foundation.layout.f_2.a(item.layoutSize);
-                    composer.w(-270267587);
-                    composer.w(-3687241);
-                    Object measurerValue = composer.x();
-                    k_2.a_2.a empty = k_2.a_2.a;
+                    androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.f_2.a(item.ratio);
+                    composer.startReplaceableGroup(-270267587);
+                    composer.startReplaceableGroup(-3687241);
+                    Object measurerValue = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // A new u_2 is built only when x() returns the empty marker, and it is handed
                     // to q(). Any other value is reused, so later passes share the same instance.
                     if (measurerValue == empty) {
-                        measurerValue = new u_2();
-                        composer.q(measurerValue);
+                        measurerValue = new Measurer((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+                        composer.updateRememberedValue(measurerValue);
                     }
-                    composer.I();
-                    u_2 measurer = (u_2) measurerValue;
-                    composer.w(-3687241);
-                    Object scopeValue = composer.x();
+                    composer.endReplaceableGroup();
+                    Measurer measurer = (Measurer) measurerValue;
+                    composer.startReplaceableGroup(-3687241);
+                    Object scopeValue = composer.rememberedValue();
                     // Same pattern as above: x3.l_2 is built only once, while the slot is empty.
                     if (scopeValue == empty) {
-                        scopeValue = new x3.l_2();
-                        composer.q(scopeValue);
+                        scopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
+                        composer.updateRememberedValue(scopeValue);
                     }
-                    composer.I();
-                    x3.l_2 constraintScope = (x3.l_2) scopeValue;
-                    composer.w(-3687241);
-                    Object remeasureValue = composer.x();
+                    composer.endReplaceableGroup();
+                    androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) scopeValue;
+                    composer.startReplaceableGroup(-3687241);
+                    Object remeasureValue = composer.rememberedValue();
                     if (remeasureValue == empty) {
                         remeasureValue = nn.c_2.w(Boolean.FALSE);
-                        composer.q(remeasureValue);
+                        composer.updateRememberedValue(remeasureValue);
                     }
-                    composer.I();
+                    composer.endReplaceableGroup();
                     // The pair's first value is the measure policy, and its second is the callback
                     // that ContactStatusContent receives as onDismiss.
-                    ow.l_2 measureResult = eq.a_2.k(constraintScope, (k1_2) remeasureValue, measurer, composer);
-                    c0_2 measurePolicy = (c0_2) measureResult.a;
-                    Function0 onDismiss = (Function0) measureResult.b;
-                    r_2.a(o_2.a(layoutModifier, false, new SemanticsBlock(measurer)),
+                    Pair measureResult = ui.text.layout.LayoutHelpers.rememberRemeasurer(constraintScope, (MutableState) remeasureValue, measurer, composer);
+                    MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
+                    Function0 onDismiss = (Function0) measureResult.getSecond();
+                    r_2.a(SemanticsModifierKt.semantics(layoutModifier, false, new SemanticsBlock(measurer)),
                             x1.b_2.b(composer, -819894182, new ContactStatusContent(constraintScope, onDismiss, item, statusClick, favouriteClick)), measurePolicy, composer, 48, 0);
-                    composer.I();
+                    composer.endReplaceableGroup();
                     // Forward the changed flags of the location, note and address callbacks.
                     int shiftedChanged = $changed >> 9;
                     // Shifting by 9 moves bits 13–15 to 4–6, bits 16–18 to 7–9 and bits 19–21 to
                     // 10–12.
-                    ContactDetailsKt.ContactDetails(item, locationSelected, noteChanged, addressChanged, composer, shiftedChanged & 0x70 | 8 | shiftedChanged & 0x380 | shiftedChanged & 0x1c00, 0);
+                    FavouriteCardKt.FavouriteCard(item, locationSelected, noteChanged, addressChanged, composer, shiftedChanged & 0x70 | 8 | shiftedChanged & 0x380 | shiftedChanged & 0x1c00, 0);
                 }
                 return Unit.INSTANCE;
             }
         }
-        x1.a_2 content = x1.b_2.b(restartComposer, -33053222, new CardContent());
+        Function2 content = x1.b_2.b(restartComposer, -33053222, new CardContent());
         // Bits 4–6 of $changed move to bits 1–3. For example, 0x30 >> 3 & 0xe = 0x6.
-        int flags = $changed >> 3 & 0xe | 0xc00 | CardContainer.$stable << 12;
-        sectionContainer.Content(modifier, cardClickAction, null, content, restartComposer, flags, 4);
-        y1_2 scope = restartComposer.X();
+        int flags = $changed >> 3 & 0xe | 0xc00 | CardAssetSection.$stable << 12;
+        sectionContainer.Card(modifier, cardClickAction, null, content, restartComposer, flags, 4);
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // The re-run is registered only when X() returns a scope. A null result leaves nothing to
         // re-run.
         if (scope != null) {
@@ -150,7 +150,7 @@ public final class ContactItemKt {
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    k_2 composer = (k_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // $default is passed on unchanged, so slots marked as default are filled again
                     // from the same Default instances.
@@ -158,7 +158,7 @@ public final class ContactItemKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new ContactItemRestart();
+            scope.updateScope(new ContactItemRestart());
         }
     }
 }

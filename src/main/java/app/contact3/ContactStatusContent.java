@@ -5,16 +5,16 @@ import sdk.util.o_2;
 
 import androidx.fragment.app.r0_2;
 
-import app.gallery.GalleryImage;
+import app.gallery.GalleryItem;
 import app.gallery.GalleryPanel;
 import app.listing.card.StatusLabel;
-import app.text.TextTemplates;
-import app.theme.AppTheme;
+import app.typography.TypographyPreview;
+import app.theme.Dimens;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
@@ -27,17 +27,17 @@ import kotlin.jvm.functions.Function2;
 
 import n1.w2_2;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
-import x3.l_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 /**
  * Draws the gallery, the removed tag, the status tag and the favourite button for one item.
@@ -45,13 +45,13 @@ import x3.l_2;
  */
 public final class ContactStatusContent extends Lambda implements Function2 {
 
-    public final l_2 $constraintScope;
+    public final ConstraintLayoutScope $constraintScope;
     public final Function0 $onDismiss;
     public final FavouriteCardItem $item;
     public final Function2 $onStatusClick;
     public final Function1 $onFavouriteClick;
 
-    public ContactStatusContent(l_2 $constraintScope, Function0 $onDismiss, FavouriteCardItem $item, Function2 $onStatusClick, Function1 $onFavouriteClick) {
+    public ContactStatusContent(ConstraintLayoutScope $constraintScope, Function0 $onDismiss, FavouriteCardItem $item, Function2 $onStatusClick, Function1 $onFavouriteClick) {
         super(2);
         this.$constraintScope = $constraintScope;
         this.$onDismiss = $onDismiss;
@@ -62,69 +62,69 @@ public final class ContactStatusContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        k_2 $composer = (k_2) composerArg;
+        Composer $composer = (Composer) composerArg;
         // The & is applied before the ^, so this is true only when (flags & 0xb) == 2, the same
         // test CardContent uses.
-        if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.h()) {
-            $composer.E();
+        if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            l_2 constraintScope = this.$constraintScope;
+            ConstraintLayoutScope constraintScope = this.$constraintScope;
             // d() is called before the references are taken. a() positions the column and b()
             // positions the favourite button.
-            constraintScope.d();
-            l_2.b_2 refs = constraintScope.c();
-            x3.f_2 start = refs.a();
-            x3.f_2 end = refs.b();
+            constraintScope.reset();
+            ConstraintLayoutScope.ConstrainedLayoutReferences refs = constraintScope.createRefs();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference start = refs.component1();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference end = refs.component2();
             FavouriteCardItem item = this.$item;
-            int position = item.position;
-            List<GalleryImage> images = item.images;
-            boolean removed = item.removedByAdvertiser;
+            int position = item.currentImagePosition;
+            List<GalleryItem> images = item.images;
+            boolean removed = item.isOffline;
             // A listing removed by the advertiser gets a DisabledModifier, and its gallery is
             // passed enabled = false.
             boolean enabled = !removed;
-            c2.h_2.a_2 modifierCompanion = c2.h_2.a_2.b;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             GalleryPanel.show(images, enabled ? modifierCompanion : new DisabledModifier(), position, 0.0F, enabled, false, null, new ItemPositionAction(this.$onStatusClick, item),
                     $composer, 8, 104);
-            c2.h_2 columnModifier = l_2.a(modifierCompanion, start, LeadingConstraints.INSTANCE);
-            $composer.w(-483455358);
-            c0_2 columnPolicy = o_2.a(a1.d_2.c, c2.b_2.a_2.l, $composer);
-            $composer.w(-1323940314);
-            int keyHash = $composer.F();
-            r1_2 localMap = $composer.o();
-            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 columnContent = r_2.b(columnModifier);
+            androidx.compose.ui.Modifier columnModifier = constraintScope.constrainAs(modifierCompanion, start, LeadingConstraints.INSTANCE);
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
+            $composer.startReplaceableGroup(-1323940314);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 columnContent = r_2.b(columnModifier);
             // When i() is not a p1.e_2, r0_2.C() runs and throw null raises a
             // NullPointerException, so nothing below is drawn.
-            if (!($composer.i() instanceof p1.e_2)) {
+            if (!($composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
-            $composer.C();
+            $composer.startReusableNode();
             // Exactly one of D(nodeFactory) or p() runs, chosen by e().
-            if ($composer.e()) {
-                $composer.D(nodeFactory);
+            if ($composer.getInserting()) {
+                $composer.createNode(nodeFactory);
             } else {
-                $composer.p();
+                $composer.useNode();
             }
-            o3_2.a($composer, columnPolicy, x2.e_2.a_2.e);
-            o3_2.a($composer, localMap, x2.e_2.a_2.d_4);
-            x2.e_2.a_2.a setKeyHash = x2.e_2.a_2.f;
+            o3_2.a($composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // areEqual tolerates null, so an empty stored value also triggers the update.
-            if ($composer.e() || !Intrinsics.areEqual($composer.x(), keyHash)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 android.support.v4.media.session.a_2.d(keyHash, $composer, keyHash, setKeyHash);
             }
-            columnContent.k(new p2_2<>($composer), $composer, 0);
-            $composer.w(2058660585);
-            $composer.w(-751284152);
+            columnContent.invoke(p2_2.of($composer), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            $composer.startReplaceableGroup(-751284152);
             // The removed tag and its spacer are extra: a removed listing still shows its status
             // tag below them.
             if (removed) {
-                TextTemplates.INSTANCE.RemovedTag(null, az.a_2.w(ch.quaravik.mobile.R.string.Favourites_removedByAdvertiser, $composer), $composer,
-                        TextTemplates.$stable << 6, 1);
-                b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, AppTheme.getSpacerHeight()), $composer);
+                TypographyPreview.INSTANCE.Price(null, az.a_2.w(ch.quaravik.mobile.R.string.Favourites_removedByAdvertiser, $composer), $composer,
+                        TypographyPreview.$stable << 6, 1);
+                b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, Dimens.getItemSpacing()), $composer);
             }
-            $composer.I();
-            StatusLabel status = item.status;
+            $composer.endReplaceableGroup();
+            StatusLabel status = item.topBadge;
             int statusCase;
             // A null status becomes -1, and an ordinal missing from STATUS reads 0. Both fall
             // through to the empty branch, so no tag is shown.
@@ -139,37 +139,37 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                 if (statusCase != 2) {
                     if (statusCase != 3) {
                         if (statusCase != 4) {
-                            $composer.w(-751283201);
-                            $composer.I();
+                            $composer.startReplaceableGroup(-751283201);
+                            $composer.endReplaceableGroup();
                         } else {
-                            $composer.w(-751283361);
-                            TextTemplates.INSTANCE.AppointmentTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                            $composer.I();
+                            $composer.startReplaceableGroup(-751283361);
+                            TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                            $composer.endReplaceableGroup();
                         }
                     } else {
-                        $composer.w(-751283539);
-                        TextTemplates.INSTANCE.SubmittedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                        $composer.I();
+                        $composer.startReplaceableGroup(-751283539);
+                        TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                        $composer.endReplaceableGroup();
                     }
                 } else {
-                    $composer.w(-751283705);
-                    TextTemplates.INSTANCE.VisitedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                    $composer.I();
+                    $composer.startReplaceableGroup(-751283705);
+                    TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                    $composer.endReplaceableGroup();
                 }
             } else {
-                $composer.w(-751283859);
-                TextTemplates.INSTANCE.ContactedTag(null, az.a_2.w(status.label, $composer), $composer, TextTemplates.$stable << 6, 1);
-                $composer.I();
+                $composer.startReplaceableGroup(-751283859);
+                TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                $composer.endReplaceableGroup();
             }
-            $composer.I();
-            $composer.r();
-            $composer.I();
-            $composer.I();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // The button is placed by TrailingConstraints at the end reference, and a click sends
             // item.id to onFavouriteClick.
             w2_2.a(new ItemClickAction(this.$onFavouriteClick, item),
-                    androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.i_2.n(l_2.a(modifierCompanion, end, TrailingConstraints.INSTANCE),
-                    54), b3.b_2.a(ch.quaravik.mobile.R.color.cardBackground, $composer), g1.f_2.a), false, null, null, ContactItemSingletons.favouriteButtonContent,
+                    androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.i_2.n(constraintScope.constrainAs(modifierCompanion, end, TrailingConstraints.INSTANCE),
+                    54), b3.b_2.a(ch.quaravik.mobile.R.color.cardBackground, $composer), g1.f_2.a), false, null, null, HeartIconKt.heartIcon,
                     $composer, 196608, 28);
         }
         return Unit.INSTANCE;

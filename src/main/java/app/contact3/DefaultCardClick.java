@@ -1,13 +1,13 @@
 package app.contact3;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * No-op card click used when bit 0x4 of $default is set. A null item still throws.

@@ -1,16 +1,16 @@
 package app.contact3;
 
-import base.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import material.IconKt;
+import material.TextHelper;
 
-import resources.PainterResources;
+import resources.PainterProvider;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the filled heart icon. The second argument holds changed flags.
@@ -30,7 +30,7 @@ public final class HeartIconContent extends Lambda implements Function2 {
         if ((((Number) o2).intValue() & 0xB) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(PainterResources.painterResource(ch.quaravik.mobile.R.drawable.ic_heart_fill, composer), "", null, null, null, composer, 48, 124);
+            TextHelper.painterIcon(PainterProvider.painterResource(ch.quaravik.mobile.R.drawable.ic_heart_fill, composer), "", null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.contact3;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class HeartIconKt {
     /**
      * One shared instance drawing the filled heart, under the fixed group key -1573862196.
      */
-    public static final ComposableLambda heartIcon = new ComposableLambda(-1573862196, HeartIconContent.instance, false);
+    public static final ComposableLambdaImpl heartIcon = new ComposableLambdaImpl(-1573862196, false, HeartIconContent.instance);
 }

@@ -1,14 +1,14 @@
 package app.contact3;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper that sends the id of the item captured at construction to onClick, never

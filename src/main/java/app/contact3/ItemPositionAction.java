@@ -1,14 +1,14 @@
 package app.contact3;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import favourite.ui.FavouriteCardItem;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a one-int callback into onSelected(item.id, value). The item is fixed at construction, so

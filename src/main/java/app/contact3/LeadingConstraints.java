@@ -1,20 +1,20 @@
 package app.contact3;
 
-import app.theme.AppTheme;
+import app.theme.Dimens;
 
 import bg.p0_2;
 
 import com.criteo.publisher.z0_2;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import x3.e_2;
-import x3.f_2;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
 /**
  * Constraints for the column reference. Both calls use the Dimen16 spacing. It holds no state, so
@@ -34,16 +34,16 @@ public final class LeadingConstraints extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        invoke((e_2) p0);
+        invoke((ConstrainScope) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(e_2 $this$constrainAs) {
+    public final void invoke(ConstrainScope $this$constrainAs) {
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        f_2 parent = $this$constrainAs.c;
+        ConstrainedLayoutReference parent = $this$constrainAs.getParent();
         // Pairs the receiver's e with the parent's c. Change both constraint classes together if
         // the spacing changes.
-        p0_2.d($this$constrainAs.e, parent.c, AppTheme.getDimen16(), 4);
-        z0_2.j($this$constrainAs.d, parent.b, AppTheme.getDimen16(), 4);
+        p0_2.d($this$constrainAs.getTop(), parent.getTop(), Dimens.getDimen16(), 4);
+        z0_2.j($this$constrainAs.getStart(), parent.getStart(), Dimens.getDimen16(), 4);
     }
 }

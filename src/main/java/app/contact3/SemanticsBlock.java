@@ -1,37 +1,37 @@
 package app.contact3;
 
-import c3.b0_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import x3.u_2;
-import x3.w_2;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
 /**
  * Passes the captured u_2 to w_2.a. CardContent hands it the same measurer it keeps across passes.
  */
 public final class SemanticsBlock extends Lambda implements Function1 {
 
-    public final u_2 $state;
+    public final Measurer $state;
 
-    public SemanticsBlock(u_2 $state) {
+    public SemanticsBlock(Measurer $state) {
         super(1);
         this.$state = $state;
     }
 
     @Override
     public final Object invoke(Object p0) {
-        invoke((b0_2) p0);
+        invoke((SemanticsPropertyReceiver) p0);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(b0_2 $this$semantics) {
+    public final void invoke(SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-        w_2.a($this$semantics, this.$state);
+        ToolingUtilsKt.setDesignInfoProvider($this$semantics, this.$state);
     }
 }

@@ -94,9 +94,13 @@ public final class FavouriteItemContent extends Lambda implements Function4 {
                 int k = this.changedFlags;
                 if (isFavouriteCard) {
                     composer.startReplaceableGroup(1982271312);
-                    // The tree's favourite card takes the location (map), address (copy) and note
-                    // callbacks.
-                    app.contact3.ClickableFavouriteCardKt.ClickableFavouriteCard((FavouriteCardItem) cardItem, intValue, this.onItemChanged, this.onMapSelected, this.onRemoveFavourite, this.onFavouriteToggled, composer, 0);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.i_2.f(animatePlacement);
+                    // The last argument repacks the caller's changed bits into FavouriteCard's
+                    // parameter slots. For example, k >> 12 & 0x1c00 moves bits 22-24 into bits
+                    // 10-12. Keep these shifts in step with the argument order.
+                    app.contact3.ContactItemKt.ContactItem((FavouriteCardItem) cardItem, fillMaxWidth, new IndexedItemCallback(this.onItemChanged, intValue, cardItem),
+                            this.onItemSelected, this.onMapSelected, this.onRemoveFavourite, this.onFavouriteToggled, this.onNoteChanged, composer,
+                            k >> 12 & 0x1c00 | 8 | 0xe000 & k | 0x70000 & k | k >> 9 & 0x380000 | k >> 3 & 0x1c00000, 0);
                     composer.endReplaceableGroup();
                 } else if (cardItem instanceof favourite.ui.EmptyFavouriteItem) {
                     composer.startReplaceableGroup(1982271917);

@@ -1,13 +1,13 @@
 package app.favourite.presentation;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 import app.listing.card.CardItem;
 
@@ -32,7 +32,7 @@ public final class IndexedItemCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object favouriteCardItem) {
-        Intrinsics.h((FavouriteCardItem) favouriteCardItem, "it");
+        Intrinsics.checkNotNullParameter((FavouriteCardItem) favouriteCardItem, "it");
         Integer index = this.$index;
         CardItem item = this.$item;
         ((Function2) this.$onSelect).invoke(index, item);
