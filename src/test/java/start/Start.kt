@@ -94,6 +94,9 @@ object Screen {
         cancelInfiniteAnimations()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("group.swissmarketplace.realestate.HgActivity") as Class<Activity>
+        // A phone used by touch is in touch mode, where Compose moves no initial focus (a focused card taller than the
+        // window would be scrolled into view).
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
         return activity

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.contact2.ContactedPropertyLocalData
 import app.di.AppComponent
 import app.di.InjectableApplication
 import app.serialization.JsonFactory
@@ -70,6 +71,37 @@ class FavouritesTabTest {
         assertTrue(Screen.text(activity), waitFor(activity, "Ask about the cellar"))
         assertEquals("Ask about the cellar", repository.favouritesFlow().first().single().favouriteEntity.note)
     }
+
+    @Test
+    fun aContactedListingFavouritedFromItsResultCardShowsItsContactedTagOnTheTab() = runBlocking {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        // Kirchweg 13 stored as contacted as the contact form's use case stores it: through the app's ContactedProperties DAO.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { component().provideContactRepository().dao.insert(ContactedPropertyLocalData("4001000", System.currentTimeMillis())) }
+        Screen.open(activity, "resultList", clear = false)
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Contacted"))
+        Screen.click(activity, "Add to favourites")
+        Screen.click(activity, "Favourites")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "1 favourite"))
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Contacted"))
+        assertEquals(FavouriteStatus.AdvertiserContacted, component().provideListingRepo().favouritesFlow().first().single().favouriteEntity.status)
+    }
+
+    @Test
+    fun aFavouritesImagesSwipeToTheSecond() = runBlocking {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        // Kirchweg 13 has two images.
+        component().provideListingRepo().addFavourite(JsonFactory.json.decodeFromString(SmgListing.Companion.serializer(), URL("${server.baseUrl}/listings/listing/4001000").readText()).listing, FavouriteStatus.NoStatus)
+        Screen.click(activity, "Favourites")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "1 / 2"))
+        val pager = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.size.width.toFloat(), 0f)
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "2 / 2"))
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as InjectableApplication).componentManager.generatedComponent() as AppComponent
 
     /** Whether the text shows within a few seconds (the app loads on background threads). */
     private fun waitFor(activity: Activity, text: String): Boolean {
