@@ -1,6 +1,5 @@
 package group.swissmarketplace.realestate
 
-import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.Screen
+import start.Screen.waitFor
 import stubs.ListingsServer
 import java.net.URL
 
@@ -102,14 +102,4 @@ class FavouritesTabTest {
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as InjectableApplication).componentManager.generatedComponent() as AppComponent
-
-    /** Whether the text shows within a few seconds (the app loads on background threads). */
-    private fun waitFor(activity: Activity, text: String): Boolean {
-        repeat(30) {
-            if (Screen.showing(activity, text)) return true
-            Thread.sleep(100)
-            Screen.settle()
-        }
-        return false
-    }
 }
