@@ -15,4 +15,9 @@ public final class p_2 {
     public static CharSequence J0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** indexOf(other, startIndex, ignoreCase) with the defaults mask (bit 1 startIndex, bit 2 ignoreCase). */
+    public static int l0(CharSequence text, String other, int startIndex, boolean ignoreCase, int defaults) {
+        return StringsKt.indexOf(text, other, (defaults & 2) != 0 ? 0 : startIndex, (defaults & 4) == 0 && ignoreCase);
+    }
 }

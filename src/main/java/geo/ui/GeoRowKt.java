@@ -15,11 +15,11 @@ import androidx.compose.ui.platform.o4_2;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
-import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.SmgDimens;
 
-import dividers.LayoutHelper;
+import ui.divider.SmgDividerKt;
 
 import e3.t_2;
 
@@ -29,7 +29,7 @@ import group.swissmarketplace.core.model.geo.GeoAreaType;
 import group.swissmarketplace.core.model.geo.GeoLocation;
 import group.swissmarketplace.ui.utils.ClickableModifiers;
 
-import j3.z_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,16 +39,15 @@ import kotlin.jvm.internal.Lambda;
 
 import n1.x2_2;
 
-import app.state.k_2;
-import app.state.l_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
-import app.state.r1_2;
-import app.state.y1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.text.TextComposables;
 
-import v2.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import v2.r_2;
 
 public final class GeoRowKt {
@@ -56,16 +55,16 @@ public final class GeoRowKt {
      * Composable to show one geo location row in the geo picker.
      * It is meant to show either a suggestion, or an item in search history.
      */
-    public static final void GeoRow(h_2 modifier, GeoLocation geoItem, String compositeName,
-            int compositeReferenceType, boolean showDivider, Function1 onClick, k_2 composer, int changed,
+    public static final void GeoRow(Modifier modifier, GeoLocation geoItem, String compositeName,
+            int compositeReferenceType, boolean showDivider, Function1 onClick, Composer composer, int changed,
             int defaults) {
         // Only geoItem and onClick are checked. compositeName reaches highlight.length() and must
         // not be null unless defaults bit 4 is set.
         Intrinsics.checkNotNullParameter(geoItem, "geoItem");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        l_2 composerImpl = composer.g(-1098403827);
-        h_2.a_2 companion = h_2.a_2.b;
-        h_2 actualModifier;
+        Composer composerImpl = composer.startRestartGroup(-1098403827);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier actualModifier;
         // Defaults bits: 1 for modifier, 4 for compositeName (becomes ""), 8 for reference type
         // (becomes 1), 0x10 for showDivider (becomes false). Bit 2 is never read.
         if ((defaults & 1) != 0) {
@@ -88,71 +87,71 @@ public final class GeoRowKt {
         }
         // A click anywhere on the row passes geoItem to onClick. The caller's modifier is chained
         // after the row's own modifiers.
-        h_2 rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
+        Modifier rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
                 new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
-                b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).j(actualModifier), "geo_row");
-        c2.d_2.b_2 verticalAlignment = c2.b_2.a_2.j;
-        composerImpl.w(693286680);
-        c0_2 rowPolicy = v1_2.a(a1.d_2.a, verticalAlignment, composerImpl);
-        composerImpl.w(-1323940314);
-        int keyHash = composerImpl.P;
-        r1_2 locals = composerImpl.P();
-        x2.e_2.b1.getClass();
-        androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-        x1.a_2 rowContent = r_2.b(rowModifier);
-        if (!(composerImpl.a instanceof p1.e_2)) {
+                b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).then(actualModifier), "geo_row");
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        composerImpl.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
+        composerImpl.startReplaceableGroup(-1323940314);
+        int keyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        kotlin.jvm.functions.Function3 rowContent = r_2.b(rowModifier);
+        if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
             r0_2.C();
             throw null;
         }
-        composerImpl.C();
-        if (composerImpl.O) {
-            composerImpl.D(nodeFactory);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+            composerImpl.createNode(nodeFactory);
         } else {
-            composerImpl.p();
+            composerImpl.useNode();
         }
-        o3_2.a(composerImpl, rowPolicy, x2.e_2.a_2.e);
-        o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
-        x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
-        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
+        o3_2.a(composerImpl, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+        o3_2.a(composerImpl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
             oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
         }
-        i1_2.c(0, rowContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+        i1_2.c(0, rowContent, p2_2.of(composerImpl), composerImpl, 2058660585);
         // Reference type 1 shows the location pin. Any other value shows ic_timemachine, as used
         // for history items.
         LocationIcon(null, compositeReferenceType == 1 ? ch.quaravik.mobile.R.drawable.ic_location_pin
                 : ch.quaravik.mobile.R.drawable.ic_timemachine, composerImpl, 0, 1);
         b2_2.a(i_2.r(companion, SmgDimens.getDimen16()), composerImpl);
         TextComposables textComposables = TextComposables.INSTANCE;
-        String displayName = geoItem.name.toDisplayString();
-        e3.b_2.a_2 builder = new e3.b_2.a_2();
+        String displayName = geoItem.getNames().toDisplayString();
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
         // The first case-insensitive occurrence of the typed text is shown in bold
         int matchStart = uz.p_2.l0(displayName, highlight, 0, true, 2);
         // Computed before the sign check but only used when a match exists. For example, "Zürich"
         // with typed "zü" gives 0..2, so "Zü" is bold and "rich" follows in plain text.
         int matchEnd = highlight.length() + matchStart;
         if (matchStart < 0) {
-            builder.c(displayName);
+            builder.append(displayName);
         } else {
             String before = displayName.substring(0, matchStart);
             Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
-            builder.c(before);
-            int styleIndex = builder.e(new t_2(0L, 0L, z_2.i, null, null, null, null, 0L, null, null, null, 0L, null,
+            builder.append(before);
+            int styleIndex = builder.pushStyle(t_2.span(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, 65531));
             // d(styleIndex) runs even if substring throws, so the e(...) call above is always
             // paired with a d(...) for the same index.
             try {
                 String match = displayName.substring(matchStart, matchEnd);
                 Intrinsics.checkNotNullExpressionValue(match, "substring(...)");
-                builder.c(match);
+                builder.append(match);
                 Unit unit = Unit.INSTANCE;
             } finally {
-                builder.d(styleIndex);
+                builder.pop(styleIndex);
             }
             String after = displayName.substring(matchEnd, displayName.length());
             Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
-            builder.c(after);
+            builder.append(after);
         }
-        e3.b_2 annotated = builder.f();
+        androidx.compose.ui.text.AnnotatedString annotated = builder.toAnnotatedString();
         float weight = 1.0F;
         // The weight is fixed at 1.0, so this check passes and the clamp leaves it unchanged. The
         // name takes the row width left over after the icon, spacers and type label.
@@ -164,12 +163,12 @@ public final class GeoRowKt {
                 new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0, null, 0L, 0, 0, 0,
                 false, composerImpl, 0, 508);
         b2_2.a(i_2.r(companion, SmgDimens.getDimen16()), composerImpl);
-        Context context = (Context) composerImpl.m(v0_2.b_5);
-        GeoAreaType type = geoItem.type;
+        Context context = (Context) composerImpl.consume(v0_2.b_5);
+        GeoAreaType type = geoItem.getType();
         // Throws NullPointerException when geoItem.type is null, before any label lookup.
         type.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
-        int nameResourceId = type.nameResourceId;
+        int nameResourceId = type.stringResId;
         String typeName;
         // A resource id of 0 or below means the type has no label, so an empty string is shown
         // instead.
@@ -183,18 +182,18 @@ public final class GeoRowKt {
                 b3.b_2.a(ch.quaravik.mobile.R.color.textSecondary, composerImpl), null, 0, 0, 0, false, composerImpl, 0,
                 0, 1006);
         // Matched by T(false) after the divider call, whether or not the divider is drawn.
-        composerImpl.w(-1634918353);
+        composerImpl.startReplaceableGroup(-1634918353);
         if (showDivider) {
-            LayoutHelper.INSTANCE.Divider(new VerticalAlignElement(), 0.0F, 0.0F, 0L, composerImpl, 0, 14);
+            SmgDividerKt.SmgDivider(companion, composerImpl, 0, 0);
         }
         com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, false, true, false);
-        composerImpl.T(false);
-        y1_2 scope = composerImpl.X();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values, with highlight in the compositeName slot, plus the
             // original changed and defaults.
-            scope.d = new GeoRowRecomposer(actualModifier, geoItem, highlight, compositeReferenceType, showDivider,
-                    onClick, changed, defaults);
+            scope.updateScope(new GeoRowRecomposer(actualModifier, geoItem, highlight, compositeReferenceType, showDivider,
+                    onClick, changed, defaults));
         }
     }
 
@@ -202,57 +201,57 @@ public final class GeoRowKt {
      * Draws iconRes tinted iconSecondary over a dimen40 backgroundGrey shape. Uses the same flag
      * scheme as showTitle: modifier in 0xe, iconRes in 0x70, compared with c instead of J.
      */
-    public static final void LocationIcon(h_2 modifier, int iconRes, k_2 composer, int changed, int defaults) {
-        l_2 composerImpl = composer.g(580258129);
+    public static final void LocationIcon(Modifier modifier, int iconRes, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer.startRestartGroup(580258129);
         int modifierDefaulted = defaults & 1;
         int flags;
         if (modifierDefaulted != 0) {
             flags = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            flags = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((defaults & 2) != 0) {
             flags |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            flags |= composerImpl.c(iconRes) ? 32 : 16;
+            flags |= composerImpl.changed(iconRes) ? 32 : 16;
         }
-        if ((flags & 0x5b) == 18 && composerImpl.h()) {
-            composerImpl.E();
+        if ((flags & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            h_2 companion = h_2.a_2.b;
+            Modifier companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 modifier = companion;
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
-            h_2 taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
-            c2.d_2 contentAlignment = c2.b_2.a_2.e;
-            composerImpl.w(733328855);
-            c0_2 boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
-            composerImpl.w(-1323940314);
-            int keyHash = composerImpl.P;
-            r1_2 locals = composerImpl.P();
-            x2.e_2.b1.getClass();
-            androidx.compose.ui.node.d_2.a nodeFactory = x2.e_2.a_2.b_5;
-            x1.a_2 boxContent = r_2.b(taggedModifier);
-            if (!(composerImpl.a instanceof p1.e_2)) {
+            Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
+            androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3 boxContent = r_2.b(taggedModifier);
+            if (!(composerImpl.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 r0_2.C();
                 throw null;
             }
-            composerImpl.C();
-            if (composerImpl.O) {
-                composerImpl.D(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.p();
+                composerImpl.useNode();
             }
-            o3_2.a(composerImpl, boxPolicy, x2.e_2.a_2.e);
-            o3_2.a(composerImpl, locals, x2.e_2.a_2.d_4);
-            x2.e_2.a_2.a keyHashSetter = x2.e_2.a_2.f;
-            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.x(), keyHash)) {
+            o3_2.a(composerImpl, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            o3_2.a(composerImpl, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 oh.g_2.c(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            i1_2.c(0, boxContent, new p2_2<>(composerImpl), composerImpl, 2058660585);
+            i1_2.c(0, boxContent, p2_2.of(composerImpl), composerImpl, 2058660585);
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
             a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);
@@ -260,9 +259,9 @@ public final class GeoRowKt {
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
-        y1_2 scope = composerImpl.X();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            h_2 recomposeModifier = modifier;
+            Modifier recomposeModifier = modifier;
             final class LocationIconRecomposer extends Lambda implements Function2 {
                 public LocationIconRecomposer() {
                     super(2);
@@ -270,7 +269,7 @@ public final class GeoRowKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    k_2 restartComposer = (k_2) obj;
+                    Composer restartComposer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 1 is added to the original changed. The defaults mask is passed
                     // unchanged.
@@ -281,7 +280,7 @@ public final class GeoRowKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new LocationIconRecomposer();
+            scope.updateScope(new LocationIconRecomposer());
         }
     }
 }

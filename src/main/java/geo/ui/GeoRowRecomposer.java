@@ -1,6 +1,6 @@
 package geo.ui;
 
-import c2.h_2;
+import androidx.compose.ui.Modifier;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.state.k_2;
+import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 
 /**
@@ -17,7 +17,7 @@ import app.state.o3_2;
  * receives the highlight text.
  */
 public final class GeoRowRecomposer extends Lambda implements Function2 {
-    public final h_2 $modifier;
+    public final Modifier $modifier;
     public final GeoLocation $geoItem;
     public final String $compositeName;
     public final int $compositeReferenceType;
@@ -26,7 +26,7 @@ public final class GeoRowRecomposer extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public GeoRowRecomposer(h_2 modifier, GeoLocation geoItem, String compositeName, int compositeReferenceType,
+    public GeoRowRecomposer(Modifier modifier, GeoLocation geoItem, String compositeName, int compositeReferenceType,
             boolean showDivider, Function1 onClick, int changed, int defaults) {
         super(2);
         this.$modifier = modifier;
@@ -41,9 +41,9 @@ public final class GeoRowRecomposer extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k_2 composer = (k_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        h_2 modifier = $modifier;
+        Modifier modifier = $modifier;
         GeoLocation geoLocation = $geoItem;
         String compositeName = $compositeName;
         int compositeReferenceType = $compositeReferenceType;

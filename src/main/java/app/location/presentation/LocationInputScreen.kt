@@ -8,7 +8,6 @@ import android.os.Looper
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -70,6 +69,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
+import geo.ui.GeoRowKt.GeoRow
 import geo.ui.LocationChipKt.LocationChip
 import group.swissmarketplace.core.model.geo.GeoLocation
 import group.swissmarketplace.core.model.geo.LatLon
@@ -258,13 +258,13 @@ fun LocationInputContent(
                 else state.recentSearchList + state.popularLocationList
             LazyColumn(Modifier.weight(1f)) {
                 items(shown.filter { it.visibility }) { item ->
-                    Text(
-                        item.geoLocation.names.displayName(item.geoLocation.type),
-                        Modifier.fillMaxWidth().clickable {
-                            dismissKeyboard(keyboard, focusManager)
-                            onSelect(item.geoLocation)
-                        }.padding(16.dp),
-                    )
+                    // GeoRow shows the typed text in bold in the name; a recent search gets the history icon.
+                    val referenceType = if (keyword.isEmpty() && item in state.recentSearchList) 2 else 1
+                    val onRowClick: (GeoLocation) -> Unit = {
+                        dismissKeyboard(keyboard, focusManager)
+                        onSelect(it)
+                    }
+                    GeoRow(Modifier, item.geoLocation, keyword, referenceType, false, onRowClick, currentComposer, 0, 0)
                 }
             }
             if (state.selectedLocationList.isNotEmpty()) {

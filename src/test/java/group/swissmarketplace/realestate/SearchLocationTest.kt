@@ -138,6 +138,47 @@ class SearchLocationTest {
         assertTrue(Screen.text(later), Screen.showing(later, "Thun"))
     }
 
+    /** Pick locations: at most 8; a 9th pick is refused (the state machine's cap) and the 8 chosen stay. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun aNinthLocationIsRefused() {
+        val activity = locationInput()
+        for (name in listOf("Zurich", "Bern", "Basel", "Lausanne", "Lugano")) Screen.click(activity, name)
+        for (name in listOf("Winterthur", "Uster", "Thun", "Montreux")) {
+            type(activity, name)
+            Screen.click(activity, name)
+        }
+        val text = Screen.text(activity)
+        assertTrue(text, Screen.showing(activity, "Thun (Place)") && !Screen.showing(activity, "Montreux (Place)"))
+        assertEquals(text, 8, Screen.nodes(activity).count { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.endsWith("(Place)") } == true })
+    }
+
+    /**
+     * Pick locations: the current-location button asks play-services-location (fine location granted); Robolectric has
+     * no Google Play services (SERVICE_INVALID), so the location settings check fails and the screen shows the code's
+     * failure snackbar.
+     */
+    @Test
+    fun theCurrentLocationFailsWithoutPlayServices() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = locationInput()
+        val button = Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.maxBy { it.boundsInRoot.top }
+        button.config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.showing(activity, activity.getString(ch.quaravik.mobile.R.string.Alert_Current_Location_failure)))
+    }
+
+    /** Pick locations: a suggestion shows the typed text in bold (GeoRow's highlight of the keyword in the name). */
+    @Test
+    fun aSuggestionShowsTheTypedTextInBold() {
+        val activity = locationInput()
+        type(activity, "ber")
+        val name = Screen.nodes(activity).first { Screen.shows(it, "Bern") }.config[SemanticsProperties.Text].first()
+        val bold = name.spanStyles.single { it.item.fontWeight == androidx.compose.ui.text.font.FontWeight.Bold }
+        assertEquals(0 until 3, bold.start until bold.end)
+    }
+
     private fun lastQuery() = server.sent("/search/listings").last().jsonObject["query"]!!
 
     /** Whether the radio button before the text, or the checkbox around it, is selected. */
