@@ -23,6 +23,7 @@ import app.searchalert.usecase.SearchAlertRepository2
 import group.swissmarketplace.core.model.listing.detail.URLType
 import java.text.DecimalFormat
 import network.monitor.NetworkStatusTracker
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import searchalert2.LoadingCardDependencies
@@ -64,8 +65,12 @@ class SearchAlertResultListViewModel(
     @Suppress("UNCHECKED_CAST")
     private val searchQuery: String by lazy(AlertIdResolver(this) as () -> String)
 
+    /** The new-matches load last started: the all-matches page waits for it, so the page that paging goes on from lands last. */
+    private var newMatches: Job? = null
+
     fun loadAllMatches() {
         viewModelScope.launch {
+            newMatches?.join()
             val oldState = stateLiveData.value
             stateLiveData.value = oldState.copy(
                 list = buildList {
@@ -91,7 +96,7 @@ class SearchAlertResultListViewModel(
                         // so paging stays on.
                         val canLoadMore = response.offset + response.pageSize < response.total
                         stateLiveData.value.copy(
-                            list = cards + listOf(header),
+                            list = listOf(header) + cards,
                             error = null,
                             page = stateLiveData.value.page,
                             canLoadMore = canLoadMore,
@@ -205,7 +210,7 @@ class SearchAlertResultListViewModel(
                         val cards: List<SearchAlertResultListCardItem> = buildResultItems(response.listings)
                         val canLoadMore = response.offset + response.pageSize < response.total
                         stateLiveData.value.copy(
-                            list = cards + (oldState.list ?: listOf()),
+                            list = (oldState.list ?: listOf()) + cards,
                             error = null,
                             page = oldState.page + 1,
                             canLoadMore = canLoadMore,
@@ -221,7 +226,7 @@ class SearchAlertResultListViewModel(
 
     fun loadNewMatches() {
         val oldState = stateLiveData.value
-        viewModelScope.launch {
+        newMatches = viewModelScope.launch {
             stateLiveData.value = oldState.copy(
                 list = listOf(
                      LoadingCardItem("loading_0"),
@@ -247,7 +252,7 @@ class SearchAlertResultListViewModel(
                         // off. Building from oldState discards any state change made after this
                         // call began.
                         oldState.copy(
-                            list = cards + listOf(header),
+                            list = listOf(header) + cards,
                             error = null,
                             canLoadMore = false,
                         )
