@@ -211,8 +211,13 @@ class AlertResultsStartTest {
         assertEquals(listOf(0), pages())
         scrollToEnd()
         assertTrue(pages().toString(), Screen.waitFor { pages() == listOf(0, 25) })
-        // Page 2 follows page 1: the oldest listing now ends the list.
-        assertTrue(Screen.text(activity), Screen.waitFor { scrollToEnd(); Screen.showing(activity, "Kirchweg 13") })
+        // Page 2 follows page 1: the list grows to the header, 32 cards and its end spacer, and the oldest listing ends it.
+        val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        assertTrue(Screen.text(activity), Screen.waitFor { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(33) }.isSuccess })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Kirchweg 13"))
+        // Back to the tab: the results left standing with page 2 shown kept the next test's welcome from moving on.
+        Screen.click(activity, "Back")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Flats to rent"))
     }
 
     private companion object {
