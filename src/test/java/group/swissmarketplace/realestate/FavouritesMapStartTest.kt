@@ -73,6 +73,32 @@ class FavouritesMapStartTest {
     }
 
     @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun theMapCardsAddressCopiesOnALongPress() {
+        val activity = openMapCard()
+        // The card's address row takes its long press as a gesture (no semantics action): a finger held on the address,
+        // found once the window is laid out (Robolectric's window doesn't draw, so the sheet's last move isn't laid out yet).
+        val view = Screen.roots(activity).first().apply { measureAndLayoutForTest() }.view
+        val at = Screen.nodes(activity).first { contains(it, "Avenue des Alpes 41") }.boundsInRoot.center
+        fun touch(action: Int, down: Long) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+        val down = android.os.SystemClock.uptimeMillis()
+        touch(android.view.MotionEvent.ACTION_DOWN, down)
+        val copied = Screen.waitFor { clipboard().contains("Avenue des Alpes 41") }
+        touch(android.view.MotionEvent.ACTION_UP, down)
+        Screen.settle()
+        assertTrue("$at: ${clipboard()}", copied)
+    }
+
+    @Test
+    fun aContactedListingIsMarkedOnItsMapCard() {
+        // Stored as the contact form's use case stores a sent form, in the app's Room table ContactedProperties.
+        val contacted = ((RuntimeEnvironment.getApplication() as InjectableApplication).componentManager.generatedComponent() as AppComponent).provideContactRepository()
+        kotlin.concurrent.thread { contacted.dao.insert(app.contact2.ContactedPropertyLocalData("4005795", System.currentTimeMillis())) }.join()
+        val activity = openMapCard()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Contacted"))
+    }
+
+    @Test
     fun aResultCardsHeartAddsTheFavouriteTheTabShows() {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
