@@ -35,6 +35,17 @@ class FavouriteRepositoryImpl(
         )
     }
 
+    /**
+     * The advertiser of favourite [listingId] was contacted: a favourite without status takes the
+     * AdvertiserContacted status, its note kept (as the map's contacted cards do).
+     */
+    suspend fun trackAdvertiserContacted(listingId: String) {
+        val favourite = favouriteDao.getFavouritesList().firstOrNull { it.listingId == listingId } ?: return
+        if (favourite.status == FavouriteStatus.NoStatus) {
+            favouriteDao.updateFavouriteNoteAndStatus(listingId, favourite.note, FavouriteStatus.AdvertiserContacted.toString())
+        }
+    }
+
     override suspend fun removeFavourite(listingId: String) {
         favouriteDao.deleteFavourite(listingId)
         coroutineRunner.removeListing(listingId)

@@ -1,5 +1,6 @@
 package detail.presentation
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,6 +40,8 @@ import app.listing.contacts.ListingDetailSectionBuilder
 import kotlinx.coroutines.flow.first
 import listing.SmgListing
 import app.contact.usecase.ListingsFetcher
+import app.contact.usecase.ListingByIdFetcher
+import app.repository.FavouriteRepository
 
 /**
  * View model of the "detail" route (DI key "fp.e2"): loads the listing of the DetailBundle the
@@ -58,6 +61,12 @@ class DetailViewModel(
     /** The listings the user contacted, marked on the recommendations. */
     val contactedListings: ListingsFetcher,
 ) : ViewModel() {
+
+    /** The contacted-listings reader under the name the contact observer reads it. */
+    val detailRepository: ListingsFetcher get() = contactedListings
+
+    /** Whether this listing is stored as contacted (its ContactedProperties row). */
+    val contacted = MutableLiveData(false)
 
     val detailBundle: DetailBundle by lazy(DetailBundleProvider(this))
 
@@ -85,6 +94,7 @@ class DetailViewModel(
             }
         }
         viewModelScope.launch { RecommendationFavouriteObserver(this@DetailViewModel).run() }
+        viewModelScope.launch { ObserveContactContinuation(this@DetailViewModel)() }
     }
 
     fun recommendations(): Flow<LoadState<Recommendations>?> = recommendationsState
@@ -313,3 +323,7 @@ class DetailViewModel(
     fun trackEvent(event: String) {}
     fun onScreenDisposed() {}
 }
+
+/** Whether listing [listingId] is stored as contacted, again on every change of the ContactedProperties table. */
+internal fun ListingsFetcher.contactedFlow(listingId: String): Flow<Boolean> =
+    ListingByIdFetcher(dependencies as FavouriteRepository).getListingById(listingId)

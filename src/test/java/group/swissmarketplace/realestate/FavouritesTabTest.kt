@@ -88,6 +88,22 @@ class FavouritesTabTest {
     }
 
     @Test
+    fun aFavouriteContactedWhileItsDetailIsOpenShowsItsContactedTagOnTheTab() = runBlocking {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        val favourites = component().provideListingRepo()
+        favourites.addFavourite(JsonFactory.json.decodeFromString(SmgListing.Companion.serializer(), URL("${server.baseUrl}/listings/listing/4001000").readText()).listing, FavouriteStatus.NoStatus)
+        Screen.open(activity, "detail", android.os.Bundle().apply { putParcelable("DetailBundle", group.swissmarketplace.core.model.navigation.DetailBundle("4001000", 0)) }, clear = false)
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "4 rooms, apartment in Zürich"))
+        // Stored as contacted while the detail is open, as the contact form's use case stores it: through the app's ContactedProperties DAO.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { component().provideContactRepository().dao.insert(ContactedPropertyLocalData("4001000", System.currentTimeMillis())) }
+        assertTrue(Screen.waitFor { runBlocking { favourites.favouritesFlow().first().single().favouriteEntity.status } == FavouriteStatus.AdvertiserContacted })
+        Screen.open(activity, "favourite", clear = false)
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "1 favourite"))
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Contacted"))
+    }
+
+    @Test
     fun aFavouritesImagesSwipeToTheSecond() = runBlocking {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")

@@ -22,6 +22,9 @@ data class DetailBundle(
     val initialDisplayData: InitialDisplayData? = null
 ) : Parcelable {
 
+    /** The listing's id under its other name. */
+    val id: String get() = listingId
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<DetailBundle> = DetailBundleCreator()
