@@ -92,6 +92,7 @@ object Screen {
         val intent = Intent(Intent.ACTION_MAIN).setClassName(app, "group.swissmarketplace.realestate.HgActivity")
         link?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
         cancelInfiniteAnimations()
+        reviveUiDispatcher()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("group.swissmarketplace.realestate.HgActivity") as Class<Activity>
         // A phone used by touch is in touch mode, where Compose moves no initial focus (a focused card taller than the
@@ -113,6 +114,19 @@ object Screen {
             override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
                 throw kotlinx.coroutines.CancellationException("infinite animations are cancelled")
         })
+    }
+
+    /**
+     * Compose's main-thread dispatcher is one for the process: a test that ends with a dispatch scheduled leaves its flags
+     * set while Robolectric's reset drops the looper message and frame callback, and no composition of a later test would
+     * run again. The flags are cleared and a dispatch is scheduled anew.
+     */
+    private fun reviveUiDispatcher() {
+        val type = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+        val dispatcher = type.cast(androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor])
+        val stuck = listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").map { type.getDeclaredField(it).apply { isAccessible = true } }
+        synchronized(type.getDeclaredField("lock").apply { isAccessible = true }.get(dispatcher)) { stuck.forEach { it.setBoolean(dispatcher, false) } }
+        dispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
     }
 
     /**

@@ -56,7 +56,7 @@ internal class SearchAlertViewModel(
                 is ApiResult.Success -> {
                     // An empty fetch with no alerts in the flow shows the empty placeholder. When
                     // alerts exist, items are left unchanged. A non-empty fetch with no alerts in
-                    // the flow clears the items.
+                    // the flow clears the placeholder; the cards the flow brought in meanwhile stay.
                     when {
                         fetchAlerts.data.isEmpty() && !hasAlerts -> _state.value.copy(
                             items = listOf(EmptySearchAlert.INSTANCE)
@@ -65,7 +65,7 @@ internal class SearchAlertViewModel(
                         hasAlerts -> _state.value
 
                         else -> _state.value.copy(
-                            items = emptyList()
+                            items = _state.value.items.filterIsInstance<SearchAlertCardItem>()
                         )
                     }
                 }

@@ -194,6 +194,29 @@ class AlertResultsStartTest {
         assertEquals(listOf("device-token"), server.sent("/search-alerts/devices/legacy-token/updateToken").map { it.jsonObject["newToken"]!!.jsonPrimitive.content })
     }
 
+    @Test
+    fun theAlertsResultsLoadTheNextPageOfAllMatchesAtTheListsEndAndAppendIt() {
+        server.close()
+        server = ListingsServer.start(copies = 2)
+        post("Flats to rent", RENTED_FLATS, updatedAt = "2026-10-01T00:00:00Z")
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        Screen.click(activity, "Alerts")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Flats to rent"))
+        Screen.click(activity, "Flats to rent")
+        // All 32 matches are new: the new matches (one request of 100, no paging) land first, then page 1 of all matches, counted at the top.
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "32 matches"))
+        val pages = { server.sent("/search/listings").map { it.jsonObject }.filter { it["size"]?.jsonPrimitive?.content == "25" }.map { it["from"]!!.jsonPrimitive.content.toInt() } }
+        val scrollToEnd = { Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f) }
+        assertEquals(listOf(0), pages())
+        scrollToEnd()
+        assertTrue(pages().toString(), Screen.waitFor { pages() == listOf(0, 25) })
+        // Page 2 follows page 1: the list grows to the header, 32 cards and its end spacer, and the oldest listing ends it.
+        val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        assertTrue(Screen.text(activity), Screen.waitFor { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(33) }.isSuccess })
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Kirchweg 13"))
+    }
+
     private companion object {
         const val RENTED_FLATS = """{"transactionType":"RENT","propertyType":"APARTMENT"}"""
     }
