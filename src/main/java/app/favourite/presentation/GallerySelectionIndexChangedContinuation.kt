@@ -3,18 +3,17 @@ package app.favourite.presentation
 import favourite.ui.FavouriteCardItem
 import favourite.ui.FavouriteUiState
 import favourite.ui.copy
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.update
 
 public suspend fun FavouriteViewModel.gallerySelectionIndexChangedContinuation(
   state: FavouriteUiState,
   selectedId: String,
   index: Int,
 ) {
-  // The mapping runs on the IO dispatcher, and only the finished list is published to the UI
-  // state.
-  val updatedList =
-    withContext(dispatcher.io) {
-      state.items.map {
+  // The state current when the index is applied is mapped (not the one passed in, which a favourites
+  // emission such as a saved note may have replaced meanwhile), so nothing stored is undone.
+  stateFlow.update { current ->
+      current.copy(items = current.items.map {
         when (it) {
           is FavouriteCardItem ->
             if (it.id == selectedId) {
@@ -26,10 +25,6 @@ public suspend fun FavouriteViewModel.gallerySelectionIndexChangedContinuation(
             }
           else -> it
         }
-      }
+      })
     }
-
-  // Builds on the state that was passed in, so changes made to stateFlow during the mapping are
-  // replaced.
-  stateFlow.value = state.copy(items = updatedList)
 }
