@@ -115,6 +115,7 @@ object ContextUtils {
     fun clamp(v: Int, min: Int, max: Int): Int =
         if (v < min) min else if (v > max) max else v
 
+    @JvmStatic
     fun Context.findActivity(): Activity? = when (this) {
         is Activity -> this
         is ContextWrapper -> baseContext.findActivity()

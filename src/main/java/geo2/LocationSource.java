@@ -1,6 +1,6 @@
 package geo2;
 
-import location.LocationService;
+import domain.LocationService;
 import preview.listing.PreviewListingRepositoryImpl;
 
 /**

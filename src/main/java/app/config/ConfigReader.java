@@ -7,6 +7,6 @@ import wrapper.TokenHolder;
 public final class ConfigReader {
     public ConfigReader(TokenHolder tokenHolder) {
         // The value is read but not used.
-        int placeholderValue = Placeholder.EmptyPlaceholder.value;
+        int placeholderValue = Placeholder.EmptyPlaceholder.zero;
     }
 }

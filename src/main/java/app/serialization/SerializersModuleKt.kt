@@ -2,6 +2,7 @@ package app.serialization
 
 import app.api.ApiResult
 import app.api.UndefinedSerializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
@@ -15,7 +16,7 @@ fun createSerializersModule(): SerializersModule {
             // must also be registered polymorphically under Any.
             subclass(
                 ApiResult.Success::class,
-                ApiResult.Success.serializer(PolymorphicSerializer(Any::class)),
+                ApiResult.Success.serializer(PolymorphicSerializer(Any::class)) as KSerializer<ApiResult.Success<*>>,
             )
             subclass(ApiResult.ApiError.NotFound::class, ApiResult.ApiError.NotFound.serializer())
             subclass(ApiResult.ApiError.AccessDenied::class, ApiResult.ApiError.AccessDenied.serializer())
@@ -29,7 +30,7 @@ fun createSerializersModule(): SerializersModule {
         }
         // Applies only where Undefined is marked contextual; inside ApiResult the subclass
         // serializer above is used instead.
-        contextual(ApiResult.ApiError.Undefined::class, UndefinedSerializer)
+        contextual(ApiResult.ApiError.Undefined::class, UndefinedSerializer.INSTANCE)
     }
 }
 

@@ -13,7 +13,7 @@ public final class GeoSectionUiState {
     public final int tag;
     public final String sectionTitle;
     public final List<GeoLocation> locations;
-    public final Function1<GeoLocation, ow.a0_2> callback;
+    public final Function1<GeoLocation, kotlin.Unit> callback;
 
     public GeoSectionUiState(int i, String str, List list, Function1 function1) {
         com.applovin.impl.mediation.ads.n_2.b(i, "tag");

@@ -9,4 +9,9 @@ public final class a_2 {
     public static String g(int duration) {
         return duration == 0 ? "null" : SnackbarDuration.values()[duration - 1].name();
     }
+
+    /** The HTTP method of network2.HttpClient's int: 1 GET (the ad request, a query URL without payload), 2 POST (sends the payload). */
+    public static String f(int method) {
+        return new String[] {"GET", "POST"}[method - 1];
+    }
 }

@@ -54,7 +54,7 @@ public final class SoftInputModeKt {
             // Keyed on Boolean.TRUE, the effect runs once per entry into composition. A later
             // softInputMode value recomposes but is not applied until the call leaves and
             // re-enters.
-            EffectsKt.DisposableEffect(Boolean.TRUE, new ApplyMode(), current);
+            EffectsKt.DisposableEffect(Boolean.TRUE, new ApplyMode(), current, 6);
         }
         ScopeUpdateScope scope = current.endRestartGroup();
         if (scope == null) {
