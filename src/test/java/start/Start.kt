@@ -33,8 +33,10 @@ import kotlin.system.exitProcess
  * backend in stubs/, and writes what the screen shows: the Compose semantics tree as text and a PNG of the window.
  *
  * Arguments: [--flags JSON] stores feature flag overrides (e.g. {"search_alerts":true}) before the start;
- * [--link URI] opens the activity with that deep link; [--click TEXT]... taps the node showing TEXT
- * (or with that content description), one after the other; [--out DIR] (default target/start).
+ * [--link URI] opens the activity with that deep link; [--out DIR] (default target/start). Then the steps, in the order
+ * given: --click TEXT taps the node showing TEXT (or with that content description), or a View dialog's button;
+ * --type LABEL=TEXT sets the text of the field showing LABEL; --back presses the back key; --permission grant|deny
+ * answers the last permission request.
  */
 object Start {
     /** Handed on as a system property: Robolectric loads the test class (and this object) again in its sandbox. */
@@ -51,6 +53,19 @@ object Start {
     fun option(name: String): List<String> =
         args.withIndex().filter { it.value == name && it.index + 1 < args.size }.map { args[it.index + 1] }
 
+    /** The steps in the order given, each its option's name and value ("" for --back). */
+    fun steps(): List<Pair<String, String>> {
+        val steps = mutableListOf<Pair<String, String>>()
+        val rest = args.iterator()
+        while (rest.hasNext()) {
+            val name = rest.next()
+            if (name == "--back") steps += name to "" else if (rest.hasNext()) rest.next().let { if (name in STEPS) steps += name to it }
+        }
+        return steps
+    }
+
+    private val STEPS = setOf("--click", "--type", "--permission")
+
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(application = group.swissmarketplace.realestate.HgApplication::class)
@@ -60,8 +75,13 @@ object Start {
             val out = File(option("--out").lastOrNull() ?: "target/start").apply { mkdirs() }
             ListingsServer.start().use { server ->
                 val activity = Screen.launch(server, option("--link").lastOrNull(), option("--flags").lastOrNull())
-                option("--click").forEachIndexed { i, text ->
-                    Screen.click(activity, text)
+                steps().forEachIndexed { i, (name, value) ->
+                    when (name) {
+                        "--click" -> Screen.click(activity, value)
+                        "--type" -> value.split('=', limit = 2).let { require(it.size == 2) { "--type LABEL=TEXT" }; Screen.type(activity, it[0], it[1]) }
+                        "--back" -> Screen.back(activity)
+                        else -> Screen.answerPermission(activity, mapOf("grant" to true, "deny" to false)[value] ?: error("--permission grant|deny"))
+                    }
                     Screen.write(activity, out, "step${i + 1}")
                 }
                 Screen.write(activity, out, "screen")
@@ -143,15 +163,62 @@ object Screen {
         app.onCreate()
     }
 
-    /** Taps the node that shows the text (or has it as content description), or the clickable node around it. */
+    /**
+     * Taps the node that shows the text (or has it as content description), or the clickable node around it; when no
+     * Compose node shows it, the view of a View dialog that does.
+     */
     fun click(activity: Activity, text: String) {
         // Compose lays out a changed subtree when the window draws, which Robolectric's window doesn't: as its test rule does.
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         roots(activity).forEach { it.measureAndLayoutForTest() }
         val node = nodes(activity).filter { shows(it, text) }
             .firstNotNullOfOrNull { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            ?: error("nothing to click shows \"$text\"")
-        node.config[SemanticsActions.OnClick].action?.invoke()
+        if (node != null) node.config[SemanticsActions.OnClick].action?.invoke()
+        else clickView(activity, text) ?: error("nothing to click shows \"$text\"")
+        settle()
+    }
+
+    /** Presses the View of a View dialog (a button, a list row) that shows the text, as a tap does; null when none does. */
+    private fun clickView(activity: Activity, text: String): Unit? {
+        val view = viewWindows(activity).reversed().flatMap(::views).firstOrNull { (it as? android.widget.TextView)?.text?.toString() == text || it.contentDescription == text }
+        val row = view?.let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.isClickable || v.parent is android.widget.AdapterView<*> } }
+        val list = row?.parent as? android.widget.AdapterView<*>
+        return if (list != null) list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row))).let {}
+        else row?.performClick()?.let {}
+    }
+
+    /** Replaces the text of the text field that shows [label] (its label, placeholder or text), as typing into it does. */
+    fun type(activity: Activity, label: String, text: String) {
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+        roots(activity).forEach { it.measureAndLayoutForTest() }
+        fun labelled(n: SemanticsNode): Boolean = shows(n, label) || n.config.getOrNull(SemanticsProperties.EditableText)?.text == label || n.children.any(::labelled)
+        val field = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && labelled(it) }
+            ?: error("no text field shows \"$label\"")
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle()
+    }
+
+    /** Presses the back key: the topmost window (a dialog, a popup, else the activity's) gets it, as on a device. */
+    fun back(activity: Activity) {
+        val top = windows(activity).last { it.isShown }
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+            .forEach { top.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        settle()
+    }
+
+    /**
+     * Answers the activity's last permission request as the user does in the system's dialog: its permissions are granted
+     * or refused (a refused one then wants a rationale, as Android asks after a first refusal), and the result goes to the
+     * activity, which hands it to the launcher that asked.
+     */
+    fun answerPermission(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was requested")
+        val permissions = request.requestedPermissions
+        shadowOf(activity.application).apply { if (granted) grantPermissions(*permissions) else denyPermissions(*permissions) }
+        permissions.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, !granted) }
+        val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
         settle()
     }
 
@@ -201,13 +268,39 @@ object Screen {
             if (v is ViewRootForTest) found += v
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
-        // The activity's window and the popups' windows (menus, dialogs, sheets), in the order they were added.
+        windows(activity).forEach(::walk)
+        return found
+    }
+
+    /** The activity's window and the popups' windows (menus, dialogs, sheets), in the order they were added. */
+    fun windows(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView })
-            .forEach(::walk)
-        return found
+        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView }
+    }
+
+    /** The windows of View dialogs (no Compose content): the consent banner, its preference centre. */
+    fun viewWindows(activity: Activity): List<View> = windows(activity).drop(1).filter { w -> w.isShown && views(w).none { it is ViewRootForTest } }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup && root.isShown) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** A View window as text, in the form of [text]: one line per view that shows something, indented by depth. */
+    private fun viewText(root: View, text: StringBuilder) {
+        fun walk(v: View, depth: Int) {
+            if (!v.isShown) return
+            val parts = listOfNotNull(
+                (v as? android.widget.TextView)?.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" },
+                v.contentDescription?.let { "desc=\"$it\"" },
+                if (v is android.widget.Button) "Button" else null,
+                (v as? android.widget.Checkable)?.let { if (it.isChecked) "checked" else "unchecked" },
+                if (v.isClickable || v.parent is android.widget.AdapterView<*>) "clickable" else null,
+            ).takeUnless { it == listOf("clickable") }.orEmpty()
+            if (parts.isNotEmpty()) text.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it), if (parts.isEmpty()) depth else depth + 1) }
+        }
+        walk(root, 0)
     }
 
     fun nodes(activity: Activity): List<SemanticsNode> {
@@ -240,6 +333,7 @@ object Screen {
             n.children.forEach { walk(it, if (parts.isEmpty()) depth else depth + 1) }
         }
         roots(activity).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode, 0) }
+        viewWindows(activity).forEach { text.append("[dialog]\n"); viewText(it, text) }
         return text.toString()
     }
 
@@ -248,7 +342,21 @@ object Screen {
         File(out, "$name.txt").writeText(text)
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // The popups' and dialogs' windows over it, each placed by its layout's gravity and offset as the window manager
+        // does (Robolectric places none), a dialog's dimmed background behind it, drawables' transitions ended.
+        windows(activity).drop(1).filter { it.isShown }.forEach { window ->
+            val params = window.layoutParams as android.view.WindowManager.LayoutParams
+            val at = android.graphics.Rect()
+            android.view.Gravity.apply(params.gravity, window.width, window.height, android.graphics.Rect(0, 0, root.width, root.height), params.x, params.y, at)
+            if (params.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            window.jumpDrawablesToCurrentState()
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $name (${File(out, "$name.png")})\n$text")
     }
