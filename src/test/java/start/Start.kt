@@ -33,8 +33,9 @@ import kotlin.system.exitProcess
  * backend in stubs/, and writes what the screen shows: the Compose semantics tree as text and a PNG of the window.
  *
  * Arguments: [--flags JSON] stores feature flag overrides (e.g. {"search_alerts":true}) before the start;
- * [--link URI] opens the activity with that deep link; [--click TEXT]... taps the node showing TEXT
- * (or with that content description), one after the other; [--out DIR] (default target/start).
+ * [--link URI] opens the activity with that deep link; then, one after the other in the given order, [--click TEXT] taps
+ * the node showing TEXT (or with that content description), [--type [LABEL=]TEXT] types TEXT into the text field
+ * showing LABEL (or the first one), [--back] presses back; [--out DIR] (default target/start).
  */
 object Start {
     /** Handed on as a system property: Robolectric loads the test class (and this object) again in its sandbox. */
@@ -60,9 +61,17 @@ object Start {
             val out = File(option("--out").lastOrNull() ?: "target/start").apply { mkdirs() }
             ListingsServer.start().use { server ->
                 val activity = Screen.launch(server, option("--link").lastOrNull(), option("--flags").lastOrNull())
-                option("--click").forEachIndexed { i, text ->
-                    Screen.click(activity, text)
-                    Screen.write(activity, out, "step${i + 1}")
+                // The steps in their given order: tap a text, type into a field, press back.
+                var step = 0
+                args.forEachIndexed { i, name ->
+                    val value = args.getOrNull(i + 1)
+                    when {
+                        name == "--click" && value != null -> Screen.click(activity, value)
+                        name == "--type" && value != null -> Screen.type(activity, value.substringAfter('='), value.substringBefore('=', "").ifEmpty { null })
+                        name == "--back" -> Screen.back(activity)
+                        else -> return@forEachIndexed
+                    }
+                    Screen.write(activity, out, "step${++step}")
                 }
                 Screen.write(activity, out, "screen")
             }
@@ -152,6 +161,21 @@ object Screen {
             .firstNotNullOfOrNull { generateSequence(it) { n -> n.parent }.firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
             ?: error("nothing to click shows \"$text\"")
         node.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+
+    /** Types [text] into the text field labelled [label] (or the first one), replacing its text as the keyboard would. */
+    fun type(activity: Activity, text: String, label: String? = null) {
+        fun labelled(n: SemanticsNode): Boolean = label == null || shows(n, label) || n.children.any(::labelled)
+        val field = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && labelled(it) }
+            ?: error("no text field shows \"$label\"")
+        field.config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle()
+    }
+
+    /** Presses the system back button. */
+    fun back(activity: Activity) {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle()
     }
 
