@@ -18,6 +18,13 @@ class StateStore<T>(initial: T) {
             state.value = value
         }
 
+    /** The state, under the accessor names the Java handlers call. */
+    fun getState(): T = value
+
+    fun setState(value: T) {
+        this.value = value
+    }
+
     /** Stores [value] and returns it. */
     fun updateAndGet(value: T): T {
         state.value = value

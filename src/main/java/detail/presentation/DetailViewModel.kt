@@ -94,6 +94,7 @@ class DetailViewModel(
             }
         }
         viewModelScope.launch { RecommendationFavouriteObserver(this@DetailViewModel).run() }
+        viewModelScope.launch { RecommendationContactedObserver(this@DetailViewModel).run() }
         viewModelScope.launch { ObserveContactContinuation(this@DetailViewModel)() }
     }
 

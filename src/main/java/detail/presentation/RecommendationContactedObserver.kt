@@ -12,7 +12,7 @@ class RecommendationContactedObserver(
     suspend fun run() {
         // distinctUntilChanged skips a list equal to the previous one, so state is not rewritten
         // for repeated identical emissions.
-        viewModel.contentRepository.getListings()
+        viewModel.detailRepository.getListings()
             .distinctUntilChanged()
             .collect(RecommendationContactedCollector(viewModel))
     }

@@ -1,5 +1,8 @@
 package results.presentation
 
+import app.cards.ResultListCardItem
+import app.contactform.ContactedPropertyEntity
+import app.listing.card.StatusLabel
 import kotlinx.coroutines.flow.FlowCollector
 
 class ContactedStatusObserver(

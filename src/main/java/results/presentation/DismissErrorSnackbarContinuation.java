@@ -1,20 +1,20 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import ow.ResultKt;
-import ow.Unit;
-import coroutines.Continuation;
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
-import app.ui2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the error flag after the error snackbar is dismissed. It copies the state snapshot
  * captured at creation, not the store's current state, so any state set in between is overwritten.
  */
 @DebugMetadata(c = "group.swissmarketplace.results.presentation.ResultListViewModel$onErrorSnackbarDismissed$1", f = "ResultListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DismissErrorSnackbarContinuation extends SuspendLambda implements Function2 {
+public final class DismissErrorSnackbarContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListState $state;
     public final ResultListViewModel this$0;
 
@@ -32,7 +32,7 @@ public final class DismissErrorSnackbarContinuation extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DismissErrorSnackbarContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissErrorSnackbarContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,18 +12,16 @@ class FooterSelectionJob(
 ) {
 
     suspend fun run() {
-        // The list is rebuilt on the io dispatcher. The result is written to the store after
-        // control returns to the caller's context.
-        val newList = withContext(viewModel.dispatcher.io) {
-            FooterListBuilder(
-                state = state,
+        // The position is applied to the store's current state (not the one captured when the job
+        // was created, which a favourite or contacted emission may have replaced meanwhile), so
+        // nothing stored since is undone.
+        val current = viewModel.stateStore.value
+        val newList = FooterListBuilder(
+                state = current,
                 listingId = listingId,
                 position = position
             ).build()
-        }
-        // This copies the state captured when the job was created, not the store's current value.
-        // Any store change made since then is overwritten.
-        viewModel.stateStore.value = state.copy(list = newList)
+        viewModel.stateStore.value = current.copy(list = newList)
 
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When invoked, it calls onBackPressed() on the captured DetailView.
  */
-public final class InvokeFirstAction extends Lambda implements Function0<Unit> {
+public final class InvokeFirstAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailView $presenter;
 
     public InvokeFirstAction(DetailView detailView) {

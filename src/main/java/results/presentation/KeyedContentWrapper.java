@@ -27,7 +27,7 @@ public final class KeyedContentWrapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ResultListCardItem resultListCardItem = (ResultListCardItem) obj;
-        Intrinsics.h(resultListCardItem, "it");
+        Intrinsics.checkNotNullParameter(resultListCardItem, "it");
         // The index is the one captured at construction, not derived from the item.
         this.content.invoke(resultListCardItem, Integer.valueOf(this.index));
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class ListItemWrapper extends Lambda implements Function1 {
 
     public final List $items;
 
-    public ListItemWrapper(TextStyle textStyle, List list) {
+    public ListItemWrapper(Function2 textStyle, List list) {
         super(1);
         this.$itemContent = textStyle;
         this.$items = list;

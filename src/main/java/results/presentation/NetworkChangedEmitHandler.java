@@ -1,20 +1,20 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import ow.ResultKt;
-import ow.Unit;
-import coroutines.Continuation;
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
-import app.ui2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs on each network-change emission. The body has no suspension point, so it finishes within a
  * single invokeSuspend call.
  */
 @DebugMetadata(c = "group.swissmarketplace.results.presentation.ResultListViewModel$observeNetworkChanged$1$2$emit$2", f = "ResultListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NetworkChangedEmitHandler extends SuspendLambda implements Function2 {
+public final class NetworkChangedEmitHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListViewModel $viewModel;
 
     public NetworkChangedEmitHandler(ResultListViewModel $receiver, Continuation<? super NetworkChangedEmitHandler> $completion) {
@@ -31,7 +31,7 @@ public final class NetworkChangedEmitHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NetworkChangedEmitHandler) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkChangedEmitHandler) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class NetworkChangedEmitHandler extends SuspendLambda implements Fu
         // top offers reload. If neither flag is set, nothing happens.
         ResultListState state = viewModel.stateStore.getState();
         if (state.showEmptyState) {
-            ResultListViewModel.loadTopOffers$default(viewModel);
+            viewModel.loadTopOffers();
         } else if (state.showLoadingMoreState) {
             viewModel.loadMore();
         }

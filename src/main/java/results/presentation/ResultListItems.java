@@ -136,7 +136,7 @@ public final class ResultListItems extends Lambda<Unit> implements Function4<and
                 boolean invalid2 = composer.changed(function25) | composer.changed(integer);
                 Object objectValueOf = composer.rememberedValue();
                 if (invalid2 || objectValueOf == empty) {
-                    objectValueOf = new IndexedContentWrapper(function25, intIndex);
+                    objectValueOf = new KeyedContentWrapper(function25, intIndex);
                     composer.updateRememberedValue(objectValueOf);
                 }
                 composer.endReplaceableGroup();

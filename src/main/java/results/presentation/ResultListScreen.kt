@@ -26,6 +26,8 @@ import app.api.ApiResult
 import app.cards.SortItem
 import app.listing.card.HeaderCardListItem
 import app.snackbar.model.BasicSnackbar
+import app.snackbar.model.WithLeadingIconSnackbar
+import app.snackbar.model.WithTitleSnackbar
 import app.ui.placeholder.PlaceholderScreen
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.launch
@@ -78,8 +80,11 @@ fun ResultListScaffold(navigator: DetailView, viewModel: ResultListViewModel) {
         }
     }
     DisposableEffect(true) { ListenerAdapter(viewModel) }
-    // The cards' hearts follow the stored favourites.
+    // The cards' hearts follow the stored favourites, their Contacted tags the contacted listings.
     LaunchedEffect(true) { FavouriteChangedObserver(viewModel).start() }
+    LaunchedEffect(true) { ContactedStatusObserver(viewModel).start() }
+    // When the network comes back, what could not load loads again.
+    LaunchedEffect(true) { NetworkChangedObserver(viewModel).start() }
 
     // The next page loads when the last three rows come into view.
     val nearEnd by remember {
@@ -106,15 +111,38 @@ fun ResultListScaffold(navigator: DetailView, viewModel: ResultListViewModel) {
         }
     }
 
+    // A page or a sort that failed while cards show: the error snackbar, whose retry tries again; dismissed, the
+    // error is cleared. Without internet the notice stays until the network comes back.
+    LaunchedEffect(state.showErrorState, state.showListState) {
+        if (state.showErrorState || state.showListState) {
+            val result = snackbarHostState.showSnackbar(
+                WithTitleSnackbar(
+                    message = context.getString(R.string.Srp_Error_Snackbar_text),
+                    title = context.getString(R.string.Srp_Error_Snackbar_title),
+                    actionLabel = context.getString(R.string.Srp_Error_Snackbar_retryButton),
+                )
+            )
+            when {
+                result == SnackbarResult.Dismissed && state.showErrorState -> viewModel.onErrorSnackbarDismissed()
+                result == SnackbarResult.Dismissed -> viewModel.onSortErrorSnackbarDismissed()
+                state.showErrorState -> viewModel.loadMore()
+                else -> viewModel.sortBy(state.currentSortOption)
+            }
+        }
+    }
+    LaunchedEffect(state.showLoadingMoreState || state.showSortErrorState) {
+        if (state.showLoadingMoreState || state.showSortErrorState) {
+            snackbarHostState.showSnackbar(
+                WithLeadingIconSnackbar(context.getString(R.string.Snackbar_noInternetConnection), 3, R.drawable.icon_warning_circle)
+            )
+        }
+    }
+
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { TitleLambda.INSTANCE.invoke(currentComposer, 0) },
-                navigationIcon = {
-                    IconButton(onClick = navigator::onBackPressed) {
-                        BackButtonLambda.INSTANCE.invoke(currentComposer, 0)
-                    }
-                },
+                navigationIcon = { ResultListSnackbarContent(navigator).invoke(currentComposer, 0) },
                 actions = {
                     IconButton(onClick = ResultListRetryHandler(navigator) as () -> Unit) {
                         AlertButtonLambda.INSTANCE.invoke(currentComposer, 0)
@@ -153,7 +181,12 @@ fun ResultListScaffold(navigator: DetailView, viewModel: ResultListViewModel) {
             )
 
             items != null -> LazyColumn(modifier = modifier, state = listState) {
-                items(items.size) { index ->
+                @Suppress("UNCHECKED_CAST")
+                items(
+                    items.size,
+                    key = ListItemWrapper(ResultItemKeyFunction.INSTANCE, items) as (Int) -> Any,
+                    contentType = ListItemAccessor(items) as (Int) -> Any?,
+                ) { index ->
                     ResultListItems(
                         items, ResultItemClickHandler(navigator, viewModel), 0,
                         ItemFavoriteHandler(viewModel), ItemUnfavoriteHandler(viewModel),

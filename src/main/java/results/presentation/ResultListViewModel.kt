@@ -21,6 +21,8 @@ import app.gallery.GalleryItemMapper
 import group.swissmarketplace.core.model.listing.detail.URLType
 import java.text.DecimalFormat
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -340,6 +342,21 @@ class ResultListViewModel(
                 if (itemFactory.featureFlags.isFeatureEnabled(6)) listing.listing.valueAddedServices?.isTenantPlusListing == true else false,
             )
         }
+    }
+
+    /** The error snackbar went away: its error is cleared. */
+    fun onErrorSnackbarDismissed() {
+        viewModelScope.launch(block = DismissErrorSnackbarContinuation(this, stateStore.value, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The sort error snackbar went away: the sort error is cleared. */
+    fun onSortErrorSnackbarDismissed() {
+        viewModelScope.launch(block = SortErrorSnackbarDismissContinuation(this, stateStore.value, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The network is back (NetworkChangedObserver): NetworkChangedEmitHandler loads again what could not load. */
+    internal suspend fun onNetworkReconnected() = coroutineScope {
+        (NetworkChangedEmitHandler(this@ResultListViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 
     fun loadTopOffers() {

@@ -1,20 +1,20 @@
 package results.presentation;
 
 import kotlin.jvm.functions.Function2;
-import ow.ResultKt;
-import ow.Unit;
-import coroutines.Continuation;
-import uw.CoroutineSingletons;
-import vw.DebugMetadata;
-import vw.SuspendLambda;
-import app.ui2.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Clears the sort error after its snackbar is dismissed. It copies the state captured at creation,
  * not the store's current state, so any state set in between is overwritten.
  */
 @DebugMetadata(c = "group.swissmarketplace.results.presentation.ResultListViewModel$onSortErrorSnackbarDismissed$1", f = "ResultListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SortErrorSnackbarDismissContinuation extends SuspendLambda implements Function2 {
+public final class SortErrorSnackbarDismissContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultListState $state;
     public final ResultListViewModel this$0;
 
@@ -32,7 +32,7 @@ public final class SortErrorSnackbarDismissContinuation extends SuspendLambda im
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SortErrorSnackbarDismissContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SortErrorSnackbarDismissContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 object Spacers {
     @Composable
     fun spacer(
-        modifier: Modifier,
+        modifier: Modifier = Modifier,
         size: Float = 40f,
         strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
         color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),

@@ -123,6 +123,63 @@ class ResultListStartTest {
         assertFalse(Screen.text(activity), Screen.showing(activity, "This listing has no exact address."))
     }
 
+    /** A heart set on the detail shows on the card it was opened from, and one removed there is gone from it, without a reload. */
+    @Test
+    fun theCardsHeartFollowsTheDetail() {
+        val activity = openResults()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "CHF 2,320"))
+        Screen.click(activity, "CHF 2,320")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Message"))
+        Screen.click(activity, "Add to favourites")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Remove from favourites"))
+        Screen.back(activity)
+        assertTrue(Screen.text(activity), Screen.waitFor { Screen.showing(activity, "Sort") && firstHeart(activity) == "Remove from favourites" })
+        Screen.click(activity, "CHF 2,320")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Message"))
+        Screen.click(activity, "Remove from favourites")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Add to favourites"))
+        Screen.back(activity)
+        assertTrue(Screen.text(activity), Screen.waitFor { Screen.showing(activity, "Sort") && firstHeart(activity) == "Add to favourites" })
+        assertEquals(1, pages().size)
+    }
+
+    /** A message sent from the detail marks the card it was opened from as contacted, without a reload. */
+    @Test
+    fun aCardContactedFromItsDetailShowsContactedOnReturn() {
+        val activity = openResults()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "CHF 2,320"))
+        assertFalse(Screen.showing(activity, "Contacted"))
+        Screen.click(activity, "CHF 2,320")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Message"))
+        Screen.click(activity, "Message")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Immo Alpina AG"))
+        Screen.type(activity, "Anna", "First name")
+        Screen.type(activity, "Muster", "Last name")
+        Screen.type(activity, "anna@example.org", "Email")
+        Screen.click(activity, "Send")
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "The advertiser will get back to you."))
+        Screen.back(activity)
+        assertTrue(Screen.text(activity), Screen.waitFor { Screen.showing(activity, "Sort") && Screen.showing(activity, "Contacted") })
+        assertEquals(1, pages().size)
+    }
+
+    /** A next page that fails shows the error snackbar over the cards; its retry asks for the page again. */
+    @Test
+    fun aFailedNextPageShowsTheErrorSnackbarWithRetry() {
+        server.close()
+        server = ListingsServer.start(copies = 2)
+        val activity = openResults()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "36 results"))
+        val port = java.net.URI(server.baseUrl).port
+        server.close()
+        list(activity).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f)
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "The results could not be loaded."))
+        server = ListingsServer.start(port, copies = 2)
+        Screen.click(activity, "Retry")
+        assertTrue(pages().toString(), Screen.waitFor { pages().size == 1 })
+        assertEquals(25, pages().single()["from"]!!.jsonPrimitive.content.toInt())
+    }
+
     /** The link opens the list; the tree has no reader of {searchParam}, so the stored current search runs. */
     @Test
     fun theResultsLinkOpensTheResultList() {
@@ -202,6 +259,11 @@ class ResultListStartTest {
     /** The result pages the app asked the server for (the filter's live count asks for none). */
     private fun pages(): List<JsonObject> = server.sent("/search/listings").map { it.jsonObject }
         .filter { it["size"]?.jsonPrimitive?.content == "25" }
+
+    /** The description of the first card's heart. */
+    private fun firstHeart(activity: Activity) = Screen.nodes(activity).firstNotNullOfOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull { it.endsWith("from favourites") || it.endsWith("to favourites") }
+    }
 
     private fun list(activity: Activity) = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
 
