@@ -199,10 +199,15 @@ object Screen {
         settle()
     }
 
-    /** Presses the back key: the topmost window (a dialog, a popup, else the activity's) gets it, as on a device. */
+    /**
+     * Presses back: the topmost window (a dialog, a popup) gets the back key, as on a device; on the activity's own window
+     * it reaches the activity's OnBackPressedDispatcher, as Android's view root hands it on (a key event dispatched to
+     * the decor view from outside skips the view root, and Compose takes it there).
+     */
     fun back(activity: Activity) {
         val top = windows(activity).last { it.isShown }
-        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+        if (top === activity.window.decorView) (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        else listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
             .forEach { top.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
         settle()
     }
@@ -277,7 +282,9 @@ object Screen {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView }
+        // Robolectric keeps the windows of the activities earlier tests left in its window manager: only this activity's.
+        fun ofActivity(v: View) = generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+        return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView && ofActivity(it) }
     }
 
     /** The windows of View dialogs (no Compose content): the consent banner, its preference centre. */
