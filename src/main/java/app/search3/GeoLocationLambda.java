@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObjectBuilder;
-import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 
 
 public final class GeoLocationLambda extends Lambda implements Function1 {
-    public final JsonPrimitive $polygon;
-    public GeoLocationLambda(JsonPrimitive $polygon) {
+    public final JsonElement $polygon;
+    public GeoLocationLambda(JsonElement $polygon) {
         super(1);
         this.$polygon = $polygon;
     }

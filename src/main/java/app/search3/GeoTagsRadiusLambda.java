@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * its key out, so the object can end up empty.
  */
 public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
-    public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags;
+    public final ObjectRef<kotlinx.serialization.json.JsonElement> $geoTags;
     public final ObjectRef<Integer> $radius;
-    public GeoTagsRadiusLambda(ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags, ObjectRef<Integer> $radius) {
+    public GeoTagsRadiusLambda(ObjectRef<kotlinx.serialization.json.JsonElement> $geoTags, ObjectRef<Integer> $radius) {
         super(1);
         this.$geoTags = $geoTags;
         this.$radius = $radius;
@@ -24,7 +24,7 @@ public final class GeoTagsRadiusLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         kotlinx.serialization.json.JsonObjectBuilder p0_ = (kotlinx.serialization.json.JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.element;
+        kotlinx.serialization.json.JsonElement geoTags = $geoTags.element;
         if(geoTags != null) {
             p0_.put("geoTags", geoTags);
         }

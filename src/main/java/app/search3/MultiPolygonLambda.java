@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObjectBuilder;
-import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 
 
 /**
@@ -13,8 +13,8 @@ import kotlinx.serialization.json.JsonPrimitive;
  * entry.
  */
 public final class MultiPolygonLambda extends Lambda implements Function1 {
-    public final JsonPrimitive $multiPolygon;
-    public MultiPolygonLambda(JsonPrimitive $multiPolygon) {
+    public final JsonElement $multiPolygon;
+    public MultiPolygonLambda(JsonElement $multiPolygon) {
         super(1);
         this.$multiPolygon = $multiPolygon;
     }

@@ -17,9 +17,9 @@ import kotlinx.serialization.json.JsonArray;
 
 
 public final class PolygonLambda extends Lambda implements Function1 {
-    public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags;
-    public final ObjectRef<kotlinx.serialization.json.JsonPrimitive> $polygon;
-    public PolygonLambda(ObjectRef<kotlinx.serialization.json.JsonPrimitive> $geoTags, ObjectRef<kotlinx.serialization.json.JsonPrimitive> $polygon) {
+    public final ObjectRef<kotlinx.serialization.json.JsonElement> $geoTags;
+    public final ObjectRef<kotlinx.serialization.json.JsonElement> $polygon;
+    public PolygonLambda(ObjectRef<kotlinx.serialization.json.JsonElement> $geoTags, ObjectRef<kotlinx.serialization.json.JsonElement> $polygon) {
         super(1);
         this.$geoTags = $geoTags;
         this.$polygon = $polygon;
@@ -28,7 +28,7 @@ public final class PolygonLambda extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         kotlinx.serialization.json.JsonObjectBuilder p0_ = (kotlinx.serialization.json.JsonObjectBuilder)p0;
         dx.k_2.h(p0_, "$this$putJsonObject");
-        kotlinx.serialization.json.JsonPrimitive geoTags = $geoTags.element;
+        kotlinx.serialization.json.JsonElement geoTags = $geoTags.element;
         // An unset holder skips its write. When both holders are unset, no polygon key is added.
         if(geoTags != null) {
             List list = CollectionsKt.listOf(CollectionsKt.listOf(JsonElementKt.getJsonArray(geoTags)));
@@ -39,7 +39,7 @@ public final class PolygonLambda extends Lambda implements Function1 {
         }
         // This is written after the geoTags form under the same key, so when both holders are set,
         // this value is the last one put.
-        kotlinx.serialization.json.JsonPrimitive polygon = $polygon.element;
+        kotlinx.serialization.json.JsonElement polygon = $polygon.element;
         if(polygon != null) {
             p0_.put("polygon", polygon);
         }

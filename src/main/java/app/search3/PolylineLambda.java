@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonObjectBuilder;
-import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 
 
 /**
@@ -13,8 +13,8 @@ import kotlinx.serialization.json.JsonPrimitive;
  * exactly one entry.
  */
 public final class PolylineLambda extends Lambda implements Function1 {
-    public final JsonPrimitive $polyline;
-    public PolylineLambda(JsonPrimitive $polyline) {
+    public final JsonElement $polyline;
+    public PolylineLambda(JsonElement $polyline) {
         super(1);
         this.$polyline = $polyline;
     }

@@ -1,7 +1,7 @@
 package app.search3
 
 import kotlin.jvm.internal.Ref
-import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
@@ -13,10 +13,10 @@ class SearchCriteriaMapper {
     fun searchCriteria(searchCriteria: JsonObject): JsonObject {
         // These holders let the tag handler record coordinates, radius and polygons while
         // iterating, so they can be read after forEach returns.
-        val coordsJson = Ref.ObjectRef<JsonPrimitive>()
+        val coordsJson = Ref.ObjectRef<JsonElement>()
         val radiusMetersFromTag = Ref.ObjectRef<Int?>()
-        val polygonCoordinatesFromTag = Ref.ObjectRef<JsonPrimitive>()
-        val multipolygonCoordinatesFromTag = Ref.ObjectRef<JsonPrimitive>()
+        val polygonCoordinatesFromTag = Ref.ObjectRef<JsonElement>()
+        val multipolygonCoordinatesFromTag = Ref.ObjectRef<JsonElement>()
         return buildJsonObject {
             searchCriteria.forEach(
                 ActionConsumer(

@@ -169,7 +169,7 @@ public final class SearchQueryConverter {
                         if(radius != null) {
                             jsonObjectBuilder.put("radius", radius);
                         }
-                        JsonPrimitive polygon = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("polygon"));
+                        JsonElement polygon = (JsonElement)(JsonElementKt.getJsonObject(jsonElement).get("polygon"));
                         if(polygon != null) {
                             JsonElementBuildersKt.putJsonObject(
                                 jsonObjectBuilder,

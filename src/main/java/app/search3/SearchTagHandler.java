@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 
 
@@ -25,17 +26,17 @@ import kotlinx.serialization.json.JsonElementKt;
 public final class SearchTagHandler extends Lambda implements Function2 {
     public final JsonObjectBuilder $builder;
     public final JsonObject $query;
-    public final kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $locations;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JsonElement> $locations;
     public final kotlin.jvm.internal.Ref.ObjectRef<Integer> $radius;
-    public final kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $polyline;
-    public final kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $multiPolygon;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JsonElement> $polyline;
+    public final kotlin.jvm.internal.Ref.ObjectRef<JsonElement> $multiPolygon;
     public SearchTagHandler(
         JsonObjectBuilder $builder,
         JsonObject $query,
-        kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $locations,
+        kotlin.jvm.internal.Ref.ObjectRef<JsonElement> $locations,
         kotlin.jvm.internal.Ref.ObjectRef<Integer> $radius,
-        kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $polyline,
-        kotlin.jvm.internal.Ref.ObjectRef<JsonPrimitive> $multiPolygon
+        kotlin.jvm.internal.Ref.ObjectRef<JsonElement> $polyline,
+        kotlin.jvm.internal.Ref.ObjectRef<JsonElement> $multiPolygon
     ) {
         super(2);
         this.$builder = $builder;
@@ -48,7 +49,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         String tag = (String)p0;
-        JsonPrimitive jsonElement = (JsonPrimitive)p1;
+        JsonElement jsonElement = (JsonElement)p1;
         dx.k_2.h(tag, "tag");
         dx.k_2.h(jsonElement, "jsonElement");
         int i = tag.hashCode();
@@ -103,7 +104,7 @@ public final class SearchTagHandler extends Lambda implements Function2 {
                 if(tag.equals("locations")) {
                     // The value is read from the query and kept in the holder. Nothing is written
                     // to the builder for this tag.
-                    $locations.element = (JsonPrimitive)$query.get("locations");
+                    $locations.element = (JsonElement)$query.get("locations");
                 } else {
                     $builder.put(SearchTagMapper.toSearchTag(tag), jsonElement);
                 }
@@ -120,16 +121,16 @@ public final class SearchTagHandler extends Lambda implements Function2 {
             case 131314214:
                 if(tag.equals("geoLocation")) {
                     // Each shape key is optional. A missing one leaves its holder as it was.
-                    JsonPrimitive inPolygon = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("inPolygon"));
+                    JsonElement inPolygon = (JsonElement)(JsonElementKt.getJsonObject(jsonElement).get("inPolygon"));
                     if(inPolygon != null) {
-                        JsonPrimitive polyline = (JsonPrimitive)(JsonElementKt.getJsonObject(inPolygon).get("polyline"));
+                        JsonElement polyline = (JsonElement)(JsonElementKt.getJsonObject(inPolygon).get("polyline"));
                         if(polyline != null) {
                             $polyline.element = polyline;
                         }
                     }
-                    JsonPrimitive inMultiPolygon = (JsonPrimitive)(JsonElementKt.getJsonObject(jsonElement).get("inMultiPolygon"));
+                    JsonElement inMultiPolygon = (JsonElement)(JsonElementKt.getJsonObject(jsonElement).get("inMultiPolygon"));
                     if(inMultiPolygon != null) {
-                        JsonPrimitive multiPolygon = (JsonPrimitive)(JsonElementKt.getJsonObject(inMultiPolygon).get("multiPolygon"));
+                        JsonElement multiPolygon = (JsonElement)(JsonElementKt.getJsonObject(inMultiPolygon).get("multiPolygon"));
                         if(multiPolygon != null) {
                             $multiPolygon.element = multiPolygon;
                         }

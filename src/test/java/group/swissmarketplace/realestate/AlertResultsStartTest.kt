@@ -55,7 +55,7 @@ class AlertResultsStartTest {
 
     @Test
     fun deletingAnAlertAsksThenDeletesItOnTheServerAndCancelsItsNotification() {
-        val id = post("Flats in Bern", """{"transactionType":"RENT","propertyType":"APARTMENT"}""")
+        val id = post("Flats in Bern", """{"offerType":"RENT","propertyType":"APARTMENT"}""")
         notifications.notify(id.hashCode(), NotificationCompat.Builder(app, app.packageName).setSmallIcon(android.R.drawable.ic_dialog_info).build())
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
@@ -73,7 +73,7 @@ class AlertResultsStartTest {
 
     @Test
     fun anAlertWhoseCriteriaHaveNoPropertyTypeStillShowsInTheTab() {
-        post("Anything to rent", """{"transactionType":"RENT"}""")
+        post("Anything to rent", """{"offerType":"RENT"}""")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
@@ -136,7 +136,7 @@ class AlertResultsStartTest {
 
     @Test
     fun aNewMatchesMessageShowsTheAlertsNotificationWithItsResultLink() {
-        val id = post("Flats in Bern", """{"transactionType":"RENT","propertyType":"APARTMENT"}""")
+        val id = post("Flats in Bern", """{"offerType":"RENT","propertyType":"APARTMENT"}""")
         Screen.launch(server)
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf(
@@ -186,7 +186,7 @@ class AlertResultsStartTest {
     fun theLegacyTokensAlertsMoveToThisDevice() {
         app.getSharedPreferences("PushTokenFile", Context.MODE_PRIVATE).edit()
             .putString("ch.quaravik.mobile.alerts.data.pushToken", "legacy-token").commit()
-        post("Flats in Bern", """{"transactionType":"RENT","propertyType":"APARTMENT"}""", recipient = "legacy-token")
+        post("Flats in Bern", """{"offerType":"RENT","propertyType":"APARTMENT"}""", recipient = "legacy-token")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
@@ -197,28 +197,28 @@ class AlertResultsStartTest {
     @Test
     fun theAlertsResultsLoadTheNextPageOfAllMatchesAtTheListsEndAndAppendIt() {
         server.close()
-        server = ListingsServer.start(copies = 2)
+        server = ListingsServer.start(copies = 3)
         post("Flats to rent", RENTED_FLATS, updatedAt = "2026-10-01T00:00:00Z")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "Flats to rent"))
         Screen.click(activity, "Flats to rent")
-        // All 32 matches are new: the new matches (one request of 100, no paging) land first, then page 1 of all matches, counted at the top.
-        assertTrue(Screen.text(activity), Screen.waitFor(activity, "32 matches"))
+        // All 27 matches are new: the new matches (one request of 100, no paging) land first, then page 1 of all matches, counted at the top.
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "27 matches"))
         val pages = { server.sent("/search/listings").map { it.jsonObject }.filter { it["size"]?.jsonPrimitive?.content == "25" }.map { it["from"]!!.jsonPrimitive.content.toInt() } }
         val scrollToEnd = { Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f) }
         assertEquals(listOf(0), pages())
         scrollToEnd()
         assertTrue(pages().toString(), Screen.waitFor { pages() == listOf(0, 25) })
-        // Page 2 follows page 1: the list grows to the header, 32 cards and its end spacer, and the oldest listing ends it.
+        // Page 2 follows page 1: the list grows to the header, 27 cards and its end spacer, and the oldest listing ends it.
         val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        assertTrue(Screen.text(activity), Screen.waitFor { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(33) }.isSuccess })
+        assertTrue(Screen.text(activity), Screen.waitFor { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(28) }.isSuccess })
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "Kirchweg 13"))
     }
 
     private companion object {
-        const val RENTED_FLATS = """{"transactionType":"RENT","propertyType":"APARTMENT"}"""
+        const val RENTED_FLATS = """{"offerType":"RENT","propertyType":"APARTMENT"}"""
     }
 
     /** Stores an alert on the server as the app's create request does (made earlier); returns its id. */

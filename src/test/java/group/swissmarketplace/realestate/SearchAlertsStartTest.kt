@@ -44,8 +44,8 @@ class SearchAlertsStartTest {
     @Test
     fun theAlertsTabListsTheAlertsOfThisDevice() {
         val token = FirebaseMessaging.getInstance().token.result
-        post("""{"recipient":"$token","name":"Flats in Bern","language":"en","search_criteria":{"transactionType":"RENT","propertyType":"APARTMENT"}}""")
-        post("""{"recipient":"another-device","name":"Houses in Basel","language":"en","search_criteria":{"transactionType":"BUY","propertyType":"HOUSE"}}""")
+        post("""{"recipient":"$token","name":"Flats in Bern","language":"en","search_criteria":{"offerType":"RENT","propertyType":"APARTMENT"}}""")
+        post("""{"recipient":"another-device","name":"Houses in Basel","language":"en","search_criteria":{"offerType":"BUY","propertyType":"HOUSE"}}""")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
@@ -71,6 +71,34 @@ class SearchAlertsStartTest {
         val sent = server.sent("/search-alerts/search-alerts").single().jsonObject
         assertEquals("Flats in Bern", sent["name"]!!.jsonPrimitive.content)
         assertEquals(FirebaseMessaging.getInstance().token.result, sent["recipient"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anAlertCreatedFromASearchShowsItsLocationAndOpensItsMatches() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        Screen.click(activity, "City, postcode or region")
+        type(activity, "Zür")
+        Screen.click(activity, "Zurich")
+        Screen.click(activity, "Done")
+        Screen.click(activity, "Show 2 results")
+        Screen.click(activity, "Create search alert")
+        assertTrue(Screen.text(activity), waitFor(activity, "Save search alert"))
+        type(activity, "Flats in Zurich")
+        Screen.click(activity, "Save search alert")
+        assertTrue(Screen.text(activity), waitFor { !Screen.showing(activity, "Save search alert") })
+        activity.onBackPressed()
+        Screen.settle()
+        Screen.click(activity, "Alerts")
+        // The card names the alert's location.
+        assertTrue(Screen.text(activity), waitFor(activity, "Zurich"))
+        Screen.click(activity, "Flats in Zurich")
+        // Its two listings to rent in Zurich: the newest first, the other after scrolling to the list's third item (a header leads).
+        assertTrue(Screen.text(activity), waitFor(activity, "2 matches"))
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Kirchweg 64"))
+        Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
     }
 
     /** Stores an alert on the server as the app's create request does (made earlier, e.g. before a reinstall). */

@@ -73,7 +73,7 @@ class ShellTabsTest {
         val connection = URL(server.baseUrl + "/search-alerts/search-alerts").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.outputStream.use { it.write("""{"recipient":"$token","name":"Flats in Bern","language":"en","search_criteria":{"transactionType":"RENT","propertyType":"APARTMENT"}}""".encodeToByteArray()) }
+        connection.outputStream.use { it.write("""{"recipient":"$token","name":"Flats in Bern","language":"en","search_criteria":{"offerType":"RENT","propertyType":"APARTMENT"}}""".encodeToByteArray()) }
         assertEquals(200, connection.responseCode)
         val first = Screen.launch(server)
         Screen.click(first, "Get started")

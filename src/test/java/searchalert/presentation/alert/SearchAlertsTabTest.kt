@@ -165,7 +165,7 @@ class SearchAlertsTabTest {
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.outputStream.use {
-            it.write("""{"recipient":"device-token","name":"$name","language":"de","search_criteria":{"transactionType":"RENT","propertyType":"APARTMENT","location":["geo-city-winterthur"]}}""".encodeToByteArray())
+            it.write("""{"recipient":"device-token","name":"$name","language":"de","search_criteria":{"offerType":"RENT","propertyType":"APARTMENT","locations":["geo-city-winterthur"]}}""".encodeToByteArray())
         }
         check(connection.responseCode == 200)
     }
