@@ -17,7 +17,7 @@ import searchalert2.SearchAlertResultListViewState;
  * current state.
  */
 @DebugMetadata(c = "group.swissmarketplace.searchalert.presentation.result.SearchAlertResultListViewModel$observeNetworkChanged$1$2$emit$2", f = "SearchAlertResultListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NetworkChangeEmitter extends SuspendLambda implements Function2 {
+public final class NetworkChangeEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchAlertResultListViewModel viewModel;
 
     public NetworkChangeEmitter(SearchAlertResultListViewModel searchAlertResultListViewModel, Continuation<? super NetworkChangeEmitter> continuation) {
@@ -40,8 +40,8 @@ public final class NetworkChangeEmitter extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SearchAlertResultListViewModel searchAlertResultListViewModel = this.viewModel;
-        // d() is dereferenced without a check, so the state must already be set.
-        SearchAlertResultListViewState searchAlertResultListViewState = searchAlertResultListViewModel.stateLiveData.d();
+        // getValue() is dereferenced without a check, so the state must already be set.
+        SearchAlertResultListViewState searchAlertResultListViewState = searchAlertResultListViewModel.stateLiveData.getValue();
         // An error with no items repeats the load for the current mode. An error with items only
         // calls loadMoreIfPossible.
         if (searchAlertResultListViewState.hasErrorWithoutItems) {

@@ -82,7 +82,7 @@ fun SearchAlertResultScreen(
                 viewModel.loadAllMatches()
             }
             viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                viewModel.loadMoreIfPossible()
+                ObserveNetworkChangedAction(viewModel).observe()
             }
             viewModel.viewModelScope.launch {
                 viewModel.loadMoreIfPossible()

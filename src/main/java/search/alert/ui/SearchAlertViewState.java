@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class SearchAlertViewState {
     /**
-     * Shared default with no items and every flag false.
+     * Shared default with no items, every snackbar flag false and loading (the first fetch applies its result).
      */
     public static final SearchAlertViewState DEFAULT = new SearchAlertViewState(0);
 
@@ -39,10 +39,10 @@ public final class SearchAlertViewState {
     }
 
     /**
-     * The int is ignored. This always builds the empty, all-false state.
+     * The int is ignored. This always builds the empty state, loading.
      */
     public SearchAlertViewState(int i) {
-        this(EmptyList.INSTANCE, false, false, false, false, false);
+        this(EmptyList.INSTANCE, false, false, false, false, true);
     }
 
     /**

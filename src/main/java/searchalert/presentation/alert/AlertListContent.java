@@ -42,7 +42,7 @@ public final class AlertListContent extends Lambda implements Function1 {
         lazyColumn.items(this.items.size(), new IndexedIdSelector(this.items, AlertIdSelector.INSTANCE), new IndexedNullSelector(this.items, NullItemSelector.INSTANCE), (Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, new AlertListItemContent(this.items, this.onAddAlert, this.contentFlags, this.onRetry, this.onAlertClick, this.onAlertEdit, this.onAlertDelete)));
         // With 0 or 1 item no footer is added. With 2 items the footer follows the second one.
         if (this.items.size() > 1) {
-            lazyColumn.item(null, null, SearchAlertScreenKt.getListFooter());
+            lazyColumn.item(null, null, SearchAlertComposableSingletonsKt.getSpacerItemLambda());
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class ClearErrorEffect implements DisposableEffectResult {
      */
     @Override
     public final void dispose() {
-        MutableStateFlow state = this.viewModel.state;
-        state.setValue(SearchAlertViewState.copy$default((SearchAlertViewState)state.getValue(), null, false, false, false, false, 49));
+        MutableStateFlow state = this.viewModel.getMutableViewState();
+        state.setValue(SearchAlertViewState.copy((SearchAlertViewState)state.getValue(), null, false, false, false, false, 49));
     }
 }

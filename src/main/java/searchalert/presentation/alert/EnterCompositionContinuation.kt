@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import search.alert.ui.SearchAlertViewState
 import kotlinx.coroutines.launch
 
-private suspend fun enterCompositionContinuation(
+internal suspend fun enterCompositionContinuation(
     viewModel: SearchAlertViewModel,
     params: EnterCompositionParams
 ) {
-    viewModel.tracking.trackScreen()
+    viewModel.tracking.trackScreenView()
     // Captured before showPrompt is set, so the DEFAULT check below ignores that change.
     val viewState = viewModel.viewState.value
 
-    if (viewModel.promptCheck.isNeeded()) {
+    if (viewModel.promptCheck.execute()) {
         viewModel.mutableViewState.value = viewState.copy(showPrompt = true)
     }
 
@@ -27,3 +27,6 @@ private suspend fun enterCompositionContinuation(
         viewModel.refreshAlerts()
     }
 }
+
+/** How the alerts tab enters composition: [isRestored] when it comes back from an alert's results (its alerts are kept). */
+internal class EnterCompositionParams(val isRestored: Boolean)

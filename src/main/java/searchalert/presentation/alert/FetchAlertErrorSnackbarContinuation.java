@@ -21,8 +21,8 @@ public final class FetchAlertErrorSnackbarContinuation extends ContinuationImpl 
         // Setting the sign bit marks this as a resumption, so showFetchErrorSnackbar continues
         // from label.
         this.label |= Integer.MIN_VALUE;
-        // Here the continuation is the third argument. It carries both the saved onDismiss and
-        // onRetry, and the rest are null.
-        return SearchAlertScreenKt.showFetchErrorSnackbar(null, null, this, null, null);
+        // The continuation, the last argument, carries both the saved onDismiss and onRetry, and
+        // the rest are null.
+        return SearchAlertScreenKt.showFetchErrorSnackbar(null, null, null, null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class IgnoreItemActionLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.h((SearchAlertCardItem) obj, "it");
+        Intrinsics.checkNotNullParameter((SearchAlertCardItem) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.snackbar.model.SnackbarView
+import searchalert.presentation.alert.AlertSnackbarView as SnackbarView
 import app.snackbar.model.WithLeadingIconSnackbar
 import app.snackbar.model.WithTitleSnackbar
-import app.text.TextComposables
-import app.theme.SmgDimens
+import searchalert.presentation.alert.AlertTexts as TextComposables
+import searchalert.presentation.alert.AlertDimens as SmgDimens
 import ch.quaravik.mobile.R
 
 /**
@@ -35,7 +35,7 @@ val snackbarLambda: @Composable (data: SnackbarData) -> Unit = { data ->
         title = snackbarMessage.title,
         message = data.visuals.message,
         actionLabel = snackbarMessage.actionLabel,
-        action = { data.dismiss() },
+        action = { data.performAction() },
         dismissAction = { data.dismiss() }
       )
 

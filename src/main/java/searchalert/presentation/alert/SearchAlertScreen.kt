@@ -1,43 +1,37 @@
 package searchalert.presentation.alert
 
 import android.content.Context
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.listing.card.CardItem
-import androidx.compose.ui.unit.dp
-import app.theme.SmgDimens
+import app.snackbar.model.WithLeadingIconSnackbar
+import app.snackbar.model.WithTitleSnackbar
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.launch
 import search.alert.ui.SearchAlertCardItem
-import search.alert.ui.SearchAlertViewState
 
 /**
  * The alerts tab: the stored search alerts with their new-match marks, the empty and error
@@ -54,31 +48,27 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
     // The id of the alert whose delete dialog shows ("" while none does).
     val alertIdToDelete = remember { mutableStateOf("") }
 
+    // Coming back from an alert's results keeps the current alerts without a refresh.
     LaunchedEffect(true) {
-        viewModel.alertSettingsRepository.trackScreenView()
-        // Still in the initial state: start the observing jobs
-        if (viewModel.state.value == SearchAlertViewState.DEFAULT) {
-            viewModel.viewModelScope.launch { ObserveAlertsContinuation(viewModel).observeAlerts() }
-            viewModel.viewModelScope.launch { ObserveNewMatchesContinuation(viewModel).observeSearchAlertNewMatches() }
-        }
-        // Coming back from an alert's results keeps the current alerts without a refresh.
-        if (!navigator.isReturningFromSearchAlert()) {
-            viewModel._state.value = viewModel._state.value.copy(loading = true)
-            viewModel.refreshAlerts()
-        }
+        enterCompositionContinuation(viewModel, EnterCompositionParams(navigator.isReturningFromSearchAlert()))
+    }
+    // Leaving the tab drops the snackbars not shown yet.
+    DisposableEffect(true) {
+        ClearErrorEffect(viewModel)
     }
 
     LaunchedEffect(state.showFetchAlertErrorSnackbar) {
         if (state.showFetchAlertErrorSnackbar) {
-            val result = snackbarHostState.showSnackbar(
-                message = context.getString(R.string.Srp_Error_Snackbar_text),
-                actionLabel = context.getString(R.string.Srp_Error_Snackbar_retryButton),
-                duration = SnackbarDuration.Long,
-            )
-            when (result) {
-                SnackbarResult.ActionPerformed -> viewModel.handleRetryFetchingAlert()
-                SnackbarResult.Dismissed ->
-                    viewModel._state.value = viewModel._state.value.copy(showFetchAlertErrorSnackbar = false)
+            showFetchErrorSnackbar(snackbarHostState, context, { viewModel.handleRetryFetchingAlert() }) {
+                viewModel._state.value = viewModel._state.value.copy(showFetchAlertErrorSnackbar = false)
+            }
+        }
+    }
+
+    LaunchedEffect(state.showAlertOnMigratingSnackbar) {
+        if (state.showAlertOnMigratingSnackbar) {
+            showMigrationSnackbar(snackbarHostState, context) {
+                viewModel._state.value = viewModel._state.value.copy(showPrompt = false)
             }
         }
     }
@@ -103,16 +93,16 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
     alertIdToDelete.value.takeIf { it.isNotEmpty() }?.let { alertId ->
         AlertDialog(
             onDismissRequest = { alertIdToDelete.value = "" },
-            title = { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_title)) },
-            text = { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_text)) },
+            title = deleteDialogTitleLambda,
+            text = deleteDialogTextLambda,
             confirmButton = {
                 TextButton(onClick = {
                     alertIdToDelete.value = ""
                     viewModel.viewModelScope.launch { viewModel.deleteAlert(alertId) }
-                }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_confirm)) }
+                }, content = deleteButtonLambda)
             },
             dismissButton = {
-                TextButton(onClick = { alertIdToDelete.value = "" }) { Text(stringResource(R.string.SearchAlert_Delete_Dialogue_cancel)) }
+                TextButton(onClick = { alertIdToDelete.value = "" }, content = cancelButtonLambda)
             },
         )
     }
@@ -121,7 +111,7 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
         topBar = {
             TopAppBar(title = { ScreenTitleContent(context).invoke(currentComposer, 0) })
         },
-        snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
+        snackbarHost = { SnackbarHost(hostState = snackbarHostState, snackbar = snackbarLambda) },
     ) { paddingValues ->
         AlertContent(
             modifier = Modifier.padding(paddingValues),
@@ -138,13 +128,31 @@ fun SearchAlertScreen(navigator: AlertScreenCallbacks) {
 
 /** Shows that the alert was deleted; [onDismiss] runs once the snackbar goes. */
 suspend fun showDeleteSuccessSnackbar(snackbarHostState: SnackbarHostState, context: Context, onDismiss: () -> Unit) {
-    snackbarHostState.showSnackbar(context.getString(R.string.SearchAlert_Delete_Snackbar_text))
+    snackbarHostState.showSnackbar(WithLeadingIconSnackbar(context.getString(R.string.SearchAlert_Delete_Snackbar_text), 1, R.drawable.ic_check_circle))
     onDismiss()
 }
 
 /** Shows that something went wrong (the delete failed); [onDismiss] runs once the snackbar goes. */
 suspend fun showGenericErrorSnackbar(snackbarHostState: SnackbarHostState, context: Context, onDismiss: () -> Unit) {
-    snackbarHostState.showSnackbar(context.getString(R.string.Snackbar_Error_text))
+    snackbarHostState.showSnackbar(WithLeadingIconSnackbar(context.getString(R.string.Snackbar_Error_text), 1, R.drawable.icon_warning_circle))
+    onDismiss()
+}
+
+/** Offers to fetch the alerts again after a failed fetch over shown alerts: its retry runs [onRetry], else [onDismiss] runs once it goes. */
+suspend fun showFetchErrorSnackbar(snackbarHostState: SnackbarHostState, context: Context, onRetry: () -> Unit, onDismiss: () -> Unit) {
+    val result = snackbarHostState.showSnackbar(WithTitleSnackbar(
+        context.getString(R.string.Srp_Error_Snackbar_text), context.getString(R.string.Srp_Error_Snackbar_title),
+        context.getString(R.string.Srp_Error_Snackbar_retryButton), false, 2, null, 0, 0, 0, 488,
+    ))
+    when (result) {
+        SnackbarResult.ActionPerformed -> onRetry()
+        SnackbarResult.Dismissed -> onDismiss()
+    }
+}
+
+/** Tells that the alerts are being moved over (no fetch has completed on this device yet); [onDismiss] runs once it goes. */
+suspend fun showMigrationSnackbar(snackbarHostState: SnackbarHostState, context: Context, onDismiss: () -> Unit) {
+    snackbarHostState.showSnackbar(WithLeadingIconSnackbar(context.getString(R.string.SearchAlert_Migration_Snackbar_text), 2, R.drawable.icon_warning_circle))
     onDismiss()
 }
 
@@ -167,9 +175,4 @@ fun AlertContent(
         content = AlertListContent(items, onAddAlert, 0, onRetry, onAlertClick, onAlertEdit, onAlertDelete)
             as LazyListScope.() -> Unit,
     )
-}
-
-/** The space after the last alert card. */
-val listFooter: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(SmgDimens.getDimen16().dp))
 }

@@ -27,7 +27,7 @@ internal class SearchAlertViewModel(
     val matchesRepository: AccountRepository,
     private val analyticsTracker: CheckLoadAlertMigrationUseCase,
     private val refreshScheduler: SearchAlertScheduler,
-    val alertSettingsRepository: SendTrackingUseCase,
+    private val alertSettingsRepository: SendTrackingUseCase,
     private val notificationsRepo: ContextAndConfig,
 ) : ViewModel() {
 
@@ -42,6 +42,12 @@ internal class SearchAlertViewModel(
     val tracking: SendTrackingUseCase get() = alertSettingsRepository
     val deleteAlertUseCase: SearchAlertScheduler get() = refreshScheduler
     val alertNotifications = AlertContextProvider(notificationsRepo)
+
+    /** The names entering the screen (enterCompositionContinuation) reaches the state, the migration check and the observing jobs by. */
+    val viewState: StateFlow<SearchAlertViewState> get() = _state
+    val promptCheck: CheckLoadAlertMigrationUseCase get() = analyticsTracker
+    suspend fun observeAlerts() = ObserveAlertsContinuation(this).observeAlerts()
+    suspend fun observeNewMatches() = ObserveNewMatchesContinuation(this).observeSearchAlertNewMatches()
 
     suspend fun refreshAlerts() {
         // A null or empty first emission from alertsFlow counts as having no alerts.
@@ -126,11 +132,11 @@ internal fun SearchAlertViewState.copy(
     alertDeleted: Boolean = this.showDeleteSuccessSnackbar,
     deleteFailed: Boolean = this.showDeleteErrorSnackbar,
     showFetchAlertErrorSnackbar: Boolean = this.showFetchAlertErrorSnackbar,
-    showAlertOnMigratingSnackbar: Boolean = this.showAlertOnMigratingSnackbar,
+    showPrompt: Boolean = this.showAlertOnMigratingSnackbar,
     loading: Boolean = this.loading,
 ) = SearchAlertViewState(
     items, alertDeleted, deleteFailed, showFetchAlertErrorSnackbar,
-    showAlertOnMigratingSnackbar, loading,
+    showPrompt, loading,
 )
 
 /** The items with the alert [alertId] marked as being deleted or not. */

@@ -73,6 +73,20 @@ class SearchAlertsStartTest {
         assertEquals(FirebaseMessaging.getInstance().token.result, sent["recipient"]!!.jsonPrimitive.content)
     }
 
+    /** The alerts tab's first visit tells that the alerts are being moved over; once a fetch has completed, no visit does. */
+    @Test
+    fun theMigrationNoticeShowsUntilTheAlertsWereFetchedOnce() {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        Screen.click(activity, "Alerts")
+        assertTrue(Screen.text(activity), waitFor(activity, MIGRATING))
+        assertTrue(Screen.text(activity), waitFor { !Screen.showing(activity, MIGRATING) })
+        val later = Screen.launch(server)
+        Screen.click(later, "Alerts")
+        assertTrue(Screen.text(later), waitFor(later, "No search alerts yet"))
+        assertFalse(Screen.text(later), Screen.showing(later, MIGRATING))
+    }
+
     @Test
     fun anAlertCreatedFromASearchShowsItsLocationAndOpensItsMatches() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -99,6 +113,10 @@ class SearchAlertsStartTest {
         assertTrue(Screen.text(activity), Screen.showing(activity, "Kirchweg 64"))
         Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         assertTrue(Screen.text(activity), waitFor(activity, "Kirchweg 13"))
+    }
+
+    private companion object {
+        const val MIGRATING = "Your search alerts are being moved over. This can take a moment."
     }
 
     /** Stores an alert on the server as the app's create request does (made earlier, e.g. before a reinstall). */

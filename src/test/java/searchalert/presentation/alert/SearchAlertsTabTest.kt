@@ -8,7 +8,6 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import app.config2.SystemDateProvider
 import app.geo.repo.GeoRemoteDataSource
@@ -44,7 +43,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -139,15 +137,8 @@ class SearchAlertsTabTest {
     }
 
     /** What SearchAlertScreen's first LaunchedEffect does when the tab opens. */
-    private suspend fun openTab() {
-        withContext(Dispatchers.Main) {
-            viewModel.alertSettingsRepository.trackScreenView()
-            if (viewModel.state.value == SearchAlertViewState.DEFAULT) {
-                viewModel.viewModelScope.launch { ObserveAlertsContinuation(viewModel).observeAlerts() }
-            }
-            viewModel._state.value = viewModel._state.value.copy(loading = true)
-        }
-        viewModel.refreshAlerts()
+    private suspend fun openTab() = withContext(Dispatchers.Main) {
+        enterCompositionContinuation(viewModel, EnterCompositionParams(false))
     }
 
     private suspend fun awaitState(done: (SearchAlertViewState) -> Boolean): SearchAlertViewState {
