@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
+import app.api.ApiResult
 import androidx.core.app.NotificationCompat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import searchalert.result.SearchAlertResultListViewModel
+import searchalert2.SearchAlertResultListViewState
 import start.Screen
 import start.Screen.waitFor
 import stubs.ListingsServer
@@ -55,7 +60,7 @@ class AlertResultsStartTest {
 
     @Test
     fun deletingAnAlertAsksThenDeletesItOnTheServerAndCancelsItsNotification() {
-        val id = post("Flats in Bern", """{"transactionType":"RENT","propertyType":"APARTMENT"}""")
+        val id = post("Flats in Bern", """{"offerType":"RENT","propertyType":"APARTMENT"}""")
         notifications.notify(id.hashCode(), NotificationCompat.Builder(app, app.packageName).setSmallIcon(android.R.drawable.ic_dialog_info).build())
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
@@ -73,7 +78,7 @@ class AlertResultsStartTest {
 
     @Test
     fun anAlertWhoseCriteriaHaveNoPropertyTypeStillShowsInTheTab() {
-        post("Anything to rent", """{"transactionType":"RENT"}""")
+        post("Anything to rent", """{"offerType":"RENT"}""")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
@@ -94,6 +99,30 @@ class AlertResultsStartTest {
         server = ListingsServer.start(port)
         Screen.click(activity, "Retry")
         assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
+    }
+
+    /** Results left without a connection (no items, the no-internet error) load again once the network comes back. */
+    @Test
+    fun theResultsLoadAgainWhenTheNetworkComesBack() {
+        post("Flats to rent", RENTED_FLATS, updatedAt = "2026-10-01T00:00:00Z")
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        Screen.click(activity, "Alerts")
+        assertTrue(Screen.text(activity), waitFor(activity, "Flats to rent"))
+        Screen.click(activity, "Flats to rent")
+        assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        assertTrue(waitFor { connectivity.networkCallbacks.isNotEmpty() })
+        // The new matches' load failed for want of a connection.
+        val entry = Screen.navController(activity).currentBackStackEntry!!
+        val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<SearchAlertResultListViewModel>().single()
+        viewModel.stateLiveData.value = SearchAlertResultListViewState(null, ApiResult.ApiError.Idle, 1, false, false, false, 1)
+        assertTrue(Screen.text(activity), waitFor { !Screen.showing(activity, "Avenue des Alpes 41") })
+        val requests = server.sent("/search/listings").size
+        val network = ShadowNetwork.newInstance(1)
+        connectivity.networkCallbacks.toList().forEach { it.onLost(network); it.onAvailable(network) }
+        assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
+        assertTrue(server.sent("/search/listings").size > requests)
     }
 
     @Test
@@ -136,7 +165,7 @@ class AlertResultsStartTest {
 
     @Test
     fun aNewMatchesMessageShowsTheAlertsNotificationWithItsResultLink() {
-        val id = post("Flats in Bern", """{"transactionType":"RENT","propertyType":"APARTMENT"}""")
+        val id = post("Flats in Bern", """{"offerType":"RENT","propertyType":"APARTMENT"}""")
         Screen.launch(server)
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(mapOf(
@@ -186,7 +215,7 @@ class AlertResultsStartTest {
     fun theLegacyTokensAlertsMoveToThisDevice() {
         app.getSharedPreferences("PushTokenFile", Context.MODE_PRIVATE).edit()
             .putString("ch.quaravik.mobile.alerts.data.pushToken", "legacy-token").commit()
-        post("Flats in Bern", """{"transactionType":"RENT","propertyType":"APARTMENT"}""", recipient = "legacy-token")
+        post("Flats in Bern", """{"offerType":"RENT","propertyType":"APARTMENT"}""", recipient = "legacy-token")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
@@ -197,28 +226,28 @@ class AlertResultsStartTest {
     @Test
     fun theAlertsResultsLoadTheNextPageOfAllMatchesAtTheListsEndAndAppendIt() {
         server.close()
-        server = ListingsServer.start(copies = 2)
+        server = ListingsServer.start(copies = 3)
         post("Flats to rent", RENTED_FLATS, updatedAt = "2026-10-01T00:00:00Z")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "Flats to rent"))
         Screen.click(activity, "Flats to rent")
-        // All 32 matches are new: the new matches (one request of 100, no paging) land first, then page 1 of all matches, counted at the top.
-        assertTrue(Screen.text(activity), Screen.waitFor(activity, "32 matches"))
+        // All 27 matches are new: the new matches (one request of 100, no paging) land first, then page 1 of all matches, counted at the top.
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "27 matches"))
         val pages = { server.sent("/search/listings").map { it.jsonObject }.filter { it["size"]?.jsonPrimitive?.content == "25" }.map { it["from"]!!.jsonPrimitive.content.toInt() } }
         val scrollToEnd = { Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f) }
         assertEquals(listOf(0), pages())
         scrollToEnd()
         assertTrue(pages().toString(), Screen.waitFor { pages() == listOf(0, 25) })
-        // Page 2 follows page 1: the list grows to the header, 32 cards and its end spacer, and the oldest listing ends it.
+        // Page 2 follows page 1: the list grows to the header, 27 cards and its end spacer, and the oldest listing ends it.
         val list = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-        assertTrue(Screen.text(activity), Screen.waitFor { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(33) }.isSuccess })
+        assertTrue(Screen.text(activity), Screen.waitFor { runCatching { list.config[SemanticsActions.ScrollToIndex].action!!.invoke(28) }.isSuccess })
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "Kirchweg 13"))
     }
 
     private companion object {
-        const val RENTED_FLATS = """{"transactionType":"RENT","propertyType":"APARTMENT"}"""
+        const val RENTED_FLATS = """{"offerType":"RENT","propertyType":"APARTMENT"}"""
     }
 
     /** Stores an alert on the server as the app's create request does (made earlier); returns its id. */
