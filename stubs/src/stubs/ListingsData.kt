@@ -174,6 +174,8 @@ internal class ListingsData(private val imageBase: String, copies: Int = 1) {
                     put("postalCode", l.s("zip"))
                     put("region", canton.s("name"))
                     put("street", l.s("street"))
+                    // Every listing of the data files lies in Switzerland.
+                    put("country", "CH")
                 }
                 putJsonArray("categories") { add(l.s("category")) }
                 putJsonObject("characteristics") {

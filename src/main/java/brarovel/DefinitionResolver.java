@@ -6,7 +6,7 @@ import group.swissmarketplace.core.model.listing.detail.Listing;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import listing.DetailedListing;
+import listing.SmgListing;
 import ads.callbacks.StringConcat;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class DefinitionResolver implements IntegrationProvider {
      * Returns a new list, which is empty when no definition survives the filters.
      */
     @Override
-    public final List<LocalizedBraroVel> provide(DetailedListing listing, BraroVelDefinition.Position2 position) {
+    public final List<LocalizedBraroVel> provide(SmgListing listing, BraroVelDefinition.Position2 position) {
         Intrinsics.checkNotNullParameter(listing, "listing");
         ArrayList<BraroVelDefinition> atPosition = new ArrayList<>();
         for (BraroVelDefinition definition : this.definitions) {
@@ -65,7 +65,7 @@ public final class DefinitionResolver implements IntegrationProvider {
                 if (matches) {
                     List<String> offerTypes = constraints.offerTypes;
                     if (offerTypes != null) {
-                        String matchKey = reifiedListing.offerType.value.toUpperCase(Locale.ROOT);
+                        String matchKey = reifiedListing.offerType.apiValue.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(matchKey, "toUpperCase(...)");
                         if (!offerTypes.contains(matchKey)) {
                             matches = false;

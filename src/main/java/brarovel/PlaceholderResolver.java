@@ -4,8 +4,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import lazy.LazyFactory;
-import listing.DetailedListing;
+import kotlin.LazyKt;
+import listing.SmgListing;
 
 import java.util.Map;
 import java.util.Set;
@@ -13,14 +13,14 @@ import java.util.regex.Pattern;
 
 public final class PlaceholderResolver {
     // Maps each placeholder token to the function that reads its value from a listing
-    public static final Lazy placeholderValues = LazyFactory.create(PlaceholderValues.INSTANCE);
+    public static final Lazy placeholderValues = LazyKt.lazy(PlaceholderValues.INSTANCE);
 
     /**
      * Replaces known tokens first and strips leftovers second. Reversing the steps would erase
      * known tokens too. For example, "Flat in {{city}} {{x}}" with city Bern gives "Flat in Bern
      * ".
      */
-    public static final String resolvePlaceholders(String str, DetailedListing listing) {
+    public static final String resolvePlaceholders(String str, SmgListing listing) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(listing, "listing");
         String content = str;

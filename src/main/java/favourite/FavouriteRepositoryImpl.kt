@@ -19,6 +19,9 @@ class FavouriteRepositoryImpl(
     private val favouriteApi: ListingsApi,
     private val timeUtils: DateProvider,
 ) : FavouriteRepository {
+    /** The repository's time source under the name the detail's offline marking reads it. */
+    val clock: DateProvider get() = timeUtils
+
     /** The stored favourites with their cached listings, newest emission per table change. */
     override fun favouritesFlow(): Flow<List<FavouriteListingEntity>> =
         ListingFavouriteFlow(favouriteDao.getFavourites(), this)

@@ -351,7 +351,10 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     component.parent.searchEventProcessorProvider.get(),
                     parent.resourceProvider.get(),
                     new ListingDetailSectionBuilder(parent.resourceProvider.get(), new ContactItemsFactory(parent.resourceProvider.get()), parent.dateTimeProvider.get(), parent.sessionProvider.get()),
-                    new ListingsFetcher(component.parent.provideContactRepository()));
+                    new ListingsFetcher(component.parent.provideContactRepository()),
+                    new app.detail.domain.SendTrackingUseCase(component.parent.searchEventProcessorProvider.get(), parent.resourceProvider.get(), component.parent.linkedMapStoreProvider.get()),
+                    component.parent.networkStatusTrackerProvider.get(),
+                    new brarovel.IntegrationContext(new detail.wiring.FeatureFlagsRepository(parent.sessionProvider.get())));
                 }
 
                 // SkipSurveyUseCase is built from parent while the other use cases use

@@ -1,23 +1,23 @@
 package detail.presentation;
 
-import group.swissmarketplace.core.model.geo.LatLon;
+import listing.detail.items.LocalizedText;
 
 import java.util.List;
 import java.util.Locale;
 
 import listing.detail.items.Translation;
 
-import ow.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zz.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps each emitted coordinate list in a Translation with the captured locale and passes it to
  * the listing LiveData's k.
  */
-public final class AddressListCollector implements FlowCollector<List<? extends LatLon>> {
+public final class AddressListCollector implements FlowCollector<List<? extends LocalizedText>> {
     public final Locale $locale;
     public final DetailViewModel $this_bindContactCoordinates;
 
@@ -27,9 +27,9 @@ public final class AddressListCollector implements FlowCollector<List<? extends 
     }
 
     @Override // zz.FlowCollector
-    public final Object emit(List<? extends LatLon> list, Continuation continuation) {
-        List<? extends LatLon> list2 = list;
-        this.$this_bindContactCoordinates.getListingLiveData().k(new Translation<>(this.$locale, 3, list2));
+    public final Object emit(List<? extends LocalizedText> list, Continuation<? super Unit> continuation) {
+        List<? extends LocalizedText> list2 = list;
+        this.$this_bindContactCoordinates.getListingLiveData().setValue(new Translation<>(this.$locale, 3, list2));
         // Returns Unit at once; emit never suspends.
         return Unit.INSTANCE;
     }

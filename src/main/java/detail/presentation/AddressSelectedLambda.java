@@ -1,19 +1,19 @@
 package detail.presentation;
 
-import dx.Intrinsics;
-import dx.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
 import kotlin.jvm.functions.Function2;
 
-import ow.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for a chosen address: records the map-open action on the view model first, then shows
  * the map in the view.
  */
-public final class AddressSelectedLambda extends Lambda implements Function2<String, LatLon, Unit> {
+public final class AddressSelectedLambda extends Lambda<Unit> implements Function2<String, LatLon, Unit> {
     public final DetailViewModel viewModel;
     public final DetailView onAddressSelected;
 
@@ -31,7 +31,7 @@ public final class AddressSelectedLambda extends Lambda implements Function2<Str
         DetailView detailView = this.onAddressSelected;
         DetailViewModel detailViewModel = this.viewModel;
         detailViewModel.getClass();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, new OpenMapClickedAction(detailViewModel, null), 3);
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, (scope, cont) -> new OpenMapClickedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont), 3);
         detailView.showMap(str2, latLon);
         return Unit.INSTANCE;
     }

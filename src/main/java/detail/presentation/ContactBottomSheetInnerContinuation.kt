@@ -1,11 +1,13 @@
 package detail.presentation
 
-import n1.p6_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-internal class ContactBottomSheetInnerContinuation(private val sheetState: p6_2) {
+@OptIn(ExperimentalMaterial3Api::class)
+internal class ContactBottomSheetInnerContinuation(private val sheetState: SheetState) {
 
     suspend operator fun invoke() {
-        // The continuation only suspends until sheetState.b() returns.
-        sheetState.b()
+        // The continuation only suspends until sheetState.hide() returns.
+        sheetState.hide()
     }
 }

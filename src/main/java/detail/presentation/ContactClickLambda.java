@@ -1,14 +1,14 @@
 package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
-import app.ui2.DetailScope;
-import jvm.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.ContactPhoneItem;
-import material.ModalSheetState;
+import androidx.compose.material3.SheetState;
 import tracking.CallType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one phone row, bound to that row's item.
@@ -16,11 +16,11 @@ import lang.Unit;
 public final class ContactClickLambda extends Lambda implements Function0 {
     public final ContactPhoneItem item;
     public final DetailNavigator navigator;
-    public final ModalSheetState sheetState;
-    public final DetailScope scope;
+    public final SheetState sheetState;
+    public final CoroutineScope scope;
     public final DetailViewModel viewModel;
 
-    public ContactClickLambda(DetailViewModel detailViewModel, DetailNavigator detailNavigator, ContactPhoneItem contactPhoneItem, DetailScope detailScope, ModalSheetState modalSheetState) {
+    public ContactClickLambda(DetailViewModel detailViewModel, DetailNavigator detailNavigator, ContactPhoneItem contactPhoneItem, CoroutineScope detailScope, SheetState modalSheetState) {
         super(0);
         this.viewModel = detailViewModel;
         this.navigator = detailNavigator;
@@ -39,7 +39,7 @@ public final class ContactClickLambda extends Lambda implements Function0 {
         detailViewModel.onCallClicked(CallType.ContactList.INSTANCE);
         // The sheet coroutine is launched, not awaited; mask 3 leaves both null arguments at their
         // defaults.
-        CoroutineBuilders.launch$default(this.scope, null, null, new ContactBottomSheetInnerContinuation(this.sheetState, null), 3);
+        CoroutineBuilders.launch$default(this.scope, null, null, (scope, cont) -> new ContactBottomSheetInnerContinuation(this.sheetState).invoke((kotlin.coroutines.Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * What the detail screen asks of its host: the calls its lambdas make. AppNavigator (the "detail"
  * route's navigator) implements it.
  */
-public interface DetailNavigator {
+public interface DetailNavigator extends DetailView {
     void navigateToContact(ContactBundle bundle);
 
     void navigateToDetail(DetailBundle bundle);

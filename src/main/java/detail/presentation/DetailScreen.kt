@@ -109,7 +109,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                     },
                     actions = {
                         DetailFooter(
-                            onFavouriteClick = { viewModel.toggleFavourite() },
+                            onFavouriteClick = { LoadingToggleLambda(viewModel).invoke() },
                             onShare = { viewModel.onShareClicked() },
                             state = state,
                             activity = activity
@@ -154,9 +154,14 @@ fun DetailScreen(navigator: DetailNavigator) {
                     },
                     onMapClick = { latitude, longitude -> navigator.openMap(latitude, longitude) },
                     onPhoneClick = { phone ->
-                        viewModel.onPhoneClicked()
-                        navigator.callPhone(phone)
+                        StringEnterLambda(navigator, viewModel).invoke(phone)
                     },
+                    onPhoneItemClick = { phone -> ItemSelectedLambda(navigator, viewModel).invoke(phone) },
+                    onWebsiteClick = { url ->
+                        viewModel.onWebsiteClicked()
+                        context.openUrl(url)
+                    },
+                    onDescriptionExpand = NetworkStateUpdater(viewModel),
                     onSimilarListingClick = { id, index ->
                         viewModel.onSimilarListingClicked(index)
                         navigator.openListing(id)
@@ -168,7 +173,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                     },
                     onSectionExpand = { viewModel.onSectionExpanded(it) },
                     onAddressClick = { navigator.openAddress(it) },
-                    onAgencyClick = { navigator.openAgency(it) },
+                    onAgencyClick = { viewModel.onAgencyClicked(); navigator.openAgency(it) },
                     onSectionVisible = { viewModel.onSectionVisible(it) },
                     onTrackEvent = { viewModel.trackEvent(it) },
                     onReportClick = { state.listing?.let { navigator.setFavorited(it.id, it.listing.offerType == listing.OfferType.RENT) } },
@@ -176,10 +181,10 @@ fun DetailScreen(navigator: DetailNavigator) {
                     onTenantPlusClick = remember(isContactSheetOpen) { { isContactSheetOpen.value = true } },
                     listState = listState,
                     onPageChange = { viewModel.onPageChanged(it) },
-                    onAddressMapClick = { address, latLon -> navigator.showMap(address, latLon) },
+                    onAddressMapClick = AddressSelectedLambda(navigator, viewModel),
                     onAddressLongClick = AddressCopier(context),
                     translation = viewModel.listingLiveData.collectAsState().value as listing.detail.items.Translation<listing.detail.items.LocalizedText>?,
-                    onTranslateClick = { viewModel.toggleTranslation() },
+                    onTranslateClick = ShowAddressIfNeededAction(viewModel),
                 )
                 // Contact bar pinned to the bottom once the listing has loaded
                 if (state.contactTypes.isNotEmpty() && !state.loading) {
@@ -201,7 +206,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                                     // model.
                                     scope.launch { sheetState.show() }
                                 } else {
-                                    viewModel.onContactClicked(contactType, navigator)
+                                    ItemsPanelLambda(state, viewModel, navigator, scope, sheetState).invoke()
                                 }
                             },
                             onMessageClick = {
@@ -238,6 +243,16 @@ fun DetailScreen(navigator: DetailNavigator) {
             if (result == SnackbarResult.Dismissed) {
                 viewModel.onContactedMessageDismissed()
             }
+        }
+    }
+
+    // Set when the listing is saved as favourite from here; "View" opens the favourites.
+    if (state.isShowAddedFavouriteSnackbar) {
+        LaunchedEffect(state.isShowAddedFavouriteSnackbar) {
+            FavouriteSnackbarCollector(context, snackbarHostState, { viewModel.onFavouriteSnackbarDismissed() }) {
+                viewModel.onFavouriteSnackbarDismissed()
+                navigator.refresh()
+            }()
         }
     }
 
@@ -378,6 +393,9 @@ fun DetailBodyContent(
     onAddressLongClick: (String) -> Unit = onAddressClick,
     translation: listing.detail.items.Translation<listing.detail.items.LocalizedText>? = null,
     onTranslateClick: () -> Unit = {},
+    onPhoneItemClick: (listing.detail.items.ContactPhoneItem) -> Unit = { onPhoneClick(it.number) },
+    onWebsiteClick: (String) -> Unit = onLinkClick,
+    onDescriptionExpand: (Boolean) -> Unit = {},
 ) {
     // This scope belongs to DetailBodyContent's composition, and work launched from section items
     // is cancelled when it leaves.
@@ -417,6 +435,9 @@ fun DetailBodyContent(
             onAddressLongClick = onAddressLongClick,
             translation = translation,
             onTranslateClick = onTranslateClick,
+            onPhoneItemClick = onPhoneItemClick,
+            onWebsiteClick = onWebsiteClick,
+            onDescriptionExpand = onDescriptionExpand,
         )
     }
 }

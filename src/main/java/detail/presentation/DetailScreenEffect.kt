@@ -1,7 +1,9 @@
 package detail.presentation
 
-import ui.sheet.ModalSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState as ModalSheetState
 
+@OptIn(ExperimentalMaterial3Api::class)
 class DetailScreenEffect(
     private val state: ModalSheetState
 ) {

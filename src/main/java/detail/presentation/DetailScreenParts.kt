@@ -21,7 +21,6 @@ import app.browser.CustomTabsUrlOpener
 import app.snackbar.model.WithTitleSnackbar
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import listing.detail.items.DetailState
 import timber.log.Timber
 
@@ -65,14 +64,11 @@ fun Context.openUrl(url: String) {
     CustomTabsUrlOpener().open(this as Activity, url) { Timber.e(it) }
 }
 
-/** The contact sheet's options: each phone number is dialled, and the sheet closes. */
+/** The contact sheet's options: a phone number's row (ContactClickLambda) dials it, and the sheet closes. */
 @OptIn(ExperimentalMaterial3Api::class)
 fun LazyListScope.contactOptionItems(state: DetailState, viewModel: DetailViewModel, navigator: DetailNavigator, scope: CoroutineScope, sheetState: SheetState) {
     items(state.contactPhones) { phone ->
-        TextButton(onClick = {
-            navigator.callPhone(phone.number)
-            scope.launch { sheetState.hide() }
-        }) {
+        TextButton(onClick = { ContactClickLambda(viewModel, navigator, phone, scope, sheetState).invoke() }) {
             Text(text = phone.label ?: phone.number)
         }
     }

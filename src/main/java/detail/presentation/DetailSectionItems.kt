@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import group.swissmarketplace.core.model.geo.LatLon
 import kotlinx.coroutines.CoroutineScope
+import listing.detail.items.ContactPhoneItem
 import listing.detail.items.DetailSection
 import listing.detail.items.LoadState
 import listing.detail.items.Recommendations
@@ -48,12 +49,15 @@ fun LazyListScope.detailSectionItems(
     onAddressLongClick: (String) -> Unit = onAddressClick,
     translation: Translation<LocalizedText>? = null,
     onTranslateClick: () -> Unit = {},
+    onPhoneItemClick: (ContactPhoneItem) -> Unit = { phone -> onPhoneClick(phone.number) },
+    onWebsiteClick: (String) -> Unit = onLinkClick,
+    onDescriptionExpand: (Boolean) -> Unit = {},
 ) {
     DetailLazyListBuilder(
         sections, isRefreshing, { index, _ -> onImageClick(index) }, onPageChange, 0, 0, translation, onTenantPlusClick, 0,
-        onAddressMapClick, onAddressLongClick, onTranslateClick, onLinkClick,
-        { phone -> onPhoneClick(phone.number) }, onAgencyClick, { _, _ -> onReportClick() }, onPhoneClick, onDocumentClick,
+        onAddressMapClick, onAddressLongClick, onTranslateClick, onWebsiteClick,
+        onPhoneItemClick, onAgencyClick, { _, _ -> onReportClick() }, onPhoneClick, onDocumentClick,
         { entry -> onSimilarFavouriteClick(entry.id, entry.isFavourite) }, { index, id -> onSimilarListingClick(id, index) },
-        onLinkClick, onRetryClick, onRetryClick, scope, {}, listState, onVideoClick,
+        onLinkClick, onRetryClick, onRetryClick, scope, onDescriptionExpand, listState, onVideoClick,
     ).invoke(this)
 }

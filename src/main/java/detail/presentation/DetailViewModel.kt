@@ -42,6 +42,13 @@ import listing.SmgListing
 import app.contact.usecase.ListingsFetcher
 import app.contact.usecase.ListingByIdFetcher
 import app.repository.FavouriteRepository
+import app.contact2.ContactedPropertyLocalData
+import app.detail.domain.SendTrackingUseCase
+import app.time.Timestamps
+import brarovel.IntegrationContext
+import brarovel.integrations
+import network.monitor.NetworkStatusTracker
+import tracking.CallType
 
 /**
  * View model of the "detail" route (DI key "fp.e2"): loads the listing of the DetailBundle the
@@ -60,20 +67,31 @@ class DetailViewModel(
     val sectionBuilder: ListingDetailSectionBuilder,
     /** The listings the user contacted, marked on the recommendations. */
     val contactedListings: ListingsFetcher,
+    /** The detail page's tracking: its screen view, clicks, calls and recommendations (the PDP events). */
+    val contactUseCase: SendTrackingUseCase,
+    /** Whether the device is online: the listing of a favourite is loaded again when the network comes back. */
+    @JvmField val networkStatusTracker: NetworkStatusTracker,
+    /** Where the partner promos' definitions come from. */
+    val integrationContext: IntegrationContext,
 ) : ViewModel() {
 
     /** The contacted-listings reader under the name the contact observer reads it. */
     val detailRepository: ListingsFetcher get() = contactedListings
+
+    /** The other names the first-commit handlers read parts under. */
+    val contentRepository: ListingsFetcher get() = contactedListings
+    val itemsBuilder: ListingDetailSectionBuilder get() = sectionBuilder
 
     /** Whether this listing is stored as contacted (its ContactedProperties row). */
     val contacted = MutableLiveData(false)
 
     val detailBundle: DetailBundle by lazy(DetailBundleProvider(this))
 
-    val state = MutableStateFlow(DetailState(loading = true))
+    /** The state, its partner promos those the remote config defines. */
+    @JvmField val state = MutableStateFlow(DetailState.`copy$default`(DetailState(loading = true), false, false, false, null, integrationContext.integrations(), null, null, null, null, null, null, null, false, 8175))
 
     /** The other names callers read the state under. */
-    val uiState: MutableStateFlow<DetailState> get() = state
+    @JvmField val uiState: MutableStateFlow<DetailState> = state
     val delegate: MutableStateFlow<DetailState> get() = state
 
     /** The translation helper under its second name. */
@@ -95,6 +113,7 @@ class DetailViewModel(
         }
         viewModelScope.launch { RecommendationFavouriteObserver(this@DetailViewModel).run() }
         viewModelScope.launch { ObserveContactContinuation(this@DetailViewModel)() }
+        viewModelScope.launch { ObserveNetworkContinuation(this@DetailViewModel)() }
     }
 
     fun recommendations(): Flow<LoadState<Recommendations>?> = recommendationsState
@@ -110,11 +129,20 @@ class DetailViewModel(
             if (result is ApiResult.Success) state.value = withContacts(state.value, result.data)
             (isRefreshing as MutableStateFlow).value = false
             if (result is ApiResult.Success) {
-                loadRecommendations()
                 if (listingLiveData.value == null) checkTranslation()
+                // The screen view (whether the translation is offered) is the parent of the page's later events.
+                contactUseCase.trackScreenView(result.data, listingLiveData.value != null)
+                loadRecommendations()
+            }
+            // A listing that is gone: its favourite, if it is one, is marked offline.
+            if (result is ApiResult.ApiError.NotFound || result is ApiResult.ApiError.Gone) {
+                OfflineListingHandler(this@DetailViewModel, detailBundle.listingId)()
             }
         }
     }
+
+    /** Loads the listing again (the network came back). */
+    fun reload() = load()
 
     /**
      * The sections shown for a failed load: those shown already stay (the error snackbar tells), else the
@@ -220,24 +248,8 @@ class DetailViewModel(
     fun loadRecommendations() {
         recommendationsState.value = LoadState.Loading()
         viewModelScope.launch {
-            val resource = documentRepository.loadRecommendations(setOf(detailBundle.listingId))
-            val items = detailLoader.execute(resource.entries)
-            val listing = state.value.data
-            state.value = DetailState.`copy$default`(state.value, false, false, false, items, null, resource.model, if (listing != null) sections(listing, items) else state.value.sections, null, null, null, null, null, false, 8087)
-            recommendationsState.value = LoadState.Loaded(items)
-        }
-    }
-
-    /**
-     * The description's translate toggle: translates the listing's title and description into the
-     * offered language (status 1 while it runs, 3 when done, back to 2 when nothing came back), shows
-     * the original again (3 -> 2) or the translation again (2 -> 3).
-     */
-    fun toggleTranslation() {
-        val translation = listingLiveData.value ?: return
-        when (translation.status) {
-            2 -> if (translation.entries.isNotEmpty()) listingLiveData.value = Translation.copyWithStatus(translation, 3) else translateTexts(translation.targetLanguage)
-            3 -> listingLiveData.value = Translation.copyWithStatus(translation, 2)
+            LoadRecommendationsContinuation(this@DetailViewModel)()
+            recommendationsState.value = LoadState.Loaded(state.value.recommendations)
         }
     }
 
@@ -245,27 +257,9 @@ class DetailViewModel(
     private fun listingText() = state.value.data?.listing?.localization?.current()?.text
 
     /** Offers the translation (status 2) when the listing's title is in another language than the app's. */
-    private fun checkTranslation() {
+    private suspend fun checkTranslation() {
         val title = listingText()?.title ?: return
-        viewModelScope.launch {
-            listingMapper(title).firstOrNull()?.let { listingLiveData.value = Translation<LocalizedText>(it, 2, emptyList<LocalizedText>()) }
-        }
-    }
-
-    private fun translateTexts(locale: java.util.Locale) {
-        val text = listingText() ?: return
-        val texts = listOfNotNull(text.title?.let { LocalizedText.Title(it) }, text.description?.let { LocalizedText.Description(it) })
-        listingLiveData.value = Translation<LocalizedText>(locale, 1, emptyList<LocalizedText>())
-        viewModelScope.launch {
-            val translated = listingMapper.translate<LocalizedText>(locale, texts) { item, value -> if (item is LocalizedText.Title) LocalizedText.Title(value) else LocalizedText.Description(value) }.firstOrNull().orEmpty()
-            listingLiveData.value = Translation<LocalizedText>(locale, if (translated.isEmpty()) 2 else 3, translated)
-        }
-    }
-
-    /** A single contact option: a phone number is dialled, otherwise the contact form opens. */
-    fun onContactClicked(contactType: ContactType, navigator: DetailNavigator) {
-        val phone = state.value.contactPhones.firstOrNull()
-        if (contactType == ContactType.Call && phone != null) navigator.openLink(phone.number) else contactBundle()?.let { navigator.navigateToContact(it) }
+        listingMapper(title).firstOrNull()?.let { listingLiveData.value = Translation<LocalizedText>(it, 2, emptyList<LocalizedText>()) }
     }
 
     /** The contact form's argument for the loaded listing; null before it is loaded. */
@@ -298,13 +292,44 @@ class DetailViewModel(
         viewModelScope.launch { tracker.track(event) }
     }
 
-    fun onDocumentClicked() = track(PdpEvent.PdpDocuments(null))
+    fun onDocumentClicked() {
+        viewModelScope.launch { DocumentClickedAction(this@DetailViewModel).run() }
+    }
 
-    fun onSectionExpanded(section: String) = track(PdpEvent.PdpMore(null))
+    // The description's expand toggle goes through NetworkStateUpdater, which tracks it.
+    fun onSectionExpanded(section: String) {}
 
-    fun onMessageClicked() = track(PdpEvent.PdpEmail(null))
+    fun onMessageClicked() {
+        viewModelScope.launch { EmailClickedAction(this@DetailViewModel).run() }
+    }
 
-    fun onShareClicked() = track(PdpEvent.PdpShareEvent.PdpShareOpen(java.util.UUID.randomUUID().toString(), null))
+    fun onShareClicked() = ReloadAddressesAction(this).invoke()
+
+    fun onAgencyClicked() {
+        viewModelScope.launch { AgencyClickedAction(this@DetailViewModel).run() }
+    }
+
+    fun onWebsiteClicked() {
+        viewModelScope.launch { WebsiteClickedAction(this@DetailViewModel).run() }
+    }
+
+    /** A call was started ([type]): the PDP call event for the loaded listing. */
+    fun onCallClicked(type: CallType) {
+        val listing = state.value.data ?: return
+        viewModelScope.launch { contactUseCase.callClicked(type, listing) }
+    }
+
+    /** The listing is stored as contacted (its ContactedProperties row), as a sent message stores it. */
+    fun setContacted() {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            (contactedListings.dependencies as FavouriteRepository).dao.insert(ContactedPropertyLocalData(detailBundle.listingId, Timestamps.current()))
+        }
+    }
+
+    /** The "added to favourites" snackbar has gone. */
+    fun onFavouriteSnackbarDismissed() {
+        state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, false, 8187)
+    }
 
     /** A click on the recommendation at [index], with the ids of the whole recommendation list. */
     fun onSimilarListingClicked(index: Int) {
@@ -313,12 +338,11 @@ class DetailViewModel(
         track(PdpEvent.PdpListEvent.PdpListClick(clicked.id, index, null, state.value.recommendationsModel, ArrayList<String>(list.map { it.id }), ArrayList<Any?>(), null))
     }
 
-    // The gallery, video, virtual tour, phone and section-visibility interactions have no PDP
+    // The gallery, video, virtual tour and section-visibility interactions have no PDP
     // event of their own; the screen reports them, nothing is recorded for them.
     fun onImageClicked(index: Int) {}
     fun onVideoClicked() {}
     fun onVirtualTourClicked() {}
-    fun onPhoneClicked() {}
     fun onSectionVisible(section: String) {}
     fun trackEvent(event: String) {}
     fun onScreenDisposed() {}

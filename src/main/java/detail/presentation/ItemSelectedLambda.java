@@ -1,13 +1,13 @@
 package detail.presentation;
 
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.NoWhenBranchMatchedException;
 import listing.detail.items.ContactPhoneItem;
 import tracking.CallType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls the chosen phone: marks contacted, tracks it as Mobile or Landline, then opens the number.

@@ -1,13 +1,13 @@
 package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
-import app.ui2.DetailScope;
-import jvm.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.DetailState;
-import material.ModalSheetState;
+import androidx.compose.material3.SheetState;
 
-import lang.Unit;
+import kotlin.Unit;
 import collections.CollectionsKt2;
 
 /**
@@ -17,10 +17,10 @@ public final class ItemsPanelLambda extends Lambda implements Function0 {
     public final DetailState uiState;
     public final DetailViewModel viewModel;
     public final DetailNavigator navigator;
-    public final DetailScope scope;
-    public final ModalSheetState sheetState;
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
 
-    public ItemsPanelLambda(DetailState detailState, DetailViewModel detailViewModel, DetailNavigator detailNavigator, DetailScope detailScope, ModalSheetState modalSheetState) {
+    public ItemsPanelLambda(DetailState detailState, DetailViewModel detailViewModel, DetailNavigator detailNavigator, CoroutineScope detailScope, SheetState modalSheetState) {
         super(0);
         this.uiState = detailState;
         this.viewModel = detailViewModel;
@@ -40,7 +40,7 @@ public final class ItemsPanelLambda extends Lambda implements Function0 {
         } else {
             // Unlike the single-number path, this branch neither marks contacted nor opens a link
             // itself.
-            CoroutineBuilders.launch$default(this.scope, null, null, new ContactBottomSheetOpenContinuation(this.sheetState, null), 3);
+            CoroutineBuilders.launch$default(this.scope, null, null, (scope, cont) -> new DetailScreenEffect(this.sheetState).run((kotlin.coroutines.Continuation) cont), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
-import flow.StateStore;
-import jvm.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import listing.detail.items.DetailState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LoadingToggleLambda extends Lambda implements Function0 {
     public final DetailViewModel viewModel;
@@ -19,7 +19,7 @@ public final class LoadingToggleLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         DetailViewModel detailViewModel = this.viewModel;
-        StateStore<DetailState> stateStore = detailViewModel.uiState;
+        MutableStateFlow<DetailState> stateStore = detailViewModel.uiState;
         // favorite is the inverse of the current isFavourite; the third field is set true only
         // when it is true.
         boolean favorite = !stateStore.getValue().isFavourite;
@@ -27,7 +27,7 @@ public final class LoadingToggleLambda extends Lambda implements Function0 {
             stateStore.setValue(DetailState.copy(stateStore.getValue(), false, false, true, null, null, null, null, null, null, null, null, null, false, 8187));
         }
         // Runs on the IO dispatcher with the new flag; mask 2 defaults only the start argument.
-        CoroutineBuilders.launch$default(androidx.appcompat.widget.p_2.k(detailViewModel), detailViewModel.dispatchers.getIo(), null, new LoadingContinuation(detailViewModel, favorite, null), 2);
+        detailViewModel.toggleFavourite();
         return Unit.INSTANCE;
     }
 }

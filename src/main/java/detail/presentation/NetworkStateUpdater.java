@@ -1,6 +1,6 @@
 package detail.presentation;
 
-import core.state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import listing.detail.items.DetailItem;
 import listing.detail.items.DetailState;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes a new Boolean into the description section of the view model's state, and also starts
  * ExpandChangedAction in the view model's scope.
  */
-public final class NetworkStateUpdater extends Lambda implements Function1<Boolean, Unit> {
+public final class NetworkStateUpdater extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final DetailViewModel $viewModel;
 
     public NetworkStateUpdater(DetailViewModel detailViewModel) {
@@ -32,8 +32,8 @@ public final class NetworkStateUpdater extends Lambda implements Function1<Boole
         DetailViewModel detailViewModel = this.$viewModel;
         CoroutineScope scope = androidx.appcompat.widget.p_2.k(detailViewModel);
         // This is launched first and unconditionally, even when the sections hold no Description.
-        wz.f_2.b(scope, null, null, new ExpandChangedAction(detailViewModel, null), 3);
-        StateHolder<DetailState> stateHolder = detailViewModel.state;
+        wz.f_2.b(scope, null, null, (scope1, cont) -> new ExpandChangedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont), 3);
+        MutableStateFlow<DetailState> stateHolder = detailViewModel.state;
         DetailState currentState = stateHolder.getValue();
         List<DetailItem> list = currentState.sections;
         ArrayList<DetailItem> arrayList = new ArrayList<>();

@@ -30,7 +30,7 @@ public final class ObserveNetworkChangedEmitter extends SuspendLambda implements
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((ObserveNetworkChangedEmitter) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveNetworkChangedEmitter) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

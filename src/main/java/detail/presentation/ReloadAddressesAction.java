@@ -1,12 +1,12 @@
 package detail.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ow.Unit;
+import kotlin.Unit;
 
-public final class ReloadAddressesAction extends Lambda implements Function0<Unit> {
+public final class ReloadAddressesAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailViewModel viewModel;
 
     public ReloadAddressesAction(DetailViewModel detailViewModel) {
@@ -20,7 +20,7 @@ public final class ReloadAddressesAction extends Lambda implements Function0<Uni
         detailViewModel.getClass();
         // Each call hands a fresh OpenShareClickedAction, bound to the view model, to wz.f_2.b and
         // returns only Unit.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, new OpenShareClickedAction(detailViewModel, null), 3);
+        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, (scope, cont) -> new OpenShareClickedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont), 3);
         return Unit.INSTANCE;
     }
 }

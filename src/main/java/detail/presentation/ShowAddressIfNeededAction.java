@@ -1,14 +1,14 @@
 package detail.presentation;
 
-import dx.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 import listing.detail.items.Translation;
 
-import ow.Unit;
+import kotlin.Unit;
 
-public final class ShowAddressIfNeededAction extends Lambda implements Function0<Unit> {
+public final class ShowAddressIfNeededAction extends Lambda<Unit> implements Function0<Unit> {
     public final DetailViewModel viewModel;
 
     public ShowAddressIfNeededAction(DetailViewModel detailViewModel) {
@@ -21,7 +21,7 @@ public final class ShowAddressIfNeededAction extends Lambda implements Function0
         int i;
         DetailViewModel detailViewModel = this.viewModel;
         // With no LiveData value yet, the status counts as 0, so the action still runs.
-        Translation translation = (Translation) detailViewModel.getListingLiveData().d();
+        Translation translation = (Translation) detailViewModel.getListingLiveData().getValue();
         if (translation != null) {
             i = translation.status;
         } else {
@@ -30,7 +30,7 @@ public final class ShowAddressIfNeededAction extends Lambda implements Function0
         // Status 1 skips the toggle entirely; every other status starts a TranslationToggler via
         // wz.f_2.b.
         if (i != 1) {
-            wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, new TranslationToggler(detailViewModel, null), 3);
+            wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, (scope, cont) -> new TranslationToggler(detailViewModel).toggle((kotlin.coroutines.Continuation) cont), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package detail.presentation;
 
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import tracking.CallType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Tracks a Link call, marks the listing contacted, then opens the given string as a link.

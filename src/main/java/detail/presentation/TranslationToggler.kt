@@ -15,7 +15,7 @@ internal class TranslationToggler(private val viewModel: DetailViewModel) {
             viewModel.contactUseCase.run {
                 tracker.track(
                     PdpEvent.PdpTranslate(
-                        it.targetLanguage?.iso3Language,
+                        it.targetLanguage?.isO3Language,
                         screenViewEventRecorder.events[PdpEvent.PdpScreenView::class] as? PdpEvent.PdpScreenView,
                     ),
                 )
@@ -46,6 +46,6 @@ internal class TranslationToggler(private val viewModel: DetailViewModel) {
         // Status 1 is set before the request starts; collect suspends until the flow ends.
         viewModel.listingLiveData.value = viewModel.listingLiveData.value?.copy(status = 1)
 
-        viewModel.priceMapper.translate(translation.targetLanguage, text, TranslatedTextMapper).collect(AddressListCollector(viewModel, translation.targetLanguage))
+        viewModel.priceMapper.translate(translation.targetLanguage, text, TranslatedTextMapper.INSTANCE).collect(AddressListCollector(viewModel, translation.targetLanguage))
     }
 }

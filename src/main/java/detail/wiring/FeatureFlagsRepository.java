@@ -3,6 +3,7 @@ package detail.wiring;
 import dx.k_2;
 
 import app.remoteconfig.FeatureFlags;
+import app.remoteconfig.RemoteConfig;
 
 import brarovel.FeatureFlagSource;
 
@@ -16,5 +17,10 @@ public final class FeatureFlagsRepository implements FeatureFlagSource {
     public FeatureFlagsRepository(FeatureFlags featureFlags) {
         k_2.h(featureFlags, "featureFlags");
         this.featureFlags = featureFlags;
+    }
+
+    @Override
+    public final String getPartnerIntegrations() {
+        return featureFlags.getRegistryValue(RemoteConfig.PARTNER_INTEGRATIONS);
     }
 }

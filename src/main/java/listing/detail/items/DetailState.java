@@ -97,6 +97,11 @@ public final class DetailState {
         return new DetailState(loading, isFavourite, isShowAddedFavouriteSnackbar, recommendations, integrationProvider, recommendationsModel, sections, data, error, sharingInfo, contactTypes, contactPhones, showContactedMessage);
     }
 
+    /** copy$default under the name the detail's handlers call it. */
+    public static DetailState copy(DetailState detailState, boolean z, boolean z2, boolean z3, List list, IntegrationProvider partnerIntegrations, String str, List list2, SmgListing listingData, ApiResult apiResult, DetailPropertySharingInfo detailPropertySharingInfo, ArrayList list3, ArrayList list4, boolean z4, int i) {
+        return copy$default(detailState, z, z2, z3, list, partnerIntegrations, str, list2, listingData, apiResult, detailPropertySharingInfo, list3, list4, z4, i);
+    }
+
     /**
      * Returns currentPosition of the first Gallery section, or i when the list has no Gallery.
      */
