@@ -1,6 +1,12 @@
 package detail.presentation
 
 import android.content.Context
+import android.net.ConnectivityManager
+import app.detail.domain.SendTrackingUseCase
+import app.search.mapping.LinkedMapStore
+import brarovel.IntegrationContext
+import detail.wiring.FeatureFlagsRepository
+import network.monitor.NetworkStatusTracker
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.SavedStateHandle
@@ -87,6 +93,8 @@ class DetailViewModelTest {
         val api = retrofit.create(ListingsApi::class.java)
         @Suppress("UNCHECKED_CAST")
         val dataStore = PreferenceDataStoreFactory.create(produceFile = FavouritePreferencesProvider(context) as () -> File)
+        val featureFlags = FeatureFlags(RemoteConfigDefaultsAdapter(RemoteConfigDefaults.DefaultValues()))
+        featureFlags.sharedPreferences = context.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE)
         return DetailViewModel(
             SavedStateHandle(mapOf("DetailBundle" to DetailBundle(listingId, 0))),
             GetDetailUseCase(DetailRepository(api)),
@@ -96,9 +104,11 @@ class DetailViewModelTest {
             RecommendationsSource(RecommendationsRepositoryImpl(retrofit.create(ListingRecommendationApi::class.java))),
             TrackingDependenciesHolder.trackingDependencies.searchEventProcessor,
             AndroidResourceProvider(context),
-            ListingDetailSectionBuilder(AndroidResourceProvider(context), ContactItemsFactory(AndroidResourceProvider(context)), SystemDateProvider(),
-                FeatureFlags(RemoteConfigDefaultsAdapter(RemoteConfigDefaults.DefaultValues()))),
+            ListingDetailSectionBuilder(AndroidResourceProvider(context), ContactItemsFactory(AndroidResourceProvider(context)), SystemDateProvider(), featureFlags),
             ListingsFetcher(FavouriteRepository(retrofit.create(ApiService::class.java), db.contactedPropertiesDao(), context.getSharedPreferences("AppSharedPrefs", Context.MODE_PRIVATE))),
+            SendTrackingUseCase(TrackingDependenciesHolder.trackingDependencies.searchEventProcessor, AndroidResourceProvider(context), LinkedMapStore()),
+            NetworkStatusTracker(context.getSystemService(ConnectivityManager::class.java)!!),
+            IntegrationContext(FeatureFlagsRepository(featureFlags)),
         )
     }
 

@@ -90,6 +90,20 @@ class ContactStartTest {
     }
 
     @Test
+    fun callMarksTheListingContactedOnItsResultCardAndItsFavourite() {
+        val activity = detail("4001000")
+        Screen.click(activity, "Add to favourites")
+        Screen.click(activity, "Call")
+        assertEquals("tel:+41 44 000 00 00", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString())
+        // The detail stays under the tab, as when the dialler comes back.
+        open(activity, "favourite", Bundle(), clear = false)
+        assertTrue(Screen.text(activity), waitFor(activity, "1 favourite"))
+        assertTrue(Screen.text(activity), waitFor(activity, "Contacted"))
+        open(activity, "resultList", Bundle())
+        assertTrue(Screen.text(activity), waitFor(activity, "Contacted"))
+    }
+
+    @Test
     fun aContactedListingIsMarkedOnItsResultCard() {
         val activity = detail("4001000")
         Screen.click(activity, "Message")

@@ -2,6 +2,7 @@ package group.swissmarketplace.realestate
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,7 +12,16 @@ import androidx.compose.ui.semantics.getOrNull
 import group.swissmarketplace.core.model.navigation.DetailBundle
 import group.swissmarketplace.core.model.navigation.DetailReturnBundle
 import org.junit.After
+import app.di.AppComponent
+import app.di.InjectableApplication
+import app.serialization.JsonFactory
+import group.swissmarketplace.core.model.favourite.FavouriteStatus
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import listing.SmgListing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,11 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import start.Screen
 import start.Screen.navController
 import start.Screen.open
 import start.Screen.waitFor
 import stubs.ListingsServer
+import java.net.URL
 
 /** The listing detail screen ("detail" and the routes it opens), run from the start against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -236,6 +248,68 @@ class DetailStartTest {
         assertEquals("resultList", navController(activity).currentDestination?.route)
         assertEquals(DetailReturnBundle("4001000", 1), returned.filterNotNull().last())
     }
+
+    @Test
+    fun aTapOnTheProjectWebsiteReachesTheAnalyticsWithTheListingsScreenView() {
+        val activity = openDetail("4001137")
+        waitFor(activity, "CHF 1,248,000")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Project website"))
+        ShadowLog.clear()
+        Screen.click(activity, "Project website")
+        // The analytics stand-in logs each event it is given: here the click, with the listing its screen view names.
+        val logged = { ShadowLog.getLogsForTag("Analytics").map { it.msg } }
+        assertTrue(logged().toString(), waitFor { logged().any { it.contains("h_event_action_007=toProjectWebsite") && it.contains("h_listing_advertisement_id_120=4001137") } })
+    }
+
+    @Test
+    fun aFavouriteWhoseListingIsGoneIsMarkedOfflineByItsDetailButNotWhenTheLoadFails() = runBlocking {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        val repository = component().provideListingRepo()
+        val json = URL("${server.baseUrl}/listings/listing/4001000").readText()
+        for (id in listOf("gone-1", "gone-2")) {
+            repository.addFavourite(JsonFactory.json.decodeFromString(SmgListing.Companion.serializer(), json.replace("4001000", id)).listing, FavouriteStatus.NoStatus)
+        }
+        fun offlineSince(id: String) = runBlocking { repository.favouritesFlow().first().single { it.favouriteEntity.listingId == id }.favouriteEntity.offlineTimestamp }
+        open(activity, "detail", Bundle().apply { putParcelable("DetailBundle", DetailBundle("gone-1", 0)) }, clear = false)
+        assertTrue(Screen.text(activity), waitFor(activity, "Listing not found"))
+        assertTrue(waitFor { offlineSince("gone-1") != null })
+        // Without an answer the listing may still be there: its favourite stays as it is.
+        server.close()
+        open(activity, "detail", Bundle().apply { putParcelable("DetailBundle", DetailBundle("gone-2", 0)) }, clear = false)
+        assertTrue(Screen.text(activity), waitFor(activity, "Something went wrong"))
+        assertNull(offlineSince("gone-2"))
+    }
+
+    @Test
+    fun aFavouritesDetailLoadsAgainWhenTheNetworkComesBack() = runBlocking {
+        val activity = Screen.launch(server)
+        Screen.click(activity, "Get started")
+        val json = URL("${server.baseUrl}/listings/listing/4001000").readText()
+        component().provideListingRepo().addFavourite(JsonFactory.json.decodeFromString(SmgListing.Companion.serializer(), json).listing, FavouriteStatus.NoStatus)
+        val port = URL(server.baseUrl).port
+        server.close()
+        open(activity, "detail", Bundle().apply { putParcelable("DetailBundle", DetailBundle("4001000", 0)) }, clear = false)
+        assertTrue(Screen.text(activity), waitFor(activity, "Something went wrong"))
+        // The backend is back, and the device's network is lost and found again.
+        server = ListingsServer.start(port)
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        assertTrue(Screen.text(activity), waitFor(activity, "4 rooms, apartment in Zürich"))
+    }
+
+    @Test
+    fun aPartnerPromoShowsOnlyWhereItsDefinitionTakesTheListing() {
+        // A flat to rent in Zürich: the relocation partner's card (rent and buy) shows, the municipality guide's (buy only) does not.
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        assertTrue(Screen.text(activity), scrollTo(activity, "Relaxed relocating"))
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Demographics/taxes"))
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as InjectableApplication).componentManager.generatedComponent() as AppComponent
 
     /** From the start to the detail of [id]. */
     private fun openDetail(id: String): Activity {
