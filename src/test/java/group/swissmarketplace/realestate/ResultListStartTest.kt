@@ -270,6 +270,8 @@ class ResultListStartTest {
     /** From the start to the result list of the current search, opened as the navigation library's explicit deep links do. */
     private fun openResults(): Activity {
         val activity = Screen.launch(server)
+        // The consent banner (shown once per process) is modal, the back key goes to it: answered as a user would.
+        if (Screen.text(activity).contains("Reject all")) Screen.click(activity, "Reject all")
         Screen.click(activity, "Get started")
         Screen.open(activity, "resultList", clear = false)
         return activity
