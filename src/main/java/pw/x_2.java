@@ -18,4 +18,9 @@ public final class x_2 {
     public static <T> T Q(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    /** contains() */
+    public static <T> boolean H(Iterable<? extends T> iterable, T element) {
+        return CollectionsKt.contains(iterable, element);
+    }
 }

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared stateless lambda that only sets the a flag on the PopUpToBuilder it receives.
+ * Shared stateless lambda that only sets the a flag (saveState, which TabNavOptionsBuilder restores)
+ * on the PopUpToBuilder it receives.
  */
 public final class InclusiveBuilder extends Lambda implements Function1 {
     public static final InclusiveBuilder instance = new InclusiveBuilder();
@@ -21,7 +22,7 @@ public final class InclusiveBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
         Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
-        popUpToBuilder.setInclusive(true);
+        popUpToBuilder.setSaveState(true);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.radio;
 
 import app.state.ChangedFlags;
-import app.state.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import ui.ViewModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls RadioButton again with the arguments captured at construction.
  */
-public final class ContentLambda extends LambdaBase implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final RadioButtons content;
     public final boolean enabled;
-    public final ViewModifier modifier;
+    public final Modifier modifier;
     public final boolean checked;
-    public final Function0<UnitValue> onClick;
+    public final Function0<Unit> onClick;
     public final int changedFlags;
     public final int index;
 
-    public ContentLambda(RadioButtons radioButtons, boolean enabled, ViewModifier modifier, boolean checked, Function0<UnitValue> onClick, int changedFlags, int index) {
+    public ContentLambda(RadioButtons radioButtons, boolean enabled, Modifier modifier, boolean checked, Function0<Unit> onClick, int changedFlags, int index) {
         // Arity 2: composer and changed flags.
         super(2);
         this.content = radioButtons;
@@ -40,7 +40,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Sets the low bit of the captured flags before updating them; the second invoke argument
         // is ignored.
-        this.content.RadioButton(ChangedFlags.update(this.changedFlags | 1), this.index, (UiComposer) composer, this.modifier, this.onClick, this.enabled, this.checked);
-        return UnitValue.VALUE;
+        this.content.RadioButton(ChangedFlags.update(this.changedFlags | 1), this.index, (Composer) composer, this.modifier, this.onClick, this.enabled, this.checked);
+        return Unit.INSTANCE;
     }
 }

@@ -141,21 +141,7 @@ public final class RadioButtons {
       // computed above.
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         final boolean restartSelected = selected;
-         final Modifier restartModifier = actualModifier;
-         final boolean restartEnabled = enabled;
-         final class RadioButtonRestart extends Lambda implements Function2 {
-            RadioButtonRestart() {
-               super(2);
-            }
-
-            @Override
-            public final Object invoke(Object restartComposer, Object ignored) {
-               RadioButtons.this.RadioButton(o3_2.c(changed | 1), defaults, (Composer) restartComposer, restartModifier, onClick, restartSelected, restartEnabled);
-               return Unit.INSTANCE;
-            }
-         }
-         scope.updateScope(new RadioButtonRestart());
+         scope.updateScope(new ContentLambda(this, selected, actualModifier, enabled, onClick, changed, defaults));
       }
    }
 

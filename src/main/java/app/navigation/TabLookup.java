@@ -12,9 +12,9 @@ import app.ui.state.BottomBarItem;
  * Returns the first key, in the map's iteration order, whose value list passes the check against
  * str; null when none does.
  */
-public final class KeyLookup {
+public final class TabLookup {
 
-    public static BottomBarItem findKeyContaining(String str, Map map) {
+    public static BottomBarItem findTab(String str, Map map) {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             BottomBarItem bottomBarItem = (BottomBarItem) entry.getKey();
             if (x_2.H((List) entry.getValue(), str)) {
