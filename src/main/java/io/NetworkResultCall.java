@@ -51,8 +51,8 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
                 k_2.h(call, "call");
                 k_2.h(t, "t");
                 // Matching compares exact classes, so a subclass of a listed exception becomes
-                // Undefined. A listed exception (no connection, timeout) gives ServerTimeout; any other
-                // Throwable gives Undefined carrying it.
+                // Undefined. A listed exception (no connection, timeout) gives the network error, Idle,
+                // which the screens show as no internet; any other Throwable gives Undefined carrying it.
                 kotlin.reflect.KClass match = null;
                 for (kotlin.reflect.KClass<? extends Exception> candidate : NetworkExceptions.networkExceptions) {
                     if (k_2.c(Reflection.getOrCreateKotlinClass(t.getClass()), candidate)) {
@@ -60,7 +60,7 @@ public final class NetworkResultCall<T> implements retrofit2.Call {
                         break;
                     }
                 }
-                Response result = Response.success(match != null ? app.api.ApiResult.ApiError.ServerTimeout.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t));
+                Response result = Response.success(match != null ? app.api.ApiResult.ApiError.Idle.INSTANCE : new app.api.ApiResult.ApiError.Undefined(t));
                 callback.onResponse(NetworkResultCall.this, result);
             }
 
