@@ -35,10 +35,15 @@ class ListingsServer private constructor(private val http: HttpServer, copies: I
     @Synchronized
     fun sent(path: String): List<JsonElement> = received.filter { it.first == path }.map { it.second }
 
+    /** When set, every request is answered with this HTTP status and no body: a backend that fails (500, 503, ...). */
+    @Volatile
+    var failWith: Int? = null
+
     override fun close() = http.stop(0)
 
     @Synchronized
     private fun handle(x: HttpExchange) {
+        failWith?.let { return empty(x, it) }
         val path = x.requestURI.rawPath
         val q = (x.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

@@ -44,9 +44,9 @@ class ApiResultCallTest {
     }
 
     @Test
-    fun anUnreachableServerIsServerTimeout() {
+    fun anUnreachableServerIsTheNetworkError() {
         val baseUrl = ListingsServer.start().use { it.baseUrl + "/" }
         val result = runBlocking { retrofit(baseUrl).create(LocationApi::class.java).searchLocations("de", "Zu") }
-        assertEquals(ApiResult.ApiError.ServerTimeout, result)
+        assertEquals(ApiResult.ApiError.Idle, result)
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
-import app.api.ApiResult
 import androidx.core.app.NotificationCompat
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -30,8 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import searchalert.result.SearchAlertResultListViewModel
-import searchalert2.SearchAlertResultListViewState
 import start.Screen
 import start.Screen.waitFor
 import stubs.ListingsServer
@@ -86,17 +83,16 @@ class AlertResultsStartTest {
     }
 
     @Test
-    fun theResultsOfferARetryWhenTheServerCannotBeReached() {
+    fun theResultsOfferARetryWhenTheServerFails() {
         post("Flats to rent", RENTED_FLATS, updatedAt = "2026-10-01T00:00:00Z")
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
         assertTrue(Screen.text(activity), waitFor(activity, "Flats to rent"))
-        val port = java.net.URI(server.baseUrl).port
-        server.close()
+        server.failWith = 500
         Screen.click(activity, "Flats to rent")
         assertTrue(Screen.text(activity), waitFor(activity, "Retry"))
-        server = ListingsServer.start(port)
+        server.failWith = null
         Screen.click(activity, "Retry")
         assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
     }
@@ -109,20 +105,16 @@ class AlertResultsStartTest {
         Screen.click(activity, "Get started")
         Screen.click(activity, "Alerts")
         assertTrue(Screen.text(activity), waitFor(activity, "Flats to rent"))
+        val port = java.net.URI(server.baseUrl).port
+        server.close()
         Screen.click(activity, "Flats to rent")
-        assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
+        assertTrue(Screen.text(activity), waitFor(activity, "No internet connection"))
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
         assertTrue(waitFor { connectivity.networkCallbacks.isNotEmpty() })
-        // The new matches' load failed for want of a connection.
-        val entry = Screen.navController(activity).currentBackStackEntry!!
-        val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<SearchAlertResultListViewModel>().single()
-        viewModel.stateLiveData.value = SearchAlertResultListViewState(null, ApiResult.ApiError.Idle, 1, false, false, false, 1)
-        assertTrue(Screen.text(activity), waitFor { !Screen.showing(activity, "Avenue des Alpes 41") })
-        val requests = server.sent("/search/listings").size
+        server = ListingsServer.start(port)
         val network = ShadowNetwork.newInstance(1)
         connectivity.networkCallbacks.toList().forEach { it.onLost(network); it.onAvailable(network) }
         assertTrue(Screen.text(activity), waitFor(activity, "Avenue des Alpes 41"))
-        assertTrue(server.sent("/search/listings").size > requests)
     }
 
     @Test

@@ -65,7 +65,7 @@ class ContactStartTest {
         type(activity, "First name", "Anna")
         type(activity, "Last name", "Muster")
         type(activity, "Email", "anna@example.org")
-        server.close()
+        server.failWith = 500
         Screen.click(activity, "Send")
         assertTrue(Screen.text(activity), waitFor(activity, "Your message could not be sent. Please try again."))
     }

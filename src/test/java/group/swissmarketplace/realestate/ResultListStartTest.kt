@@ -70,14 +70,18 @@ class ResultListStartTest {
         assertFalse(Screen.text(activity), Screen.showing(activity, "Sort"))
     }
 
+    /** A search the server fails shows the error with a retry; one that can't reach the server, no internet. */
     @Test
     fun aFailedSearchShowsTheErrorWithRetry() {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")
-        server.close()
+        server.failWith = 500
         Screen.open(activity, "resultList", clear = false)
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "Something went wrong"))
         assertTrue(Screen.text(activity), Screen.showing(activity, "Retry"))
+        server.close()
+        Screen.open(activity, "resultList", clear = false)
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "No internet connection"))
     }
 
     @Test
@@ -100,7 +104,9 @@ class ResultListStartTest {
         val activity = Screen.launch(server).also { Screen.click(it, "Get started") }
         val buy = Screen.nodes(activity).first { Screen.shows(it, "BUY") }
         buy.parent!!.children.let { it[it.indexOfFirst { n -> n.id == buy.id } - 1] }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Show 18 results"))
+        // The live count of the search to buy (rent counts 18 too): the stored search has its offer type.
+        val buyCount = { server.sent("/search/listings").any { it.jsonObject["query"]?.jsonObject?.get("offerType")?.jsonPrimitive?.content == "BUY" } }
+        assertTrue(Screen.text(activity), Screen.waitFor { buyCount() && Screen.showing(activity, "Show 18 results") })
         Screen.open(activity, "resultList")
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "18 results"))
         Screen.click(activity, "Sort")
@@ -170,14 +176,13 @@ class ResultListStartTest {
         server = ListingsServer.start(copies = 2)
         val activity = openResults()
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "36 results"))
-        val port = java.net.URI(server.baseUrl).port
-        server.close()
+        server.failWith = 500
         list(activity).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 1e6f)
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "The results could not be loaded."))
-        server = ListingsServer.start(port, copies = 2)
+        server.failWith = null
         Screen.click(activity, "Retry")
-        assertTrue(pages().toString(), Screen.waitFor { pages().size == 1 })
-        assertEquals(25, pages().single()["from"]!!.jsonPrimitive.content.toInt())
+        assertTrue(pages().toString(), Screen.waitFor { pages().size == 2 }) // the first page, then the retried one
+        assertEquals(25, pages()[1]["from"]!!.jsonPrimitive.content.toInt())
     }
 
     /** The link opens the list; the tree has no reader of {searchParam}, so the stored current search runs. */
