@@ -84,6 +84,7 @@ fun FiltersScreen(
     // every recomposition.
     LaunchedEffect(true) {
         viewModel.load()
+        viewModel.trackScreenView()
     }
     // Nothing is drawn while the state is null or has no filters.
     state?.let {

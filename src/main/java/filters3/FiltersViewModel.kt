@@ -23,6 +23,7 @@ import app.items.FilterRepository
 import app.items.ItemService
 import app.items.ItemSource
 import app.items.ItemSourceHolder
+import app.items.SendTrackingUseCase
 import app.location.LocationRepository
 import app.recentsearch.RecentSearchUseCase
 import app.config2.DateProvider
@@ -55,6 +56,7 @@ class FiltersViewModel(
     val filterRepository: FilterRepository,
     private val dispatcher: DispatcherProvider,
     val resourceProvider: ResourceProvider,
+    val sendTrackingUseCase: SendTrackingUseCase,
 ) : ViewModel() {
     private val _state = MutableStateFlow(FiltersScreenState(OfferType.RENT, listOf()))
     private val _hasLocations = MutableStateFlow(false)
@@ -160,6 +162,11 @@ class FiltersViewModel(
             updateState(_state.value.copy(selectedLocations = search.locations - location))
             refreshLocations()
         }
+    }
+
+    /** The filter screen was shown: its screen view is tracked with the current search's offer type. */
+    fun trackScreenView() {
+        viewModelScope.launch(dispatcher.io) { sendTrackingUseCase.trackScreenView(locationUseCase.getSearchParams().offerType) }
     }
 
     /** The location field was tapped: tracked (LocationFilterClickedSuspend); the screen opens the location input. */

@@ -14,6 +14,7 @@ class ProcessSearchingSuspend(private val viewModel: FiltersViewModel) {
             else {
                 // Order is refresh, then save as a recent search, then tell the screen.
                 viewModel.filterRepository.refresh()
+                viewModel.sendTrackingUseCase.trackSubmitSearch()
                 viewModel.geoLocationUseCase.addOrUpdate(currentSearchParams)
                 viewModel.events.send(FiltersEvent.SearchSubmitted)
             }

@@ -84,6 +84,7 @@ class FiltersViewModelTest {
             FilterRepositoryImpl(LiveCountUseCase(filterStates, currentSearch(), filtersRepo), LinkedMapStore(), SearchEventProcessor()),
             DefaultDispatcherProvider(),
             AndroidResourceProvider(context),
+            app.items.SendTrackingUseCase(currentSearch(), LinkedMapStore(), SearchEventProcessor()),
         )
     }
 

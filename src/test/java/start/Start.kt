@@ -243,6 +243,20 @@ object Screen {
         return text.toString()
     }
 
+    /**
+     * Answers the activity's last permission request as the user does in the system dialog: [granted] or refused. As
+     * Android does after a refusal, a refused permission then asks the app to show its rationale on the next request.
+     */
+    fun answerPermission(activity: Activity, granted: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission was requested")
+        val permissions = request.requestedPermissions
+        if (granted) shadowOf(activity.application).grantPermissions(*permissions)
+        else permissions.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        val results = IntArray(permissions.size) { if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED }
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results)
+        settle()
+    }
+
     fun write(activity: Activity, out: File, name: String) {
         val text = text(activity)
         File(out, "$name.txt").writeText(text)

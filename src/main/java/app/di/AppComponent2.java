@@ -394,7 +394,8 @@ public final class AppComponent2 extends BaseViewModelComponent {
                     parent.dateTimeProvider.get(),
                     new FilterRepositoryImpl(new LiveCountUseCase(filterStates, component.createTransport(), filtersRepo), parent.linkedMapStoreProvider.get(), parent.searchEventProcessorProvider.get()),
                     parent.dispatcherProvider.get(),
-                    parent.resourceProvider.get());
+                    parent.resourceProvider.get(),
+                    new app.items.SendTrackingUseCase(component.createTransport(), parent.linkedMapStoreProvider.get(), parent.searchEventProcessorProvider.get()));
                 }
 
                 case 8:

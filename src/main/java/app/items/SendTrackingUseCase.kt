@@ -22,7 +22,7 @@ class SendTrackingUseCase(
 ) {
     suspend fun trackScreenView(offerType: OfferType?) {
         val trackingEvent =
-            TrackingEvent2.SearchSubmitEvent.SearchSubmitScreenView(
+            SearchSubmitScreenView(
                 transactionType = offerType?.toSortOrder(),
                 contentLanguage = LanguageCodes.languageCode(),
             )
@@ -74,10 +74,10 @@ class SendTrackingUseCase(
         // but is not a JSON object. toString keeps the JSON form, so a string geo tag is sent with
         // its quotes. With no location or no geoTags, the list is empty.
         val trackingEvent =
-            TrackingEvent2.SearchSubmitEvent.SearchSubmit(
+            SearchSubmit(
                 transactionType =
                     z_2.r(searchCriteriaSource, "offerType")
-                        ?.let { OfferType.fromApiValue(it) }?.toSortOrder(),
+                        ?.let { OfferType.OfferTypeCompanion.fromApiValue(it) }?.toSortOrder(),
                 language = LanguageCodes.languageCode(),
                 geoTags =
                     searchCriteriaSource.query["location"]?.jsonObject?.get("geoTags")
@@ -93,8 +93,8 @@ class SendTrackingUseCase(
                 floorLevel = z_2.q(searchCriteriaSource, "isGroundFloor")?.let {
                     // An absent isGroundFloor leaves floorLevel null rather than NotGroundFloor.
                     when (it) {
-                        true -> FloorLevel.Ground
-                        false -> FloorLevel.NotGroundFloor
+                        true -> FloorLevel.Ground.INSTANCE
+                        false -> FloorLevel.NotGroundFloor.INSTANCE
                     }
                 },
                 lotSizeFrom = lotSizeFrom,

@@ -22,6 +22,7 @@ import map.pins.ClusterSource;
 import map.pins.MapPin;
 import map.pins.PinIcons;
 import map.pins.PinItem;
+import selection.PinSelection;
 import com.google.maps.android.compose.MapType;
 import sdk.util.SdkUtils;
 import util.ListUtils;
@@ -196,7 +197,7 @@ public final class ReducerFunction extends FunctionReference implements Function
             if (p0.getSelectedPinItem() == null) {
                 return p0;
             }
-            return new MapState.CardsChanged(p0, new ArrayList<>(p0.getCards()));
+            return new MapState.CardsChanged(p0, PinSelection.deselectAll(p0.getCards()));
         }
         if (p1 instanceof MapEvent.PreviewCardsLoading) {
             ListBuilder builder = new ListBuilder();

@@ -2,24 +2,24 @@ package app.location.presentation;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compat.PermissionRationale;
 
 import content.ResourceColors;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import result.PermissionLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds everything the fine-location check needs. Each invocation rebuilds the three branch
@@ -32,12 +32,12 @@ public final class CheckLocationPermissionAction extends Lambda implements Funct
     public final Function0<Unit> $onRetry;
     public final Function0<Unit> $onSettings;
     public final Function1<LatLon, Unit> $onUserLocation;
-    public final PermissionLauncher<String, Boolean> $requestPermission;
+    public final ManagedActivityResultLauncher<String, Boolean> $requestPermission;
     public final MutableState<Boolean> $permissionGranted$delegate;
 
     public CheckLocationPermissionAction(Activity activity, Function0<Unit> function0, Function0<Unit> function02,
             Function0<Unit> function03, Function0<Unit> function04, Function1<? super LatLon, Unit> function1,
-            MutableState<Boolean> mutableState, PermissionLauncher<String, Boolean> permissionLauncher) {
+            MutableState<Boolean> mutableState, ManagedActivityResultLauncher<String, Boolean> permissionLauncher) {
         super(0);
         this.$activity = activity;
         this.$onDenied = function0;
@@ -64,7 +64,7 @@ public final class CheckLocationPermissionAction extends Lambda implements Funct
         SetPermissionGrantedAction setPermissionGrantedAction = new SetPermissionGrantedAction(this.$permissionGranted$delegate);
         RequestLocationPermissionAction requestLocationPermissionAction = new RequestLocationPermissionAction(
                 this.$requestPermission);
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // A null activity throws before any permission query.
         Intrinsics.checkNotNullParameter(activity, "context");
         // 0 is PackageManager.PERMISSION_GRANTED, so only granted fine-location permission starts

@@ -1,14 +1,14 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearSearchAction extends Lambda implements Function0 {
     public final Function1<String, Unit> $onTextChanged;
@@ -30,7 +30,7 @@ public final class ClearSearchAction extends Lambda implements Function0 {
     }
 
     public final void invoke2() {
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // The state is cleared before the callback runs, so anything reading the state during the
         // callback already sees empty text.
         this.$searchText$delegate.setValue("");

@@ -1,16 +1,16 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.n4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConfirmLocationAction extends dx.m_2 implements Function0 {
+public final class ConfirmLocationAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final LocationInputNavigator navigator;
     public final LocationController stopper;
-    public final g2.h_2 mapState;
-    public final n4_2 view;
+    public final androidx.compose.ui.focus.FocusManager mapState;
+    public final SoftwareKeyboardController view;
 
-    public ConfirmLocationAction(n4_2 view,g2.h_2 mapState,LocationInputNavigator navigator,LocationController stopper) {
+    public ConfirmLocationAction(SoftwareKeyboardController view,androidx.compose.ui.focus.FocusManager mapState,LocationInputNavigator navigator,LocationController stopper) {
         super(0);
         this.view = view;
         this.mapState = mapState;
@@ -29,6 +29,6 @@ public final class ConfirmLocationAction extends dx.m_2 implements Function0 {
         // Runs after the keyboard dismissal and the wz.f_2.b call, in that order, on every
         // confirm.
         stopper.stop();
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.location.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class DismissDialogAction extends dx.m_2 implements Function0 {
-    public final k1_2<Boolean> flagState;
-    public DismissDialogAction(k1_2<Boolean> flagState) {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final MutableState<Boolean> flagState;
+    public DismissDialogAction(MutableState<Boolean> flagState) {
         super(0);
         this.flagState = flagState;
     }
@@ -14,11 +14,11 @@ public final class DismissDialogAction extends dx.m_2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        k1_2<Boolean> mutableState = this.flagState;
+        MutableState<Boolean> mutableState = this.flagState;
         LatLonLocationCallback callback = LocationInputScreenKt.locationCallback;
         // Only writes false. Calling it again leaves the same state, and nothing here sets the
         // flag back to true.
         mutableState.setValue(false);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.location.presentation
 
-import g2.o_2
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-suspend fun geoListRefresh(callback: o_2) {
+suspend fun geoListRefresh(callback: FocusRequester) {
     // Suspends for 10 ms without blocking the thread, then invokes the callback.
     delay(10L)
-    callback.a()
+    callback.requestFocus()
 }

@@ -1,13 +1,13 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.locationsearch.state.LocationSearchEvent;
 
@@ -15,10 +15,10 @@ import app.locationsearch.state.LocationSearchEvent;
  * Turns a location click into an OnLocationClick event on the view model. A null item throws
  * before dispatch.
  */
-public final class GeoLocationClickAction extends Lambda implements Function1<GeoLocation, Unit> {
-    public final LocationInputViewModel $viewModel;
+public final class GeoLocationClickAction extends Lambda<Unit> implements Function1<GeoLocation, Unit> {
+    public final LocationInputNavigator $viewModel;
 
-    public GeoLocationClickAction(LocationInputViewModel locationInputViewModel) {
+    public GeoLocationClickAction(LocationInputNavigator locationInputViewModel) {
         super(1);
         this.$viewModel = locationInputViewModel;
     }

@@ -1,23 +1,23 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.locationsearch.state.LocationSearchEvent;
 
 /**
  * Dispatches OnChipDismissClick for the given location. A null item throws before dispatch.
  */
-public final class GeoLocationSelectAction extends Lambda implements Function1<GeoLocation, Unit> {
-    public final LocationInputViewModel $viewModel;
+public final class GeoLocationSelectAction extends Lambda<Unit> implements Function1<GeoLocation, Unit> {
+    public final LocationInputNavigator $viewModel;
 
-    public GeoLocationSelectAction(LocationInputViewModel locationInputViewModel) {
+    public GeoLocationSelectAction(LocationInputNavigator locationInputViewModel) {
         super(1);
         this.$viewModel = locationInputViewModel;
     }

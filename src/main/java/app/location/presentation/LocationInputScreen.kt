@@ -1,9 +1,6 @@
 package app.location.presentation
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -20,8 +17,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -42,7 +39,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -56,7 +52,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.locationsearch.state.GeoLocationState
 import app.locationsearch.state.GeoLocationVisibility
@@ -73,7 +68,6 @@ import geo.ui.GeoRowKt.GeoRow
 import geo.ui.LocationChipKt.LocationChip
 import group.swissmarketplace.core.model.geo.GeoLocation
 import group.swissmarketplace.core.model.geo.LatLon
-import kotlinx.coroutines.launch
 import listing.OfferType
 
 /** The client of the running device-location request, null when none runs. */
@@ -137,29 +131,36 @@ fun LocationInputScreen(offerType: OfferType?, navigator: FilterScreenListener) 
     @Suppress("UNCHECKED_CAST")
     val state = viewModel.collectState() as State<GeoLocationState>
     val activity = LocalContext.current as Activity
-    val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     viewModel.stateHandler = remember {
         object : LocationController {
             override fun goBack() = navigator.navigateBack()
-            override fun stop() = LocationUpdatesStopper().dispose()
+            // Leaving through the back button: the device location updates stop as the screen goes.
+            override fun stop() = navigator.navigateBack()
         }
     }
     val onFailed = { viewModel.dispatch(LocationSearchEvent.CurrentLocationFailed.INSTANCE) }
+    // Whether the dialog that leads to the app's settings shows: the location permission was refused
+    // before (Android then asks to show the rationale).
+    val settingsDialog = remember { mutableStateOf(false) }
+    val onSettings = {
+        viewModel.dispatch(LocationSearchEvent.CurrentLocationLoadingFinished.INSTANCE)
+        OpenLocationSettingsAction(activity, settingsDialog).invoke()
+        Unit
+    }
+    val onUserLocation = { it: LatLon -> viewModel.dispatch(LocationSearchEvent.OnCurrentLocationRetrieved(it)) }
     val requestLocation = {
         viewModel.dispatch(LocationSearchEvent.CurrentLocationLoading.INSTANCE)
-        startLocationUpdates(activity, onFailed, {
-            viewModel.dispatch(LocationSearchEvent.CurrentLocationLoadingFinished.INSTANCE)
-            activity.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
-        }, onFailed, onFailed, { viewModel.dispatch(LocationSearchEvent.OnCurrentLocationRetrieved(it)) })
+        startLocationUpdates(activity, onFailed, onSettings, onFailed, onFailed, onUserLocation)
     }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) requestLocation() else onFailed()
     }
-    val onBack: () -> Unit = {
-        scope.launch { backClicked(viewModel) }
-        navigator.navigateBack()
-    }
+    // Back: the keyboard is hidden, the close is tracked and the screen is left.
+    val keyboard = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    val back = ConfirmLocationAction(keyboard, focusManager, viewModel, viewModel.stateHandler)
+    val onBack: () -> Unit = { back.invoke() }
     BackHandler(onBack = onBack)
     DisposableEffect(Unit) { LocationUpdatesStopper() }
     LaunchedEffect(Unit) {
@@ -173,21 +174,30 @@ fun LocationInputScreen(offerType: OfferType?, navigator: FilterScreenListener) 
             viewModel.dispatch(LocationSearchEvent.ErrorDismissed.INSTANCE)
         }
     }
+    // The current location: started when the permission is granted, the settings dialog when it was
+    // refused before, else the permission request.
+    val checkPermission = CheckLocationPermissionAction(activity, onFailed, onSettings, onFailed, onFailed, onUserLocation, settingsDialog, permission)
     LocationInputContent(
         snackbarHostState,
         state.value,
         KeywordSearchHandler(viewModel)::invoke,
         onBack,
-        {
-            val granted = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-            if (granted == PackageManager.PERMISSION_GRANTED) requestLocation()
-            else permission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-        },
-        { viewModel.dispatch(LocationSearchEvent.OnLocationClick(it)) },
-        { viewModel.dispatch(LocationSearchEvent.OnChipDismissClick(it)) },
-        { viewModel.dispatch(LocationSearchEvent.OnSearchClear.INSTANCE) },
+        { checkPermission.invoke2() },
+        GeoLocationClickAction(viewModel),
+        GeoLocationSelectAction(viewModel),
         ListResultHandler(viewModel)::invoke,
     )
+    if (settingsDialog.value) {
+        val dismiss = ClearFlagAction(settingsDialog)
+        val notNow = DismissDialogAction(settingsDialog)
+        val openSettings = OpenAppSettingsAction(activity, settingsDialog)
+        AlertDialog(
+            onDismissRequest = { dismiss.invoke() },
+            confirmButton = { TextButton({ openSettings.invoke() }) { LocationSearchComposables.generalSettingsComposable.invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton({ notNow.invoke() }) { LocationSearchComposables.notNowComposable.invoke(this, currentComposer, 0) } },
+            text = { LocationSearchComposables.titleComposable.invoke(currentComposer, 0) },
+        )
+    }
 }
 
 /**
@@ -205,11 +215,11 @@ fun LocationInputContent(
     onCurrentLocationClick: () -> Unit,
     onSelect: (GeoLocation) -> Unit,
     onRemove: (GeoLocation) -> Unit,
-    onClear: () -> Unit,
     onResults: (List<GeoLocation>) -> Unit,
 ) {
     val stateHolder = rememberUpdatedState(state)
-    var keyword by remember { mutableStateOf(state.keyword) }
+    val keywordState = remember { mutableStateOf(state.keyword) }
+    var keyword by keywordState
     val keyboard = LocalSoftwareKeyboardController.current
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
@@ -231,17 +241,13 @@ fun LocationInputContent(
                 },
                 modifier = Modifier.fillMaxWidth().padding(16.dp).focusRequester(focusRequester),
                 singleLine = true,
-                trailingIcon = {
-                    if (keyword.isNotEmpty()) {
-                        IconButton(onClick = {
-                            keyword = ""
-                            onClear()
-                        }) { Icon(Icons.Filled.Close, null) }
-                    }
-                },
+                // The search icon, or the one that clears the text once some is typed.
+                trailingIcon = { LocationTextContent(keywordState, onKeywordChange, 0).invoke(currentComposer, 0) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                keyboardActions = KeyboardActions(onSearch = { dismissKeyboard(keyboard, focusManager) }),
+                keyboardActions = KeyboardActions(onSearch = { RemoveLocationAction(keyboard, focusManager).invoke() }),
             )
+            // The field takes the focus once the screen is shown.
+            LaunchedEffect(focusRequester) { geoListRefresh(focusRequester) }
             FlowRow(Modifier.padding(horizontal = 16.dp)) {
                 state.selectedLocationList.forEach { location ->
                     LocationChip(Modifier.padding(end = 8.dp), location, onRemove, currentComposer, 0, 0)
@@ -260,16 +266,14 @@ fun LocationInputContent(
                 items(shown.filter { it.visibility }) { item ->
                     // GeoRow shows the typed text in bold in the name; a recent search gets the history icon.
                     val referenceType = if (keyword.isEmpty() && item in state.recentSearchList) 2 else 1
-                    val onRowClick: (GeoLocation) -> Unit = {
-                        dismissKeyboard(keyboard, focusManager)
-                        onSelect(it)
-                    }
+                    val onRowClick = LocationSelectHandler(onSelect, keyboard, focusManager)
                     GeoRow(Modifier, item.geoLocation, keyword, referenceType, false, onRowClick, currentComposer, 0, 0)
                 }
             }
             if (state.selectedLocationList.isNotEmpty()) {
+                val onDone = LocationListAction(onResults, state)
                 Button(
-                    onClick = { onResults(state.selectedLocationList) },
+                    onClick = { onDone.invoke() },
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                 ) { Text(stringResource(R.string.button_done)) }
             }

@@ -1,14 +1,14 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
 import java.util.List;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,13 +2,13 @@ package app.location.presentation;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.LatLon;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

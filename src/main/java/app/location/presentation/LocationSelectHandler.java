@@ -1,20 +1,20 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.n4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import cx.Function1;
+import kotlin.jvm.functions.Function1;
 
 import group.swissmarketplace.core.model.geo.GeoLocation;
 
-public final class LocationSelectHandler extends dx.m_2 implements Function1 {
+public final class LocationSelectHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
-    public final Function1<GeoLocation, ow.a0_2> onLocation;
-    public final g2.h_2 mapState;
-    public final n4_2 view;
+    public final Function1<GeoLocation, kotlin.Unit> onLocation;
+    public final androidx.compose.ui.focus.FocusManager mapState;
+    public final SoftwareKeyboardController view;
 
-    public LocationSelectHandler(Function1<? super GeoLocation, ow.a0_2> function1, n4_2 composeView, g2.h_2 mapState) {
+    public LocationSelectHandler(Function1<? super GeoLocation, kotlin.Unit> function1, SoftwareKeyboardController composeView, androidx.compose.ui.focus.FocusManager mapState) {
         super(1);
-        this.onLocation = (Function1<GeoLocation, ow.a0_2>) function1;
+        this.onLocation = (Function1<GeoLocation, kotlin.Unit>) function1;
         this.view = composeView;
         this.mapState = mapState;
     }
@@ -27,6 +27,6 @@ public final class LocationSelectHandler extends dx.m_2 implements Function1 {
         // and only if that call returns normally.
         this.onLocation.invoke(it);
         LocationInputScreenKt.dismissKeyboard(this.view, this.mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class OpenAppSettingsAction extends dx.m_2 implements Function0 {
+public final class OpenAppSettingsAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Activity activity;
-    public final k1_2<Boolean> permissionState;
+    public final MutableState<Boolean> permissionState;
 
-    public OpenAppSettingsAction(Activity activity, k1_2<Boolean> permissionState) {
+    public OpenAppSettingsAction(Activity activity, MutableState<Boolean> permissionState) {
         super(0);
         this.activity = activity;
         this.permissionState = permissionState;
@@ -32,6 +32,6 @@ public final class OpenAppSettingsAction extends dx.m_2 implements Function0 {
         activity.startActivity(intent);
         LatLonLocationCallback callback = LocationInputScreenKt.locationCallback;
         this.permissionState.setValue(false);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
-import app.state.k1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class OpenLocationSettingsAction extends dx.m_2 implements Function0 {
+public final class OpenLocationSettingsAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Activity activity;
-    public final k1_2<Boolean> permissionState;
+    public final MutableState<Boolean> permissionState;
 
-    public OpenLocationSettingsAction(Activity activity, k1_2<Boolean> permissionState) {
+    public OpenLocationSettingsAction(Activity activity, MutableState<Boolean> permissionState) {
         super(0);
         this.activity = activity;
         this.permissionState = permissionState;
@@ -26,6 +26,6 @@ public final class OpenLocationSettingsAction extends dx.m_2 implements Function
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         LatLonLocationCallback callback = LocationInputScreenKt.locationCallback;
         this.permissionState.setValue(false);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

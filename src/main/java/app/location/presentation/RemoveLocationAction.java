@@ -1,14 +1,14 @@
 package app.location.presentation;
 
-import androidx.compose.ui.platform.n4_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RemoveLocationAction extends dx.m_2 implements Function0 {
-    public final g2.h_2 mapState;
-    public final n4_2 view;
+public final class RemoveLocationAction extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final androidx.compose.ui.focus.FocusManager mapState;
+    public final SoftwareKeyboardController view;
 
-    public RemoveLocationAction(n4_2 view,g2.h_2 mapState) {
+    public RemoveLocationAction(SoftwareKeyboardController view,androidx.compose.ui.focus.FocusManager mapState) {
         super(0);
         this.view = view;
         this.mapState = mapState;
@@ -18,6 +18,6 @@ public final class RemoveLocationAction extends dx.m_2 implements Function0 {
     public final Object invoke() {
         // Does nothing but dismiss the keyboard. No state or location value is touched here.
         LocationInputScreenKt.dismissKeyboard(view,mapState);
-        return ow.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

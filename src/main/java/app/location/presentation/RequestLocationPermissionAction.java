@@ -1,19 +1,19 @@
 package app.location.presentation;
 
-import base.Unit;
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import result.PermissionLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Launches the permission request for the given permission string. Nothing is returned here, and
  * the result goes to the launcher.
  */
-public final class RequestLocationPermissionAction extends Lambda implements Function1<String, Unit> {
-    public final PermissionLauncher<String, Boolean> $requestPermission;
+public final class RequestLocationPermissionAction extends Lambda<Unit> implements Function1<String, Unit> {
+    public final ManagedActivityResultLauncher<String, Boolean> $requestPermission;
 
-    public RequestLocationPermissionAction(PermissionLauncher<String, Boolean> permissionLauncher) {
+    public RequestLocationPermissionAction(ManagedActivityResultLauncher<String, Boolean> permissionLauncher) {
         super(1);
         this.$requestPermission = permissionLauncher;
     }

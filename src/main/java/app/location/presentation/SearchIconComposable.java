@@ -1,10 +1,10 @@
 package app.location.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ch.quaravik.mobile.R;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,8 +13,8 @@ import material.IconsKt;
 import resources.ColorResources;
 import resources.PainterProvider;
 
-import app.state.Composer;
-import app.state.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.layout.LayoutUtils;
 
@@ -38,11 +38,11 @@ public final class SearchIconComposable extends Lambda implements Function2 {
     // Shows a search icon while the text is empty, otherwise a clear icon.
     public final void invoke(Composer composer, int i) {
         // When nothing has changed and skipping is allowed, the icon already shown is kept.
-        if ((i & 11) == 2 && composer.isSkipping()) {
+        if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         // Each branch has its own group key, so switching between icons replaces the icon instead
         // of updating it.
         if (this.$searchText$delegate.getValue().length() == 0) {

@@ -1,9 +1,9 @@
 package app.location.presentation;
 
-import base.Unit;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the shared permission state to true. Anything that reads that state recomposes.
@@ -23,7 +23,7 @@ public final class SetPermissionGrantedAction extends Lambda implements Function
     }
 
     public final void invoke2() {
-        LocationUpdateCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
+        LatLonLocationCallback locationUpdateCallback = LocationInputScreenKt.locationCallback;
         this.$permissionGranted$delegate.setValue(Boolean.TRUE);
     }
 }

@@ -1,13 +1,13 @@
 package app.map.screen;
 
-import androidx.appcompat.widget.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import maps.MapDisplayType;
+import com.google.maps.android.compose.MapType;
 import maps.MapHolder;
 
 import app.listing.preview.TorsaLioData;
@@ -45,12 +45,12 @@ public final class CameraIdleLambda extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(torsaLioData, "it");
       // Mode and zoom are read at click time, so tracking records the camera as it is when the
       // card is tapped.
-      MapDisplayType mapType = this.$state.getMode();
+      MapType mapType = this.$state.getMode();
       float zoom = this.$mapHolder.getCameraPosition().zoom;
       MapScreenViewModel viewModel = this.$viewModel;
       Intrinsics.checkNotNullParameter(mapType, "mapType");
       // track the click-through in the background, then open the card
-      Navigator.launch$default(ViewModelScopes.scopeOf(viewModel), null, null, new TrackMapClickThroughCoroutine(viewModel, mapType, zoom, torsaLioData, null), 3);
+      Navigator.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TrackMapClickThroughCoroutine(viewModel, mapType, zoom, torsaLioData, null), 3);
       viewModel.dispatch(new MapEvent.PreviewCardClicked(torsaLioData.currentImagePosition, torsaLioData.originalListing));
       return Unit.INSTANCE;
     }

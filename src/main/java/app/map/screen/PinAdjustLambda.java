@@ -15,7 +15,7 @@ import app.theme.Dimens;
 
 import map.pins.PinItem;
 
-import app.ui2.DetailScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui2.Navigator;
 
 import kotlin.Unit;
@@ -37,13 +37,13 @@ public final class PinAdjustLambda extends Lambda implements Function1 {
     public final 
       Context $context;
     public final 
-      DetailScope $scope;
+      CoroutineScope $scope;
     public final 
       MapState $state;
     public final 
       MapHolder $mapHolder;
 
-    public PinAdjustLambda(Context context, Point point, MapHolder mapHolder, MapState mapState, DetailScope detailScope) {
+    public PinAdjustLambda(Context context, Point point, MapHolder mapHolder, MapState mapState, CoroutineScope detailScope) {
       super(1);
       this.$point = point;
       this.$context = context;
@@ -69,7 +69,7 @@ public final class PinAdjustLambda extends Lambda implements Function1 {
       if (selectedPinItem != null) {
         PinItem pinItem = selectedPinItem;
         Projection projection2 = null;
-        LatLng latLng = new LatLng(pinItem.location.latitude, pinItem.location.longitude);
+        LatLng latLng = new LatLng(pinItem.location.getLat(), pinItem.location.getLon());
         GoogleMap map = pinAdjustLambda.$mapHolder.getMap();
         if (map != null) {
           projection = map.getProjection();

@@ -1,14 +1,14 @@
 package app.map.screen
 
-import app.listing.options.TrackingEvent2.SearchResults.MapPinClickThrough
-import app.listing.options.TrackingEvent2.SearchResults.SearchResultsScreenView
+import app.map.screen.MapPinClickThrough
+import app.listing.options.TrackingEvent2.SearchResultsEvent.SearchResultsScreenView
 import app.listing.preview.TorsaLioData
-import app.map.pin.PinMarker
+import com.google.maps.android.compose.MapType as PinMarker
 import app.search.mapping.toPriceLevel
 import app.search.mapping.toSearchRank
 
 class TrackMapPinClickThroughAction(
-    private val viewModel: MapViewModel,
+    private val viewModel: MapScreenViewModel,
     private val pin: PinMarker,
     private val zoomLevel: Float,
     private val pinDetails: TorsaLioData
@@ -19,7 +19,7 @@ class TrackMapPinClickThroughAction(
         // listingDisplay is null when no SearchResultsScreenView has been recorded or the stored
         // entry has another type.
         val event = MapPinClickThrough(
-            id = pinDetails.listingId,
+            id = pinDetails.id,
             vas = pinDetails.listingType.toSearchRank(),
             zoomLevel = zoomLevel,
             priceLevel = pin.toPriceLevel(),

@@ -1,14 +1,14 @@
 package app.map.screen
 
-import app.listing.options.TrackingEvent2.SearchResults.MapPinClick
-import app.listing.options.TrackingEvent2.SearchResults.SearchResultsScreenView
-import app.map.pin.PinMarker
+import app.map.screen.MapPinClick
+import app.listing.options.TrackingEvent2.SearchResultsEvent.SearchResultsScreenView
+import com.google.maps.android.compose.MapType as PinMarker
 import app.search.mapping.toPriceLevel
 import app.search.mapping.toSearchRank
 import map.pins.PinItem
 
 class TrackMapPinClickedAction(
-    private val viewModel: MapViewModel,
+    private val viewModel: MapScreenViewModel,
     private val pin: PinMarker,
     private val zoomLevel: Float,
     private val clusterItem: PinItem

@@ -1,12 +1,12 @@
 package app.map.screen
 
-import app.listing.options.TrackingEvent2.SearchResults.SearchResultsScreenView
-import app.listing.options.TrackingEvent2.SearchResults.SwitchToMap
-import app.map.pin.PinMarker
+import app.listing.options.TrackingEvent2.SearchResultsEvent.SearchResultsScreenView
+import app.map.screen.SwitchToMap
+import com.google.maps.android.compose.MapType as PinMarker
 import app.search.mapping.toPriceLevel
 
 class TrackSwitchToMapAction(
-    private val viewModel: MapViewModel,
+    private val viewModel: MapScreenViewModel,
     private val pin: PinMarker
 ) {
 

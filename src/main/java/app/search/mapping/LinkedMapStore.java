@@ -18,4 +18,9 @@ public final class LinkedMapStore {
     public final LinkedHashMap getContexts() {
         return entries;
     }
+
+    /** The stored entries, by key (the screen views the map's events name as their parent). */
+    public final LinkedHashMap getScreenViews() {
+        return entries;
+    }
 }

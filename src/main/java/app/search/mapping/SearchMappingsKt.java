@@ -11,7 +11,6 @@ import listing.ListingType;
 import listing.OfferType;
 import listing.SmgListing;
 
-import maptypes.MapTypeGroup;
 
 import app.listing.options.ListingTier;
 import app.listing.options.MapType;
@@ -68,25 +67,25 @@ public final class SearchMappingsKt {
         return listingTier;
     }
 
-    public static final MapType toPriceLevel(MapTypeGroup mapTypeGroup) {
+    public static final MapType toPriceLevel(com.google.maps.android.compose.MapType mapTypeGroup) {
         MapType mapType;
         Intrinsics.checkNotNullParameter(mapTypeGroup, "<this>");
-        // Depends on MapTypeGroup's declaration order. A sixth constant throws
+        // A map type the switch does not name throws
         // NoWhenBranchMatchedException.
-        switch (mapTypeGroup.ordinal()) {
-            case 0:
+        switch (mapTypeGroup) {
+            case NONE:
                 mapType = MapType.None.INSTANCE;
                 break;
-            case 1:
+            case HYBRID:
                 mapType = MapType.Hybrid.INSTANCE;
                 break;
-            case 2:
+            case SATELLITE:
                 mapType = MapType.Satellite.INSTANCE;
                 break;
-            case 3:
+            case NORMAL:
                 mapType = MapType.Normal.INSTANCE;
                 break;
-            case 4:
+            case TERRAIN:
                 mapType = MapType.Roadmap.INSTANCE;
                 break;
             default:

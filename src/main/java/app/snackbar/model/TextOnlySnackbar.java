@@ -2,7 +2,6 @@ package app.snackbar.model;
 
 import ch.quaravik.mobile.R;
 
-import com.applovin.impl.mediation.ads.n_2;
 
 import app.state.ToStringHelper;
 
@@ -10,12 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.IntHashes;
 
-import ui.UiErrorCause;
+import androidx.compose.material3.SnackbarDuration;
+import androidx.compose.material3.SnackbarVisuals;
 
 /**
  * Snackbar with a fixed shape: no action, no dismiss action, duration 3 and theme colors.
  */
-public final class TextOnlySnackbar implements UiErrorCause {
+public final class TextOnlySnackbar implements SnackbarVisuals {
 
     public final String message;
 
@@ -36,8 +36,6 @@ public final class TextOnlySnackbar implements UiErrorCause {
      * message must be non-null, because hashCode calls message.hashCode().
      */
     public TextOnlySnackbar(String message) {
-        // Checks the same constant that is stored below, so the two must stay equal.
-        n_2.b(3, "duration");
         this.message = message;
         this.withDismissAction = false;
         this.duration = 3;
@@ -51,18 +49,18 @@ public final class TextOnlySnackbar implements UiErrorCause {
     }
 
     @Override
-    public String actionLabel() {
+    public String getActionLabel() {
         return this.actionLabel;
     }
 
     @Override
-    public boolean withDismissAction() {
+    public boolean getWithDismissAction() {
         return this.withDismissAction;
     }
 
     @Override
-    public int duration() {
-        return this.duration;
+    public SnackbarDuration getDuration() {
+        return SnackbarDuration.values()[this.duration - 1];
     }
 
     /**
@@ -102,7 +100,7 @@ public final class TextOnlySnackbar implements UiErrorCause {
         String actionLabel = this.actionLabel;
         // actionLabel is always null here, so this step adds 0 before the multiply.
         result = (result + (actionLabel == null ? 0 : actionLabel.hashCode())) * 31;
-        result = (IntHashes.hash(this.duration) + result) * 31;
+        result = (getDuration().hashCode() + result) * 31;
         result = com.google.android.gms.ads.a_2.a(this.contentColor, result, 31);
         return Integer.hashCode(this.backgroundColor) + result;
     }
@@ -116,7 +114,7 @@ public final class TextOnlySnackbar implements UiErrorCause {
         sb.append(", actionLabel=");
         sb.append(this.actionLabel);
         sb.append(", duration=");
-        sb.append(com.taltator.addapptr.internal.a_2.g(this.duration));
+        sb.append(getDuration());
         sb.append(", contentColor=");
         sb.append(this.contentColor);
         sb.append(", backgroundColor=");

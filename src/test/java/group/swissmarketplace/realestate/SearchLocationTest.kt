@@ -72,6 +72,10 @@ class SearchLocationTest {
         assertTrue(Screen.text(activity), Screen.showing(activity, "Results"))
         val query = server.sent("/search/listings").last().jsonObject["query"]!!.jsonObject
         assertEquals("[\"geo-city-bern\",\"geo-city-zurich\"]", query["location"]!!.jsonObject["geoTags"].toString())
+        // The filter screen's view and the submitted search reach the analytics stand-in.
+        val analytics = org.robolectric.shadows.ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        assertTrue(analytics.toString(), analytics.any { it.startsWith("screen_view ") && "h_page_type_110=filters" in it })
+        assertTrue(analytics.toString(), analytics.any { it.startsWith("submit_search ") && "geo-city-bern" in it && "geo-city-zurich" in it })
     }
 
     /**
@@ -167,6 +171,43 @@ class SearchLocationTest {
         button.config[SemanticsActions.OnClick].action?.invoke()
         Screen.settle()
         assertTrue(Screen.text(activity), Screen.showing(activity, activity.getString(ch.quaravik.mobile.R.string.Alert_Current_Location_failure)))
+    }
+
+    /**
+     * Pick locations: the current location with the location permission refused. The first tap asks for it; once it was
+     * refused, the next tap shows the dialog that leads to the app's settings page, or is dismissed with Not now.
+     */
+    @Test
+    fun aRefusedLocationPermissionOffersTheAppsSettings() {
+        val activity = locationInput()
+        val currentLocation = { Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.maxBy { it.boundsInRoot.top } }
+        currentLocation().config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+        Screen.answerPermission(activity, granted = false)
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Settings"))
+        currentLocation().config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.showing(activity, "Settings") && Screen.showing(activity, "Not now"))
+        Screen.click(activity, "Not now")
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Settings"))
+        currentLocation().config[SemanticsActions.OnClick].action?.invoke()
+        Screen.settle()
+        Screen.click(activity, "Settings")
+        val settings = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings?.action)
+        assertEquals("package:" + activity.packageName, settings.data.toString())
+        assertFalse(Screen.text(activity), Screen.showing(activity, "Not now"))
+    }
+
+    /** Pick locations: back leaves the location input for the filters, and the close is tracked. */
+    @Test
+    fun backLeavesTheLocationInput() {
+        val activity = locationInput()
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
+        assertTrue(Screen.text(activity), Screen.waitFor(activity, "Property type"))
+        val analytics = org.robolectric.shadows.ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        assertTrue(analytics.toString(), analytics.any { it.startsWith("search_bar_interaction ") && "close_location" in it })
     }
 
     /** Pick locations: a suggestion shows the typed text in bold (GeoRow's highlight of the keyword in the name). */

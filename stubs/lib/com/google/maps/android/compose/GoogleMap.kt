@@ -108,8 +108,10 @@ fun GoogleMap(
     contentPadding: PaddingValues = PaddingValues(),
     content: (@Composable () -> Unit)? = null,
 ) {
-    // A tap on the map reports the camera's target, where the library reports the tapped point.
-    Box(if (onMapClick != null) modifier.clickable { onMapClick(cameraPositionState.position.target) } else modifier) { content?.invoke() }
+    // A tap on the map reports the camera's target, where the library reports the tapped point. The map reads as
+    // "Google Map" (the map view's own label) unless given a content description.
+    val described = modifier.semantics { this.contentDescription = contentDescription ?: "Google Map" }
+    Box(if (onMapClick != null) described.clickable { onMapClick(cameraPositionState.position.target) } else described) { content?.invoke() }
     // The box is ready as soon as it is composed: the map reports it loaded once, as the library does.
     androidx.compose.runtime.LaunchedEffect(Unit) { onMapLoaded?.invoke() }
 }
