@@ -69,6 +69,12 @@ class FiltersViewModelTest {
 
     private fun currentSearch() = LocationRepository(CurrentSearchRepositoryImpl(db.currentSearchParameterDao()))
 
+    init {
+        // The trackers the submitted search goes through, as App Startup makes them.
+        firebase.DependencyHolder.firebaseAnalyticsDependencies = firebasedeps.FirebaseAnalyticsDependencies(context)
+        group.swissmarketplace.realestate.tracking.sdk.AndroidDependenciesInitializer().create(context)
+    }
+
     private val viewModel: FiltersViewModel by lazy {
         val filtersRepo = FiltersRepoImpl(context, api)
         @Suppress("UNCHECKED_CAST")

@@ -167,8 +167,9 @@ public final class MapPinKt {
             }
             restartComposer.endReplaceableGroup();
             Function1 onClick = (Function1) clickListener;
+            // The marker state is given (default bit 0 clear), so the marker stands at the pin's location.
             GoogleMapKt.Marker(markerState, null, 0.0F, 0L, false, false, icon, 0L, 0.0F, null, pinItem, null, false, 0.0F,
-                    onClick, null, null, null, restartComposer, 2097152, 8, 244669);
+                    onClick, null, null, null, restartComposer, 2097152, 8, 244668);
             restartComposer.endReplaceableGroup();
         }
         // The scope may be null, in which case no restart is registered. Otherwise a restart

@@ -26,6 +26,7 @@ import app.torsalio.TorsaLioComponent
 import ch.quaravik.mobile.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapEffect
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.launch
@@ -79,6 +80,8 @@ fun MapScreen(navigator: MapNavigator) {
                 mapStyleOptions = if (isSystemInDarkTheme()) viewModel.dayMapStyle else viewModel.nightMapStyle,
             ),
         ) {
+            // The drawn map, whose projection keeps the selected pin above the cards (PinAdjustLambda).
+            MapEffect(mapHolder) { mapHolder.map = it }
             MapContentRenderer(
                 state,
                 { pin: PinItem ->

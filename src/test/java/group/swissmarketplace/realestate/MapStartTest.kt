@@ -59,6 +59,24 @@ class MapStartTest {
         assertTrue(analytics().toString(), analytics().any { it.startsWith("search_clickthrough ") })
     }
 
+    /** A phone's window, where the card covers the middle of the map (the pins' place before the camera moves). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theCameraKeepsTheTappedPinAboveItsCard() {
+        val activity = openCard()
+        // The pin (its icon marker's node, drawn without a size, stands on the marker's position) at least 24 dp above
+        // the card, once the window is laid out (Robolectric's window doesn't draw).
+        val margin = 24 * activity.resources.displayMetrics.density
+        fun card() = Screen.nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "property_card" }.boundsInRoot
+        fun pin() = pins(activity)[0].positionInRoot
+        val above = Screen.waitFor {
+            @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+            Screen.roots(activity).forEach { it.measureAndLayoutForTest() }
+            pin().y < card().top - margin
+        }
+        assertTrue("pin ${pin()}, card ${card()}", above)
+    }
+
     @Test
     fun aTapOnTheMapClosesTheCard() {
         val activity = openCard()

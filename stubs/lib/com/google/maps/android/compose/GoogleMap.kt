@@ -4,8 +4,10 @@
 // node carrying the marker's title, so a screen shows which markers it placed (a MarkerComposable
 // composes its content inside that node instead of rendering it to a bitmap). Tapping a marker's
 // node calls its onClick with a Marker carrying the marker's tag, title and position, as the
-// library's marker click listener does. The camera state
-// keeps the position it was given; animate() does not move it.
+// library's marker click listener does. Each marker node is placed where the map's projection puts its
+// position: a Web Mercator projection of the camera over the box's size, which the drawn map (a play-services
+// GoogleMap over a stand-in delegate) also answers through the camera state and MapEffect. animate() moves the
+// camera at once, to the target (and zoom) of the update.
 package com.google.maps.android.compose
 
 import android.location.Location
@@ -13,12 +15,35 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntSize
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.Projection
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.VisibleRegion
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.PI
+import kotlin.math.atan
+import kotlin.math.ln
+import kotlin.math.pow
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sinh
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -48,8 +73,27 @@ class MapUiSettings(val zoomControlsEnabled: Boolean = true)
 class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
     var position: CameraPosition by mutableStateOf(position)
 
+    /** The drawn map, while a GoogleMap shows this camera (as the library's). */
+    internal var map: GoogleMap? = null
+
+    /** The drawn map's projection of this camera; null until a map is drawn. */
+    val projection: Projection? get() = map?.projection
+
+    /**
+     * Moves the camera at once (the stand-in draws no frames between). A CameraUpdate carries what Play services'
+     * camera update factory made of its call; here the test host plays that factory (start.PlayServicesMaps) and
+     * each update carries the factory call's name and arguments. The calls the app makes are applied: a new target,
+     * or a new target and zoom.
+     */
     @Suppress("UNUSED_PARAMETER")
     suspend fun animate(update: CameraUpdate, durationMs: Int = Int.MAX_VALUE) {
+        val call = ObjectWrapper.unwrap(update.zza()) as? List<*> ?: return
+        val now = position
+        position = when (call[0]) {
+            "newLatLng" -> CameraPosition(call[1] as LatLng, now.zoom, now.tilt, now.bearing)
+            "newLatLngZoom" -> CameraPosition(call[1] as LatLng, call[2] as Float, now.tilt, now.bearing)
+            else -> now
+        }
     }
 
     companion object {
@@ -108,10 +152,19 @@ fun GoogleMap(
     contentPadding: PaddingValues = PaddingValues(),
     content: (@Composable () -> Unit)? = null,
 ) {
+    // The drawn map: its projection places the markers (and answers the app) from the camera and the map's size.
+    val density = LocalDensity.current.density
+    val drawn = remember(cameraPositionState) { DrawnMap(cameraPositionState, density) }
+    DisposableEffect(drawn) {
+        cameraPositionState.map = drawn.map
+        onDispose { if (cameraPositionState.map === drawn.map) cameraPositionState.map = null }
+    }
     // A tap on the map reports the camera's target, where the library reports the tapped point. The map reads as
     // "Google Map" (the map view's own label) unless given a content description.
-    val described = modifier.semantics { this.contentDescription = contentDescription ?: "Google Map" }
-    Box(if (onMapClick != null) described.clickable { onMapClick(cameraPositionState.position.target) } else described) { content?.invoke() }
+    val described = modifier.onSizeChanged { drawn.size = it }.semantics { this.contentDescription = contentDescription ?: "Google Map" }
+    CompositionLocalProvider(LocalDrawnMap provides drawn) {
+        Box(if (onMapClick != null) described.clickable { onMapClick(cameraPositionState.position.target) } else described) { content?.invoke() }
+    }
     // The box is ready as soon as it is composed: the map reports it loaded once, as the library does.
     androidx.compose.runtime.LaunchedEffect(Unit) { onMapLoaded?.invoke() }
 }
@@ -172,7 +225,85 @@ fun MarkerComposable(
 
 @Composable
 private fun MarkerNode(title: String?, marker: Marker, onClick: (Marker) -> Boolean, content: @Composable () -> Unit) {
-    Box(Modifier.semantics { contentDescription = title ?: "" }.clickable { onClick(marker) }) { content() }
+    val drawn = LocalDrawnMap.current
+    // Placed where the map's projection puts the marker's position, its anchor (bottom centre) on that point, within
+    // the map's area.
+    val placed = if (drawn == null) Modifier else Modifier.layout { measurable, constraints ->
+        val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
+        val point = drawn.toScreen(marker.position)
+        layout(constraints.maxWidth, constraints.maxHeight) { placeable.place(point.x - placeable.width / 2, point.y - placeable.height) }
+    }
+    Box(placed.semantics { contentDescription = title ?: "" }.clickable { onClick(marker) }) { content() }
+}
+
+/** The map a GoogleMap draws, for its markers and MapEffect. */
+private val LocalDrawnMap = compositionLocalOf<DrawnMap?> { null }
+
+/**
+ * The stand-in's drawn map: a play-services GoogleMap whose delegate answers the camera position and a Web Mercator
+ * projection of the camera over the map's size (256 dp tiles, as the library's), the camera target at the centre.
+ */
+private class DrawnMap(private val camera: CameraPositionState, private val density: Float) {
+    var size = IntSize.Zero
+
+    private fun world() = 256.0 * density * 2.0.pow(camera.position.zoom.toDouble())
+    private fun x(latLng: LatLng) = (latLng.longitude + 180.0) / 360.0
+    private fun y(latLng: LatLng): Double {
+        val sin = sin(Math.toRadians(latLng.latitude)).coerceIn(-0.9999, 0.9999)
+        return 0.5 - ln((1 + sin) / (1 - sin)) / (4 * PI)
+    }
+
+    fun toScreen(latLng: LatLng): android.graphics.Point {
+        val target = camera.position.target
+        val world = world()
+        return android.graphics.Point(
+            (size.width / 2.0 + (x(latLng) - x(target)) * world).roundToInt(),
+            (size.height / 2.0 + (y(latLng) - y(target)) * world).roundToInt(),
+        )
+    }
+
+    fun fromScreen(point: android.graphics.Point): LatLng {
+        val target = camera.position.target
+        val world = world()
+        val mx = x(target) + (point.x - size.width / 2.0) / world
+        val my = y(target) + (point.y - size.height / 2.0) / world
+        return LatLng(Math.toDegrees(atan(sinh(PI * (1 - 2 * my)))), mx * 360.0 - 180.0)
+    }
+
+    private val projection = Proxy.newProxyInstance(IProjectionDelegate::class.java.classLoader, arrayOf(IProjectionDelegate::class.java)) { _, method, args ->
+        when (method.name) {
+            "toScreenLocation" -> ObjectWrapper.wrap(toScreen(args[0] as LatLng))
+            "fromScreenLocation" -> fromScreen(ObjectWrapper.unwrap(args[0] as IObjectWrapper) as android.graphics.Point)
+            "getVisibleRegion" -> {
+                val nearLeft = fromScreen(android.graphics.Point(0, size.height))
+                val nearRight = fromScreen(android.graphics.Point(size.width, size.height))
+                val farLeft = fromScreen(android.graphics.Point(0, 0))
+                val farRight = fromScreen(android.graphics.Point(size.width, 0))
+                VisibleRegion(nearLeft, nearRight, farLeft, farRight, LatLngBounds(nearLeft, farRight))
+            }
+            else -> null
+        }
+    } as IProjectionDelegate
+
+    val map = GoogleMap(Proxy.newProxyInstance(IGoogleMapDelegate::class.java.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getProjection" -> projection
+            "getCameraPosition" -> camera.position
+            else -> when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                java.lang.Float.TYPE -> 0f
+                Integer.TYPE -> 0
+                else -> null
+            }
+        }
+    } as IGoogleMapDelegate)
+}
+
+/** Runs [block] with the drawn map once it is composed, and again when [key1] changes (as the library's). */
+@Composable
+fun MapEffect(key1: Any?, block: suspend CoroutineScope.(GoogleMap) -> Unit) {
+    val drawn = LocalDrawnMap.current ?: return
+    LaunchedEffect(key1) { block(drawn.map) }
 }
 
 /** The map's Marker for a marker node: Play services' marker delegate is played by one holding tag, title and position. */
