@@ -89,7 +89,7 @@ class MapStartTest {
     @Test
     fun aFailedMapSearchShowsTheErrorSnackbarWithRetry() {
         val activity = openResults()
-        server.close()
+        server.failWith = 500
         Screen.click(activity, "Map")
         assertTrue(Screen.text(activity), Screen.waitFor(activity, "The results could not be loaded."))
         assertTrue(Screen.text(activity), Screen.showing(activity, "Retry"))
