@@ -49,6 +49,12 @@ class FavouriteRepositoryImpl(
         }
     }
 
+    /** addFavourite under the name the detail's recommendation heart (RecommendationFavouriteToggler) saves with. */
+    suspend fun setFavouriteStatus(listing: Listing, status: FavouriteStatus) = addFavourite(listing, status)
+
+    /** removeFavourite under the name the detail's recommendation heart takes a favourite out with. */
+    suspend fun markViewed(listingId: String) = removeFavourite(listingId)
+
     override suspend fun removeFavourite(listingId: String) {
         favouriteDao.deleteFavourite(listingId)
         coroutineRunner.removeListing(listingId)

@@ -18,3 +18,6 @@ fun registerTrackedNode(tracker: SearchEventProcessor, event: TrackingEvent2, re
 /** LayoutHelpers.registerTrackedNode in the receiver form the result list's tracking calls. */
 fun SearchEventProcessor.registerTrackedNode(node: ScreenParent, trackingCache: LinkedMapStore) =
     LayoutHelpers.registerTrackedNode(this, node, trackingCache)
+
+/** The listing's tier as the tracking events name it (the search rank's ListingTier). */
+fun listing.ListingType.toTrackingType(): app.listing.options.ListingTier = app.search.mapping.SearchMappingsKt.toSearchRank(this)

@@ -13,6 +13,7 @@ import listing.SmgListing
 import listing.detail.items.DetailState
 import listing.detail.items.TextValue
 import listing.detail.items.Translation
+import listing.detail.items.LocalizedText
 
 /*
  * The names the detail page's first-commit handlers (LoadRecommendationsContinuation, TranslationToggler,
@@ -67,3 +68,14 @@ internal fun BasicSnackbar(message: String, actionLabel: String?, withDismissAct
     object : SnackbarVisuals by app.snackbar.model.BasicSnackbar(message, actionLabel, 0, null, 120) {
         override val withDismissAction = withDismissAction
     }
+
+/** The translation's state under the name LoadTranslationContinuation reads it. */
+@Suppress("UNCHECKED_CAST")
+fun DetailViewModel.getListingLiveData() = listingLiveData as MutableStateFlow<Translation<LocalizedText>?>
+
+/** This state with the favourite mark (not stored: not a favourite). */
+fun DetailState.copy(isFavourite: Boolean?): DetailState =
+    DetailState.`copy$default`(this, false, isFavourite == true, false, null, null, null, null, null, null, null, null, null, false, 8189)
+
+/** Whether listing [listingId] is stored as contacted. */
+internal fun ListingsFetcher.observeAdvertiserContacted(listingId: String) = contactedFlow(listingId)

@@ -138,7 +138,7 @@ fun DetailScreen(navigator: DetailNavigator) {
                     sections = state.sections,
                     onImageClick = { index ->
                         viewModel.onImageClicked(index)
-                        navigator.updateImages(index, state.galleryImageUrls())
+                        ImagesUpdater(navigator).invoke(index, state.galleryItems())
                     },
                     onVideoClick = { url ->
                         viewModel.onVideoClicked()
@@ -148,39 +148,32 @@ fun DetailScreen(navigator: DetailNavigator) {
                         viewModel.onVirtualTourClicked()
                         navigator.openVirtualTour(url)
                     },
-                    onDocumentClick = { url ->
-                        viewModel.onDocumentClicked()
-                        navigator.openDocument(url)
-                    },
+                    onDocumentClick = { url -> StringLambda5(navigator, viewModel).invoke(url) },
                     onMapClick = { latitude, longitude -> navigator.openMap(latitude, longitude) },
                     onPhoneClick = { phone ->
                         StringEnterLambda(navigator, viewModel).invoke(phone)
                     },
                     onPhoneItemClick = { phone -> ItemSelectedLambda(navigator, viewModel).invoke(phone) },
-                    onWebsiteClick = { url ->
-                        viewModel.onWebsiteClicked()
-                        context.openUrl(url)
-                    },
+                    onWebsiteClick = { url -> StringActionLambda(navigator, viewModel).invoke(url) },
                     onDescriptionExpand = NetworkStateUpdater(viewModel),
                     onSimilarListingClick = { id, index ->
-                        viewModel.onSimilarListingClicked(index)
-                        navigator.openListing(id)
+                        FindDetailLambda(navigator, viewModel).invoke(index, id)
                     },
                     onLinkClick = { url -> context.openUrl(url) },
-                    onRetryClick = { viewModel.retry() },
+                    onRetryClick = { RetryLambda(viewModel).invoke() },
                     onSimilarFavouriteClick = { id, isFavourite ->
                         viewModel.toggleSimilarFavourite(id, isFavourite, navigator)
                     },
                     onSectionExpand = { viewModel.onSectionExpanded(it) },
                     onAddressClick = { navigator.openAddress(it) },
-                    onAgencyClick = { viewModel.onAgencyClicked(); navigator.openAgency(it) },
+                    onAgencyClick = { SelectionLambda(navigator, viewModel).invoke(it) },
                     onSectionVisible = { viewModel.onSectionVisible(it) },
                     onTrackEvent = { viewModel.trackEvent(it) },
                     onReportClick = { state.listing?.let { navigator.setFavorited(it.id, it.listing.offerType == listing.OfferType.RENT) } },
                     onLoadRecommendations = { viewModel.loadRecommendations() },
                     onTenantPlusClick = remember(isContactSheetOpen) { { isContactSheetOpen.value = true } },
                     listState = listState,
-                    onPageChange = { viewModel.onPageChanged(it) },
+                    onPageChange = { ItemIndexUpdater(viewModel).invoke(it) },
                     onAddressMapClick = AddressSelectedLambda(navigator, viewModel),
                     onAddressLongClick = AddressCopier(context),
                     translation = viewModel.listingLiveData.collectAsState().value as listing.detail.items.Translation<listing.detail.items.LocalizedText>?,

@@ -41,10 +41,10 @@ object DetailTopAppBar {
     }
 }
 
-/** One snackbar of the detail screen's host. */
+/** One snackbar of the detail screen's host, as SnackbarContent draws it for the state. */
 @Composable
 fun DetailSnackbar(snackbarData: SnackbarData, state: DetailState?) {
-    Snackbar(snackbarData)
+    SnackbarContent(state ?: DetailState())(snackbarData)
 }
 
 /** Asks the user to sign in: the action runs [onLogin], any other end [onDismiss]. */

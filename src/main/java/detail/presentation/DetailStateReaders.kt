@@ -18,6 +18,10 @@ fun DetailState.galleryImageUrls(): ArrayList<String> =
     ArrayList(sections.filterIsInstance<DetailItem.ContentItem.Gallery>().firstOrNull()?.images.orEmpty()
         .filterIsInstance<GalleryItem.ImageItem>().map { it.url })
 
+/** The gallery's items, for ImagesUpdater. */
+fun DetailState.galleryItems(): List<GalleryItem> =
+    sections.filterIsInstance<DetailItem.ContentItem.Gallery>().firstOrNull()?.images.orEmpty()
+
 /** The ways to reach the advertiser the contact sheet offers. */
 val DetailState.contactOptions: List<ContactPhoneItem> get() = contactPhones
 

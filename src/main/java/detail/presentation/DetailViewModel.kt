@@ -49,6 +49,10 @@ import brarovel.IntegrationContext
 import brarovel.integrations
 import network.monitor.NetworkStatusTracker
 import tracking.CallType
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import app.viewmodel2.DispatcherProvider
+import app.viewmodel2.DefaultDispatcherProvider
 
 /**
  * View model of the "detail" route (DI key "fp.e2"): loads the listing of the DetailBundle the
@@ -63,7 +67,7 @@ class DetailViewModel(
     val bookmarkStore: FavouriteRepositoryImpl,
     val documentRepository: RecommendationsSource,
     val tracker: SearchEventProcessor,
-    val resourceProvider: ResourceProvider,
+    @JvmField val resourceProvider: ResourceProvider,
     val sectionBuilder: ListingDetailSectionBuilder,
     /** The listings the user contacted, marked on the recommendations. */
     val contactedListings: ListingsFetcher,
@@ -74,6 +78,9 @@ class DetailViewModel(
     /** Where the partner promos' definitions come from. */
     val integrationContext: IntegrationContext,
 ) : ViewModel() {
+
+    /** Where the recommendations' favourite toggle (ItemSelectionHandler) saves on the IO dispatcher. */
+    @JvmField val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
 
     /** The contacted-listings reader under the name the contact observer reads it. */
     val detailRepository: ListingsFetcher get() = contactedListings
@@ -92,7 +99,7 @@ class DetailViewModel(
 
     /** The other names callers read the state under. */
     @JvmField val uiState: MutableStateFlow<DetailState> = state
-    val delegate: MutableStateFlow<DetailState> get() = state
+    @JvmField val delegate: MutableStateFlow<DetailState> = state
 
     /** The translation helper under its second name. */
     val priceMapper: TranslateUseCase get() = listingMapper
@@ -105,12 +112,8 @@ class DetailViewModel(
     private val recommendationsState = MutableStateFlow<LoadState<Recommendations>?>(null)
 
     init {
-        load()
-        viewModelScope.launch {
-            bookmarkStore.observeFavourite(detailBundle.listingId).collect { isFavourite ->
-                state.value = DetailState.`copy$default`(state.value, false, isFavourite == true, false, null, null, null, null, null, null, null, null, null, false, 8189)
-            }
-        }
+        fetch()
+        viewModelScope.launch { ObserveFavouriteContinuation(this@DetailViewModel)() }
         viewModelScope.launch { RecommendationFavouriteObserver(this@DetailViewModel).run() }
         viewModelScope.launch { RecommendationContactedObserver(this@DetailViewModel).run() }
         viewModelScope.launch { ObserveContactContinuation(this@DetailViewModel)() }
@@ -120,7 +123,7 @@ class DetailViewModel(
     fun recommendations(): Flow<LoadState<Recommendations>?> = recommendationsState
 
     /** GET /listings/listing/{id}: the listing on success, else the error (NotFound for a listing that is gone). */
-    private fun load() {
+    private fun fetch() {
         viewModelScope.launch {
             val result = getDetailUseCase.execute(detailBundle.listingId, false)
             state.value = when (result) {
@@ -130,7 +133,12 @@ class DetailViewModel(
             if (result is ApiResult.Success) state.value = withContacts(state.value, result.data)
             (isRefreshing as MutableStateFlow).value = false
             if (result is ApiResult.Success) {
-                if (listingLiveData.value == null) checkTranslation()
+                // ListingDetailLoader starts the translation check (TitleTranslationTask), which completes translationChecked.
+                if (listingLiveData.value == null && listingText()?.title != null) {
+                    translationChecked = CompletableDeferred()
+                    ListingDetailLoader(this@DetailViewModel).invoke(state.value)
+                    translationChecked.await()
+                }
                 // The screen view (whether the translation is offered) is the parent of the page's later events.
                 contactUseCase.trackScreenView(result.data, listingLiveData.value != null)
                 loadRecommendations()
@@ -143,7 +151,10 @@ class DetailViewModel(
     }
 
     /** Loads the listing again (the network came back). */
-    fun reload() = load()
+    fun reload() = fetch()
+
+    /** Set when the translation check ListingDetailLoader starts has ended, so the screen view tells whether it is offered. */
+    internal var translationChecked = CompletableDeferred<Unit>()
 
     /**
      * The sections shown for a failed load: those shown already stay (the error snackbar tells), else the
@@ -175,7 +186,7 @@ class DetailViewModel(
      * recommendations' hearts follow the stored favourites.
      */
     private suspend fun sections(listing: SmgListing, recommendations: List<SmgListing>): List<*> =
-        sectionBuilder.buildSections(listing, state.value.getCountOrDefault(0), recommendations, state.value.partnerIntegrations,
+        sectionBuilder.buildSections(listing, state.value.getCountOrDefault(detailBundle.selectedImageIndex), recommendations, state.value.partnerIntegrations,
             bookmarkStore.getFavourites().first().toSet(), contactedListings.getListings().first().map { it.id }.toSet())
 
     /**
@@ -190,10 +201,13 @@ class DetailViewModel(
         return DetailState.`copy$default`(state, false, false, false, null, null, null, null, null, null, null, types, phones, false, 5119)
     }
 
-    fun retry() {
+    /** Loads the listing again, showing the refresh (RetryLambda, the list's retry). */
+    fun load() {
         (isRefreshing as MutableStateFlow).value = true
-        load()
+        fetch()
     }
+
+    fun retry() = load()
 
     /**
      * The result the contact form or gallery handed back: a sent message shows the contacted snackbar,
@@ -204,21 +218,17 @@ class DetailViewModel(
             state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, true, 4095)
         }
         val page = state.value.getCountOrDefault(0)
-        if (navigator.positionOf(page) != page) onPageChanged(navigator.positionOf(page))
+        if (navigator.positionOf(page) != page) ItemIndexUpdater(this).invoke(navigator.positionOf(page))
         navigator.clear()
-    }
-
-    /** The inline gallery turned to [index]: kept as the gallery's page (the return bundle's image index). */
-    fun onPageChanged(index: Int) {
-        state.value = DetailStateKt.withImageSize(state.value, index)
     }
 
     fun onContactedMessageDismissed() {
         state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, false, 4095)
     }
 
+    /** The error snackbar has gone (ErrorSnackbarDismissedCoroutine, with the state it was shown for). */
     fun onErrorDismissed() {
-        state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, false, 7935)
+        viewModelScope.launch(block = ErrorSnackbarDismissedCoroutine(state.value, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Saves the loaded listing as favourite, or removes it when it is one. */
@@ -233,16 +243,10 @@ class DetailViewModel(
         }
     }
 
-    /** A recommendation's heart ([isFavourite]: whether it is one now): removed, else saved, by its id among the loaded recommendations. */
+    /** A recommendation's heart: its entry among the sections goes to ItemSelectionHandler, which flips and saves it. */
     fun toggleSimilarFavourite(id: String, isFavourite: Boolean, navigator: DetailNavigator) {
-        val listing = state.value.recommendations.firstOrNull { it.id == id } ?: return
-        viewModelScope.launch {
-            if (isFavourite) {
-                bookmarkStore.removeFavourite(id)
-            } else {
-                bookmarkStore.addFavourite(listing.listing, FavouriteStatus.NoStatus)
-            }
-        }
+        val entry = state.value.sections.filterIsInstance<DetailItem.ContentItem.Recommendations>().flatMap { it.entries }.firstOrNull { it.id == id } ?: return
+        ItemSelectionHandler(this).invoke(entry)
     }
 
     /** Recommendations for this listing: the ids the recommender returns, loaded as listings. */
@@ -256,12 +260,6 @@ class DetailViewModel(
 
     /** The listing's text in its current language: null when it has none. */
     private fun listingText() = state.value.data?.listing?.localization?.current()?.text
-
-    /** Offers the translation (status 2) when the listing's title is in another language than the app's. */
-    private suspend fun checkTranslation() {
-        val title = listingText()?.title ?: return
-        listingMapper(title).firstOrNull()?.let { listingLiveData.value = Translation<LocalizedText>(it, 2, emptyList<LocalizedText>()) }
-    }
 
     /** The contact form's argument for the loaded listing; null before it is loaded. */
     fun contactBundle(): ContactBundle? {
@@ -289,14 +287,6 @@ class DetailViewModel(
 
     fun onLoginRequiredShown() = onErrorDismissed()
 
-    private fun track(event: TrackingEvent2) {
-        viewModelScope.launch { tracker.track(event) }
-    }
-
-    fun onDocumentClicked() {
-        viewModelScope.launch { DocumentClickedAction(this@DetailViewModel).run() }
-    }
-
     // The description's expand toggle goes through NetworkStateUpdater, which tracks it.
     fun onSectionExpanded(section: String) {}
 
@@ -305,14 +295,6 @@ class DetailViewModel(
     }
 
     fun onShareClicked() = ReloadAddressesAction(this).invoke()
-
-    fun onAgencyClicked() {
-        viewModelScope.launch { AgencyClickedAction(this@DetailViewModel).run() }
-    }
-
-    fun onWebsiteClicked() {
-        viewModelScope.launch { WebsiteClickedAction(this@DetailViewModel).run() }
-    }
 
     /** A call was started ([type]): the PDP call event for the loaded listing. */
     fun onCallClicked(type: CallType) {
@@ -332,13 +314,6 @@ class DetailViewModel(
         state.value = DetailState.`copy$default`(state.value, false, false, false, null, null, null, null, null, null, null, null, null, false, 8187)
     }
 
-    /** A click on the recommendation at [index], with the ids of the whole recommendation list. */
-    fun onSimilarListingClicked(index: Int) {
-        val list = state.value.recommendations
-        val clicked = list.getOrNull(index) ?: return
-        track(PdpEvent.PdpListEvent.PdpListClick(clicked.id, index, null, state.value.recommendationsModel, ArrayList<String>(list.map { it.id }), ArrayList<Any?>(), null))
-    }
-
     // The gallery, video, virtual tour and section-visibility interactions have no PDP
     // event of their own; the screen reports them, nothing is recorded for them.
     fun onImageClicked(index: Int) {}
@@ -346,7 +321,8 @@ class DetailViewModel(
     fun onVirtualTourClicked() {}
     fun onSectionVisible(section: String) {}
     fun trackEvent(event: String) {}
-    fun onScreenDisposed() {}
+    /** The screen left: the "added to favourites" flag is cleared (ViewModelListener). */
+    fun onScreenDisposed() = ViewModelListener(this).dispose()
 }
 
 /** Whether listing [listingId] is stored as contacted, again on every change of the ContactedProperties table. */

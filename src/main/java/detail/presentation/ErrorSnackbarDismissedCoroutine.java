@@ -1,39 +1,39 @@
 package detail.presentation;
 
-import app.ui2.DetailScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailState;
-import coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
-import lang.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Runs after the error snackbar is dismissed and has no suspension point, so one invokeSuspend
  * call completes it.
  */
 @DebugMetadata(c = "group.swissmarketplace.detail.presentation.DetailViewModel$onErrorSnackbarDismissed$1", f = "DetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSnackbarDismissedCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorSnackbarDismissedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailState uiState;
     public final DetailViewModel viewModel;
 
-    public ErrorSnackbarDismissedCoroutine(DetailState detailState, DetailViewModel detailViewModel, Continuation2<? super ErrorSnackbarDismissedCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ErrorSnackbarDismissedCoroutine(DetailState detailState, DetailViewModel detailViewModel, Continuation<? super ErrorSnackbarDismissedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.uiState = detailState;
         this.viewModel = detailViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ErrorSnackbarDismissedCoroutine(this.uiState, this.viewModel, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ErrorSnackbarDismissedCoroutine(this.uiState, this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ErrorSnackbarDismissedCoroutine) (Object) create((DetailScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorSnackbarDismissedCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.ui2.CoroutineLaunch;
 import group.swissmarketplace.core.model.navigation.DetailBundle;
 
 import listing.detail.items.DetailState;
-import listing.recommendations.RecommendationItem;
+import listing.SmgListing;
 
 import java.util.NoSuchElementException;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FindDetailLambda extends Lambda implements Function2<Integer, String, Unit> {
+public final class FindDetailLambda extends Lambda<Unit> implements Function2<Integer, String, Unit> {
     public final DetailViewModel viewModel;
     public final DetailNavigator navigator;
 
@@ -38,7 +38,7 @@ public final class FindDetailLambda extends Lambda implements Function2<Integer,
         DetailViewModel detailViewModel = this.viewModel;
         detailViewModel.getClass();
         // Searches the current state's recommendations, and the first matching id wins.
-        for (RecommendationItem recommendation : ((DetailState) detailViewModel.uiState.getValue()).recommendations) {
+        for (SmgListing recommendation : ((DetailState) detailViewModel.uiState.getValue()).recommendations) {
             if (Intrinsics.areEqual(recommendation.id, str2)) {
                 CoroutineLaunch.launch(ViewModelScopes.viewModelScope(detailViewModel), null, null, new RecommendationClickTask(detailViewModel, intValue, recommendation, null), 3);
                 DetailBundle bundle = DetailBundle.DetailBundleFactory.create(recommendation.listing, 0, detailViewModel.resourceProvider, null, null, 24);

@@ -85,7 +85,7 @@ public final class GalleryPageContent extends Lambda implements Function3 {
             // The success listener is built around the zoom state and is rebuilt only when that
             // state changes.
             if (zoomChanged || listener == empty) {
-                listener = new ZoomImageStateListener(zoomState);
+                listener = new TimestampUpdater(zoomState);
                 composer.updateRememberedValue(listener);
             }
             composer.endReplaceableGroup();

@@ -72,23 +72,6 @@ import androidx.compose.runtime.SkippableUpdater;
 public final class GalleryScreen {
 
     /**
-     * What the gallery's system-bars effect leaves behind: when the gallery leaves composition (or
-     * its controller is replaced) the status and navigation bars it hid are shown again.
-     */
-    public static final class SystemBarsDisposable implements androidx.compose.runtime.DisposableEffectResult {
-        public final SystemUiController controller;
-
-        public SystemBarsDisposable(SystemUiController controller) {
-            this.controller = controller;
-        }
-
-        @Override
-        public void dispose() {
-            controller.setSystemBarsVisible(true);
-        }
-    }
-
-    /**
      * Full-screen image gallery that starts at pageIndex. System back and the back button both
      * report the page last selected in the pager to the navigator. images must not be empty,
      * because the page counter takes the page modulo its size.
@@ -199,7 +182,7 @@ public final class GalleryScreen {
                 if (configuration.orientation == 2) {
                     controller.setNavigationBarVisible(false);
                 }
-                return new SystemBarsDisposable(controller);
+                return new ShareSetupAction(controller);
             }
         }
         Effects.DisposableEffect(systemUiController, new SystemBarsEffect(), composerImpl);

@@ -1,10 +1,11 @@
 package detail.presentation;
 
-import app.state.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class GalleryShareComposables {
     /**
      * Shared composable that wraps the gallery share icon. It is created once for all uses.
      */
-    public static final ComposableLambda shareIcon = new ComposableLambda(756150137, GalleryShareIcon.INSTANCE, false);
+    public static final ComposableLambda shareIcon = new ComposableLambdaImpl(756150137, false, GalleryShareIcon.INSTANCE);
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.layout.LayoutUtils;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import material.TextHelper;
 
@@ -15,7 +15,7 @@ import resources.PainterProvider;
 /**
  * Draws the share icon, tinted with the primary icon color.
  */
-public final class GalleryShareIcon extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class GalleryShareIcon extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final GalleryShareIcon INSTANCE = new GalleryShareIcon();
 
     public GalleryShareIcon() {

@@ -29,7 +29,7 @@ public final class ImagesUpdater extends Lambda implements Function2 {
         // collected.
         ArrayList destination = new ArrayList<>();
         for (Object item : iterable) {
-            if (item instanceof GalleryItem.Image) {
+            if (item instanceof GalleryItem.ImageItem) {
                 destination.add(item);
             }
         }
@@ -40,7 +40,7 @@ public final class ImagesUpdater extends Lambda implements Function2 {
         if (list2 != null) {
             Iterable iterableNotNull = (Iterable) list2;
             ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableNotNull, 10));
-            for (GalleryItem.Image image : (Iterable<GalleryItem.Image>) iterableNotNull) {
+            for (GalleryItem.ImageItem image : (Iterable<GalleryItem.ImageItem>) iterableNotNull) {
                 urls.add(image.url);
             }
             this.$view.updateImages(position, urls);

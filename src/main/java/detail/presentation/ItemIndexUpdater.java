@@ -1,6 +1,6 @@
 package detail.presentation;
 
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ItemIndexUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int index = ((Number) obj).intValue();
-        StateHolder<DetailState> stateHolder = this.$listing.delegate;
+        MutableStateFlow<DetailState> stateHolder = this.$listing.delegate;
         // Reads and then writes the state in two separate steps; the index is passed to
         // withImageIndex unchecked.
         stateHolder.setValue(DetailStateKt.withImageIndex(stateHolder.getValue(), index));

@@ -1,6 +1,6 @@
 package detail.presentation;
 
-import app.state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -21,33 +21,33 @@ public final class ItemSelectionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DetailItem.Section.Recommendations.Entry rail = (DetailItem.Section.Recommendations.Entry) obj;
+        DetailItem.ContentItem.Recommendations.Entry rail = (DetailItem.ContentItem.Recommendations.Entry) obj;
         Intrinsics.checkNotNullParameter(rail, "it");
         DetailViewModel detailViewModel = this.$listing;
         detailViewModel.getClass();
         // The new favourite flag is the inverse of the tapped entry's flag; it drives both the
         // state copy and the background task.
-        boolean z = !rail.favourite;
-        StateHolder<DetailState> stateHolder = detailViewModel.delegate;
+        boolean z = !rail.isFavourite;
+        MutableStateFlow<DetailState> stateHolder = detailViewModel.delegate;
         DetailState state = stateHolder.getValue();
-        Iterable<DetailItem> items = (Iterable) state.items;
+        Iterable<DetailItem> items = (Iterable) state.sections;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (DetailItem item : items) {
-            if (item instanceof DetailItem.Section.Recommendations) {
-                Iterable<DetailItem.Section.Recommendations.Entry> entries =
-                        (Iterable) ((DetailItem.Section.Recommendations) item).entries;
+            if (item instanceof DetailItem.ContentItem.Recommendations) {
+                Iterable<DetailItem.ContentItem.Recommendations.Entry> entries =
+                        (Iterable) ((DetailItem.ContentItem.Recommendations) item).entries;
                 ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (DetailItem.Section.Recommendations.Entry entry : entries) {
+                for (DetailItem.ContentItem.Recommendations.Entry entry : entries) {
                     // Matching is by id, so every entry with the tapped id, in every
                     // recommendation section, flips to the same value.
                     if (Intrinsics.areEqual(entry.id, rail.id)) {
-                        entry = DetailItem.Section.Recommendations.Entry.copy(entry, z, false, 959);
+                        entry = DetailItem.ContentItem.Recommendations.Entry.copy(entry, z, false, 959);
                     }
                     arrayList2.add(entry);
                 }
                 // Recommendation sections are rebuilt as new objects; all other items are carried
                 // over unchanged and in the same order.
-                item = new DetailItem.Section.Recommendations(arrayList2);
+                item = new DetailItem.ContentItem.Recommendations(arrayList2);
             }
             arrayList.add(item);
         }

@@ -2,7 +2,7 @@ package detail.presentation
 
 import group.swissmarketplace.core.model.favourite.FavouriteStatus
 import kotlinx.coroutines.flow.first
-import listing.detail.items.DetailItem.Section.Recommendations.Entry
+import listing.detail.items.DetailItem.ContentItem.Recommendations.Entry
 
 internal class RecommendationFavouriteToggler(
     private val favourite: Boolean,

@@ -1,9 +1,9 @@
 package detail.presentation;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that asks the view model to load again each time it is invoked.

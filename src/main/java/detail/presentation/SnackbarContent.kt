@@ -20,7 +20,7 @@ import listing.detail.items.DetailState
  */
 internal fun SnackbarContent(state: DetailState): @Composable (SnackbarData) -> Unit = { data ->
     val visuals = data.visuals
-    val bottomPadding = if (state.contactTypes.isNotEmpty() && !state.loading) SmgDimens.getDimen64() else 0.dp
+    val bottomPadding = if (state.contactTypes.isNotEmpty() && !state.loading) SmgDimens.getDimen64().dp else 0.dp
     val modifier = Modifier.padding(bottom = bottomPadding)
     when (visuals) {
         is WithLeadingIconSnackbar -> SmgSnackbar.SnackbarMessage(

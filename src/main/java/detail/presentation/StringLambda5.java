@@ -1,11 +1,11 @@
 package detail.presentation;
 
 import app.ui2.CoroutineBuilders;
-import cx.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an error message after starting the view model's ShowErrorContinuation.

@@ -5,24 +5,27 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TimestampUpdater extends Lambda implements Function1 {
-    public final wv.c_2 $timer;
+import app.ui.zoomable.ZoomableState;
+import coil.compose.AsyncImagePainter;
 
-    public TimestampUpdater(wv.c_2 proc) {
+public final class TimestampUpdater extends Lambda implements Function1 {
+    public final ZoomableState $timer;
+
+    public TimestampUpdater(ZoomableState proc) {
         super(1);
         this.$timer = proc;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        j7.c_2.b_2.d_2 state = (j7.c_2.b_2.d_2) obj;
+        AsyncImagePainter.State.Success state = (AsyncImagePainter.State.Success) obj;
         Intrinsics.checkNotNullParameter(state, "it");
-        long size = state.a.h();
-        wv.c_2 timer = this.$timer;
-        // The field must be set before b() is called so that the call sees the value from
-        // state.a.h().
-        timer.b = size;
-        timer.b();
+        long size = GalleryImageSizes.intrinsicSize(state);
+        ZoomableState timer = this.$timer;
+        // The field must be set before computeTargetSize() is called so that the call sees the
+        // loaded image's size.
+        timer.contentSize = size;
+        timer.computeTargetSize();
         return Unit.INSTANCE;
     }
 }

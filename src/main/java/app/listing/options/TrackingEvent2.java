@@ -1023,6 +1023,11 @@ public interface TrackingEvent2 extends AnalyticsEvent, NamedEvent, InteractionE
                 public final PdpScreenView screenViewParent;
                 public final String name;
 
+                /** With the list's ids and tiers as any lists (RecommendationBundleBuilder's), copied. */
+                public PdpListClick(String clickedListingId, Integer clickedListingPosition, ListingTier clickedListingVas, String modelName, java.util.Collection listingIds, java.util.Collection listingVas, PdpScreenView screenViewParent) {
+                    this(clickedListingId, clickedListingPosition, clickedListingVas, modelName, new ArrayList(listingIds), new ArrayList(listingVas), screenViewParent);
+                }
+
                 public PdpListClick(String clickedListingId, Integer clickedListingPosition, ListingTier clickedListingVas, String modelName, ArrayList listingIds, ArrayList listingVas, PdpScreenView screenViewParent) {
                     this.clickedListingId = clickedListingId;
                     this.clickedListingPosition = clickedListingPosition;

@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class DetailStateKt {
+    /** withImageSize under the name the gallery's page handler (ItemIndexUpdater) calls it. */
+    public static final DetailState withImageIndex(DetailState detailState, int i) {
+        return withImageSize(detailState, i);
+    }
+
     /**
      * Returns a copy in which each Gallery section is rebuilt with i for both leading arguments
      * and its images kept. Other sections stay in place and in order.

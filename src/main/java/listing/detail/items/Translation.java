@@ -16,7 +16,7 @@ public final class Translation<T extends TextValue> {
     public final int status;
     public final Locale targetLanguage;
 
-    public Translation(Locale locale, int i, List list) {
+    public Translation(Locale locale, int i, List<T> list) {
         Intrinsics.checkNotNullParameter(locale, "targetLanguage");
         IntHashes.checkNotNull(i, "status");
         Intrinsics.checkNotNullParameter(list, "entries");

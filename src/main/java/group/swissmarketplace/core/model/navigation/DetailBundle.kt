@@ -99,6 +99,13 @@ data class DetailBundle(
         }
     }
 
+    /** [create] as the detail's recommendation click (FindDetailLambda) calls it: [mask] marks the defaulted (null) arguments. */
+    object DetailBundleFactory {
+        @JvmStatic
+        fun create(listing: Listing, selectedImageIndex: Int, resourceProvider: ResourceProvider, selectedItemIndex: Int?, selectedSortOption: String?, mask: Int): DetailBundle =
+            Companion.create(listing, selectedImageIndex, resourceProvider, selectedItemIndex, selectedSortOption)
+    }
+
     class DetailBundleCreator : Parcelable.Creator<DetailBundle> {
         /**
          * Named arguments are evaluated in the order written here, so this list must keep

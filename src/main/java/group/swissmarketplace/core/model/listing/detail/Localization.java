@@ -183,6 +183,11 @@ public final class Localization {
         this.primary = primary;
     }
 
+    /** ListingDetailLoader's name for getLocalizedText. */
+    public final L10N localized() {
+        return getLocalizedText();
+    }
+
     /** The detail builder's name for getLocalizedText. */
     public final L10N current() {
         return getLocalizedText();
