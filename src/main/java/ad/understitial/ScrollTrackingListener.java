@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ad.view.AdViewManager;
 import ads.webview.AdWebView;
 import app.display.ScreenUtils;
+import dx.k_2;
 
 /**
  * Forwards each scroll to the creative as dp values.
@@ -24,7 +25,7 @@ public final class ScrollTrackingListener extends RecyclerView.OnScrollListener 
 
    @Override
    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      dx.k_2.h(recyclerView, "recyclerView");
+      k_2.h(recyclerView, "recyclerView");
       ScreenUtils screenUtils = ScreenUtils.INSTANCE;
       AdViewManager manager = this.manager;
       Context context = manager.getContextNonNull();
