@@ -49,7 +49,7 @@ public final class StickyScrollListener implements ViewTreeObserver.OnScrollChan
          int adY = adLocation[1];
          boolean reachedTop;
          // For "top": ad Y plus the density-scaled navigation bar height is compared with the
-         // sticky height. For example, adY 200, bar 48 and density 2 give 296, which is at least
+         // sticky height. For example, adY 200 and bar 96 give 296, which is at least
          // 250, so the effect ends.
          if (handler.ready && dx.k_2.c(handler.direction, "top")) {
             float y = adY;
@@ -63,7 +63,7 @@ public final class StickyScrollListener implements ViewTreeObserver.OnScrollChan
             int identifier = resources.getIdentifier(resources.getConfiguration().orientation == 1
                     ? "navigation_bar_height" : "navigation_bar_height_landscape", "dimen", "android");
             float navigationBarHeight = identifier > 0 ? resources.getDimensionPixelSize(identifier) : 0;
-            float bottomY = manager.getDisplayDensity() * navigationBarHeight + y;
+            float bottomY = navigationBarHeight + y;
             View stickyConfig1 = handler.stickyConfig;
             Integer stickyHeight;
             if (stickyConfig1 != null) {
