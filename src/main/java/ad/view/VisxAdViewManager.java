@@ -7,6 +7,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Point;
@@ -456,7 +457,7 @@ public final class VisxAdViewManager extends VisxAdManager implements AdViewList
         }
         StickyHandler stickyHandler = this.stickyController;
         if (stickyHandler != null && stickyHandler.scrollListener != null) {
-            View container = stickyHandler.manager.containerView;
+            View container = viewGroup;
             if (container != null) {
                 ViewTreeObserver viewTreeObserver = container.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -624,12 +625,12 @@ public final class VisxAdViewManager extends VisxAdManager implements AdViewList
             if (visxContainerView.getChildAt(1) != null && visxContainerView.getChildAt(1).getId() == 10002) {
                 visxContainerView.removeViewAt(1);
             }
-            if (visxContainerView.getChildAt(visxContainerView.getChildCount()) != null
-                    && visxContainerView.getChildAt(visxContainerView.getChildCount()).getId() == 10002) {
-                visxContainerView.removeViewAt(visxContainerView.getChildCount());
+            if (visxContainerView.getChildAt(visxContainerView.getChildCount() - 1) != null
+                    && visxContainerView.getChildAt(visxContainerView.getChildCount() - 1).getId() == 10002) {
+                visxContainerView.removeViewAt(visxContainerView.getChildCount() - 1);
             }
         }
-        WebView.setWebContentsDebuggingEnabled(StringMatcher.matches("dev", "dev", false));
+        WebView.setWebContentsDebuggingEnabled((this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         VisxWebView visxWebView = this.adWebView;
         if (visxWebView != null) {
             visxWebView.setWebViewClient(new AdWebViewClient(this));
