@@ -338,7 +338,7 @@ public final class AdEventTracker implements SessionListener, LogListener {
         ArrayList measureNodeList = new ArrayList();
         measureNodeList.add(measureNode);
 
-        AdError adError = AdEventLogger.getInstance().createError("MRAID feature used : ".concat(featureVerb), AdError.AdErrorType.DEBUG, "mraid_feature_used", SmartAdServer.getInstance().productId, measureNodeList);
+        AdError adError = AdEventLogger.getInstance().createError("MRAID feature used : ".concat(String.valueOf(featureVerb)), AdError.AdErrorType.DEBUG, "mraid_feature_used", SmartAdServer.getInstance().productId, measureNodeList);
         if (adError != null) {
             AdSpace referenceAdSpace = adSpace == null ? this.adRequest : adSpace;
             AdFormat2 referenceAdFormat = adFormat == null ? this.adType : adFormat;
@@ -352,7 +352,7 @@ public final class AdEventTracker implements SessionListener, LogListener {
      * A null exception message is logged as an empty string. This event always uses code 4.
      */
     public final void reportMediationError(@NonNull Exception exception, @Nullable AdSpace adSpace, @Nullable AdFormat2 adFormat, @Nullable AdResponseImpl adResponseImpl) {
-        String label = adResponseImpl.label;
+        String label = adResponseImpl != null ? adResponseImpl.label : null;
         String message;
         if (exception.getMessage() != null) {
             message = exception.getMessage();
@@ -404,7 +404,7 @@ public final class AdEventTracker implements SessionListener, LogListener {
      */
     public final void reportOmApiError(@Nullable IllegalArgumentException exception, @Nullable String firstInfo, @Nullable String secondInfo, @NonNull int infoType) {
         String message;
-        if (exception.getMessage() != null) {
+        if (exception != null && exception.getMessage() != null) {
             message = exception.getMessage();
         } else {
             message = "Error not defined.";
