@@ -36,7 +36,7 @@ public final class TouchListener implements View.OnTouchListener {
                         // Every path returns false, so the event is never consumed and the view's
                         // own click handling still runs.
                         return false;
-                    } else if (motionEvent.getAction() == 4 || motionEvent.getAction() == 1) {
+                    } else if (motionEvent.getAction() == 4 || motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
                         view.setBackgroundColor(0);
                         return false;
                     } else {
