@@ -29,7 +29,7 @@ public final class AppInfo {
         String label;
         try {
             PackageManager packageManager = context.getPackageManager();
-            label = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(this.packageName, 0));
+            label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(this.packageName, 0)).toString();
         } catch (PackageManager.NameNotFoundException unused) {
             // Both label and version fall back to "(unknown)" when the package lookup fails.
             label = "(unknown)";
