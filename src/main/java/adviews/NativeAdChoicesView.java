@@ -69,7 +69,6 @@ public final class NativeAdChoicesView extends FrameLayout {
         }
         this.delegateAdChoiceView = delegateAdChoiceView;
         addView(this.delegateAdChoiceView);
-        throw null;
     }
     
     /**
