@@ -448,7 +448,8 @@ class MiscUtils : ComponentFactory, HardwareBitmapPolicy {
             builder(argumentBuilder)
             // The builder runs first; a type it leaves unset falls back to NavType.defaultType.
             val type = argumentBuilder.builder.type ?: NavType.defaultType
-            val argument = NavArgument(type)
+            argumentBuilder.builder.setType(type)
+            val argument = argumentBuilder.builder.build()
             return NamedNavArgument(name, argument)
         }
 
