@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * Shrinker-renamed Modifier.clickable(interactionSource, indication, ...) for Java callers (its JVM
- * name is mangled): the default-arguments mask leaves enabled (bit 8) at true and the click label
- * (bit 16) at null.
+ * name is mangled): the default-arguments mask leaves enabled (bit 4) at true and the click label
+ * (bit 8) at null.
  */
 fun clickable(
     modifier: Modifier,
@@ -21,7 +21,7 @@ fun clickable(
 ): Modifier = modifier.clickable(
     interactionSource = interactionSource,
     indication = indication,
-    enabled = if (mask and 8 != 0) true else enabled,
-    onClickLabel = if (mask and 16 != 0) null else onClickLabel,
+    enabled = if (mask and 4 != 0) true else enabled,
+    onClickLabel = if (mask and 8 != 0) null else onClickLabel,
     onClick = onClick,
 )
