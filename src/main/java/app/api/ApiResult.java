@@ -415,7 +415,7 @@ class ApiResult<T> {
         }
         @Override
         public int hashCode() {
-            return data.hashCode();
+            return data == null ? 0 : data.hashCode();
         }
         @Override
         public String toString() {
