@@ -42,7 +42,11 @@ public final class CustomTabsUrlOpener implements UrlOpener {
         } catch (ActivityNotFoundException e) {
             Timber.Forest.e(e);
             if (function1 == null) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                } catch (ActivityNotFoundException e2) {
+                    Timber.Forest.e(e2);
+                }
             } else {
                 function1.invoke(e);
             }
