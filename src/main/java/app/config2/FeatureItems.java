@@ -48,7 +48,7 @@ public final class FeatureItems {
         items[12] = c != null && c.hasGarage != null
                 ? new Item(R.string.FeaturesFurnishings_hasGarage, R.drawable.ic_garage, c.hasGarage) : null;
         items[13] = c != null && c.hasDoubleGarage != null
-                ? new Item(R.string.FeaturesFurnishings_hasGarage, R.drawable.ic_garage, c.hasDoubleGarage) : null;
+                ? new Item(R.string.FeaturesFurnishings_hasDoubleGarage, R.drawable.ic_garage, c.hasDoubleGarage) : null;
         items[14] = c != null && c.hasGarageUnderground != null
                 ? new Item(R.string.FeaturesFurnishings_hasGarageUnderground, R.drawable.ic_garage, c.hasGarageUnderground) : null;
         items[15] = c != null && c.hasParking != null
@@ -102,7 +102,7 @@ public final class FeatureItems {
         items[39] = c != null && c.isCornerHouse != null
                 ? new Item(R.string.FeaturesFurnishings_isCornerHouse, R.drawable.ic_placeholder, c.isCornerHouse) : null;
         items[40] = c != null && c.isGroundFloor != null
-                ? new Item(R.string.FeaturesFurnishings_isGroundFloorRaised, R.drawable.ic_placeholder, c.isGroundFloor) : null;
+                ? new Item(R.string.FeaturesFurnishings_isGroundFloor, R.drawable.ic_placeholder, c.isGroundFloor) : null;
         items[41] = c != null && c.isGroundFloorRaised != null
                 ? new Item(R.string.FeaturesFurnishings_isGroundFloorRaised, R.drawable.ic_placeholder, c.isGroundFloorRaised) : null;
         items[42] = c != null && c.isMiddleHouse != null

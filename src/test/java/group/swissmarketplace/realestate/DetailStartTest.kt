@@ -63,6 +63,14 @@ class DetailStartTest {
     }
 
     @Test
+    fun eachFeatureShowsItsOwnLabel() {
+        val activity = openDetail("4001274")
+        assertTrue(Screen.text(activity), waitFor(activity, "CHF 180"))
+        assertTrue(Screen.text(activity), scrollTo(activity, "Double garage"))
+        assertTrue(Screen.text(activity), scrollTo(activity, "Ground floor"))
+    }
+
+    @Test
     fun anUnknownListingShowsTheNotFoundState() {
         val activity = openDetail("9999999")
         assertTrue(Screen.text(activity), waitFor(activity, "Listing not found"))
