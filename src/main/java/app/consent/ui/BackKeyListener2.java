@@ -31,8 +31,8 @@ public final class BackKeyListener2 implements DialogInterface.OnKeyListener {
                 if (keyCode == 4 && event.getAction() == 1) {
                     consentDialog.dismiss();
                 }
-                // Returning true consumes every key event in this mode, not only back.
-                return true;
+                // Only back key events are consumed in this mode; others reach the views.
+                return keyCode == 4;
             default:
                 OtPreferenceFragment preferenceFragment = (OtPreferenceFragment) owner;
                 int preferenceInit = OtPreferenceFragment.CLASS_INIT;
