@@ -470,7 +470,11 @@ class BannerFragment : BottomSheetDialogFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Later logEvent calls receive a null listener once the view is gone.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Later logEvent calls receive a null listener once the fragment is destroyed.
         listener = null
     }
 
