@@ -209,7 +209,7 @@ public class PurposeListFragment extends BottomSheetDialogFragment implements Fi
             }
             String buttonPCBackgroundColor = buttonProperty.backgroundColor;
             if (EmptyChecker.isEmpty(buttonPCBackgroundColor)) {
-                buttonProperty.text = pcData.optString("PcButtonColor");
+                buttonProperty.backgroundColor = pcData.optString("PcButtonColor");
             }
             BannerTextProperty bannerTextProperty = filterProperties.cancelTextProperty;
             String cancelText = bannerTextProperty.text;
@@ -218,7 +218,7 @@ public class PurposeListFragment extends BottomSheetDialogFragment implements Fi
             }
             String cancelTextColor = bannerTextProperty.textColor;
             if (EmptyChecker.isEmpty(cancelTextColor)) {
-                bannerTextProperty.text = pcData.optString("PcTextColor");
+                bannerTextProperty.textColor = pcData.optString("PcTextColor");
             }
             String headerTextColor = filterProperties.textProperty.textColor;
             if (EmptyChecker.isEmpty(headerTextColor)) {
@@ -279,9 +279,8 @@ public class PurposeListFragment extends BottomSheetDialogFragment implements Fi
                     JSONArray groups = cultureDomain.getJSONArray("Groups");
                     for (int i = 0; i < groups.length(); i++) {
                         JSONObject group = groups.getJSONObject(i);
-                        // getJSONArray throws when a group has no GeneralVendorsIds. That ends the
-                        // loop, and groups already added are kept.
-                        if (!JsonUtils.isEmptyArray(group.getJSONArray("GeneralVendorsIds"))) {
+                        // Groups without GeneralVendorsIds are skipped and the loop goes on.
+                        if (group.has("GeneralVendorsIds") && !JsonUtils.isEmptyArray(group.getJSONArray("GeneralVendorsIds"))) {
                             filteredVendors.put(group);
                         }
                     }
