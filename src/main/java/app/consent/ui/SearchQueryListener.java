@@ -13,7 +13,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String str) {
         int i = 0;
         // An empty query sets the filter to an empty string; otherwise the text itself becomes the
         // filter. Both paths refresh the list.
@@ -29,14 +29,16 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             viewModel2.languageCode = str;
             viewModel2.refreshVendorList();
         }
+        return false;
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         VendorListViewModel viewModel = fragment.getViewModel();
         // Submitting applies the text the same way as a non-empty change.
         viewModel.languageCode = str;
         viewModel.refreshVendorList();
+        return false;
     }
 
 }
