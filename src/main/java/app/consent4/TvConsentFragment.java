@@ -349,6 +349,7 @@ public class TvConsentFragment extends BottomSheetDialogFragment {
                 VendorDataStore.getInstance().enabled = advanceConsentManager.isEnabled(activity);
                 VendorDataStore.getInstance().load(activity);
                 SdkDataStore.getInstance().enabled = advanceConsentManager.isEnabled(activity);
+                SdkDataStore.getInstance().load(activity);
             }
         } catch (Exception e) {
             ErrorLogger.log(e, new StringBuilder("error while initializing data on TV, err = "), 6, "OneTrust");
