@@ -212,7 +212,11 @@ public final class FavouriteCardKt {
             Object rememberedValue = $composer.rememberedValue();
             // The value remembered at this slot is reused. Only an empty slot leads to a call of
             // MutableInteractionSource.
-            Object interactionSourceValue = rememberedValue == Composer.Companion.getEmpty() ? InteractionSourceKt.MutableInteractionSource() : rememberedValue;
+            Object interactionSourceValue = rememberedValue;
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                interactionSourceValue = InteractionSourceKt.MutableInteractionSource();
+                $composer.updateRememberedValue(interactionSourceValue);
+            }
             $composer.endReplaceableGroup();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSourceValue;
             Modifier.Companion companion = Modifier.Companion;
