@@ -156,7 +156,9 @@ public fun CreateAlertContent(
             isLoading.value = false
             // Failed and DataUnavailable both show the creation error and stop the button spinner;
             // resetState is launched on the view model's scope, so it outlives this composition.
-            viewModel.viewModelScope.launch { viewModel.resetState() }
+            LaunchedEffect(state.value) {
+                viewModel.viewModelScope.launch { viewModel.resetState() }
+            }
         }
         CreateAlertState.Creating -> isLoading.value = true
         CreateAlertState.Created -> isLoading.value = false
