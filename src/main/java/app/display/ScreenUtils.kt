@@ -361,7 +361,7 @@ object ScreenUtils
     {
         val currentViewRect = Rect()
         // A null view, or one that is not visible on screen, gives an empty Rect.
-        return view?.getGlobalVisibleRect(currentViewRect)?.let {
+        return view?.getGlobalVisibleRect(currentViewRect)?.takeIf { it }?.let {
             currentViewRect
         } ?: Rect()
     }
