@@ -76,7 +76,11 @@ public final class NoteScreenKt {
             group.startReplaceableGroup(-492369756);
             Object remembered = group.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object source = remembered == empty ? androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource() : remembered;
+            Object source = remembered;
+            if (remembered == empty) {
+                source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+                group.updateRememberedValue(source);
+            }
             group.endReplaceableGroup();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) source;
             group.startReplaceableGroup(1890788296);
