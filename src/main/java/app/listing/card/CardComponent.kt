@@ -55,9 +55,9 @@ object CardComponent {
                 onClick = { onMapPreviewClick(address, latLng) },
             )
         } else {
-            // Keyed on Unit, so the gesture detector is not restarted when the address or
-            // callbacks change between recompositions.
-            Modifier.pointerInput(Unit) {
+            // Keyed on the address and callbacks, so the gesture detector is restarted when they
+            // change between recompositions.
+            Modifier.pointerInput(address, onAddressClick, onAddressLongPress) {
                 detectTapGestures(
                     onLongPress = { onAddressClick?.invoke(address) },
                     onTap = { onAddressLongPress?.invoke() },
@@ -93,8 +93,8 @@ object CardComponent {
                 modifier = Modifier.padding(start = Dimens.getDimen8().dp),
                 textDecoration = textDecoration,
                 color = colorResource(R.color.textPrimary),
-                overflow = if (multiLineSupport) TextOverflow.Ellipsis else TextOverflow.Clip,
-                maxLines = if (multiLineSupport) 1 else Int.MAX_VALUE,
+                overflow = if (multiLineSupport) TextOverflow.Clip else TextOverflow.Ellipsis,
+                maxLines = if (multiLineSupport) Int.MAX_VALUE else 1,
                 enabled = enabled,
             )
         }
