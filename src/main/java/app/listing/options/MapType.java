@@ -126,7 +126,7 @@ public abstract class MapType implements SourceValue {
         @NonNull
         @Override
         public String toString() {
-            return "TERRAIN";
+            return "ROADMAP";
         }
 
         @Override
