@@ -34,11 +34,14 @@ public final class LocationFocusHandler extends Lambda implements Function1<Focu
     }
 
     /**
-     * Only non-nullness of the focus state is checked, and its value is never read. Every focus
-     * event runs onFocus first and then dismisses the keyboard.
+     * Only focus events where the field is focused are handled; each runs onFocus first and
+     * then dismisses the keyboard.
      */
     public final void invoke2(FocusState focusState) {
         Intrinsics.checkNotNullParameter(focusState, "$this$$receiver");
+        if (!focusState.isFocused()) {
+            return;
+        }
         this.$onFocus.invoke();
         LocationInputScreenKt.dismissKeyboard(this.$focusManager, this.$focusRequester);
     }
