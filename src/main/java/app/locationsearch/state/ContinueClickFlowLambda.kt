@@ -24,8 +24,8 @@ class ContinueClickFlowLambda(
                 currentLocation, null, 9,
             ),
         )
-        // A current location, if present, is appended last: [A, B] with C saves [A, B, C].
-        machine.geoService.historyRepository.saveLocations(if (currentLocation != null) locations + currentLocation else locations)
+        // A current location, if present and not already selected, is appended last: [A, B] with C saves [A, B, C].
+        machine.geoService.historyRepository.saveLocations(if (currentLocation != null && currentLocation !in locations) locations + currentLocation else locations)
         collector.emitAll(flow(ContinueClickLambda()::invoke))
     }
 }
