@@ -66,7 +66,7 @@ public final class MapCameraController implements ClusterSource {
         float padding = ((Dp) Dimens.dimen128.getValue()).getValue();
         Intrinsics.checkNotNullParameter(context, "context");
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(headerBounds,
-                (int) (padding * (context.getResources().getDisplayMetrics().densityDpi / 160)));
+                (int) (padding * (context.getResources().getDisplayMetrics().densityDpi / 160f)));
         Intrinsics.checkNotNullExpressionValue(cameraUpdate, "newLatLngBounds(\n       \u2026xt).toInt()\n            )");
         // COROUTINE_SUSPENDED is passed on so the caller suspends until the animation resumes it.
         // Any other result becomes Unit.
