@@ -75,9 +75,8 @@ fun MapScreen(navigator: MapNavigator) {
             onMapLoaded = { viewModel.dispatch(MapEvent.MapMoved.INSTANCE) },
             // A tap on the map (not on a pin) closes the preview cards.
             onMapClick = { latLng: LatLng -> onMapClick.invoke(latLng) },
-            // dayMapStyle holds the dark style and nightMapStyle the light one.
             properties = MapProperties(
-                mapStyleOptions = if (isSystemInDarkTheme()) viewModel.dayMapStyle else viewModel.nightMapStyle,
+                mapStyleOptions = if (isSystemInDarkTheme()) viewModel.nightMapStyle else viewModel.dayMapStyle,
             ),
         ) {
             // The drawn map, whose projection keeps the selected pin above the cards (PinAdjustLambda).

@@ -37,8 +37,8 @@ public final class MapScreenViewModel extends JalvaVoViewModel {
         this.dependencies = dependencies;
         this.defaultMarkerIcon = (BitmapDescriptor) mapConfig.pinIcon.getValue();
         this.selectedMarkerIcon = (BitmapDescriptor) mapConfig.favouritePinIcon.getValue();
-        this.dayMapStyle = (MapStyleOptions) mapStyles.darkStyle.getValue();
-        this.nightMapStyle = (MapStyleOptions) mapStyles.lightStyle.getValue();
+        this.dayMapStyle = (MapStyleOptions) mapStyles.lightStyle.getValue();
+        this.nightMapStyle = (MapStyleOptions) mapStyles.darkStyle.getValue();
     }
 
 
