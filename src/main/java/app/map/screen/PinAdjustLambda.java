@@ -87,7 +87,7 @@ public final class PinAdjustLambda extends Lambda implements Function1 {
           float dimen24 = Dimens.getDimen24();
           Intrinsics.checkNotNullParameter(pinAdjustLambda.$context, "context");
           // move the camera only when the pin would be hidden below the given point
-          if (screenPoint.y > mapCenterPoint.y - (dimen24 * (pinAdjustLambda.$context.getResources().getDisplayMetrics().densityDpi / 160))) {
+          if (screenPoint.y > mapCenterPoint.y - (dimen24 * (pinAdjustLambda.$context.getResources().getDisplayMetrics().densityDpi / 160f))) {
             // Target y for the pin, derived from the screen height and the pin's current y.
             int adjustedYPin = IntArithmetic.combine(pinAdjustLambda.$context.getResources().getDisplayMetrics().heightPixels, 3, 16, screenPoint.y);
             GoogleMap map2 = pinAdjustLambda.$mapHolder.getMap();
