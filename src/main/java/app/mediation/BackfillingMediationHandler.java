@@ -152,8 +152,8 @@ public final class BackfillingMediationHandler {
 
     /**
      * Instantiates the class to test it, so the constructor's side effects happen, and the
-     * AdLifecycle type is not checked. Each failure calls reportClassNotFound, so one 302 report
-     * is sent per missing candidate even when a later candidate is found.
+     * AdLifecycle type is not checked. Each failure is only logged; the constructor reports the
+     * outcome once the list has been filtered.
      */
     private boolean isClassFound(final String className) {
 
@@ -163,11 +163,11 @@ public final class BackfillingMediationHandler {
             final Object object = Class.forName(className).newInstance();
             created = true;
         } catch (InstantiationException e) {
-            reportClassNotFound(" InstantiationException: " + e, "isClassFound()");
+            SdkUtils.logDetailed(2,"BackfillingMediationHandler", " InstantiationException: " + e, LogLevel.WARNING, "isClassFound()", ad);
         } catch (IllegalAccessException e) {
-            reportClassNotFound(" IllegalAccessException: " + e, "isClassFound()");
+            SdkUtils.logDetailed(2,"BackfillingMediationHandler", " IllegalAccessException: " + e, LogLevel.WARNING, "isClassFound()", ad);
         } catch (ClassNotFoundException e) {
-            reportClassNotFound(" ClassNotFoundException: " + e, "isClassFound()");
+            SdkUtils.logDetailed(2,"BackfillingMediationHandler", " ClassNotFoundException: " + e, LogLevel.WARNING, "isClassFound()", ad);
         }
 
         return created;
