@@ -72,6 +72,7 @@ import util.OrientationHelper
 import visx.bridge.VisxBridgeHandler
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.ParseException
 import java.util.regex.Pattern
@@ -216,11 +217,11 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
                     intent.putExtra("url_key", url)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(intent)
+                    adManager.actionTracker.onLandingPageOpened(false)
+                    adManager.actionTrackerImpl.onLandingPageOpened(false)
                 } catch (e: Exception) {
                     Log.d("VISX_SDK --->", "VisxLandingPageModal start failed. ", e)
                 }
-                adManager.actionTracker.onLandingPageOpened(false)
-                adManager.actionTrackerImpl.onLandingPageOpened(false)
                 adManager.activity.runOnUiThread(OpenBrowserPostTask(this, 22))
             } else {
                 SdkUtils.logWarning("Provided url does not start with https:// or // -> $url")
@@ -263,7 +264,7 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
                 builder.setMessage(exitAlert.message)
                 builder.setPositiveButton(exitAlert.positiveButtonText, LandingPageClickListener(adManager, finalUrl))
                 builder.setNegativeButton(exitAlert.negativeButtonText, DismissClickListener())
-                builder.show()
+                adManager.activity.runOnUiThread { builder.show() }
             } else {
                 LandingPageOpener.open(adManager, finalUrl, true)
             }
@@ -333,12 +334,12 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
             val residentResizeHandler = resizeHandler
             if (residentResizeHandler != null) {
                 val manager = residentResizeHandler.manager
-                val density = manager.density.toInt()
+                val density = manager.density
                 val placement = residentResizeHandler.placement
-                residentResizeHandler.resizeWidth = placement.width * density
-                residentResizeHandler.resizeHeight = placement.height * density
-                residentResizeHandler.resizeOffsetX = placement.offsetX * density
-                residentResizeHandler.resizeOffsetY = placement.offsetY * density
+                residentResizeHandler.resizeWidth = (placement.width * density).toInt()
+                residentResizeHandler.resizeHeight = (placement.height * density).toInt()
+                residentResizeHandler.resizeOffsetX = (placement.offsetX * density).toInt()
+                residentResizeHandler.resizeOffsetY = (placement.offsetY * density).toInt()
                 val location = residentResizeHandler.location
                 val targetView = residentResizeHandler.targetView
                 targetView?.getLocationOnScreen(location)
@@ -425,7 +426,7 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
     @JavascriptInterface
     fun getCurrentAppOrientation(): String? {
         return if (active) {
-            "{\"orientation\":\" " + OrientationHelper.getOrientation(adManager.contextNonNull) + "\", \"locked\": false}"
+            "{\"orientation\":\"" + OrientationHelper.getOrientation(adManager.contextNonNull) + "\", \"locked\": false}"
         } else {
             VisxUtils.logInvalid("JavaScriptBridge is not active OR visxAdManager for mraid.getCurrentAppOrientation() is null", "JavaScriptBridge is not active OR visxAdManager for mraid.getCurrentAppOrientation() is null")
             ""
@@ -565,7 +566,8 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
             try {
                 val url = URL(videoUri)
                 val urlConnect = url.openConnection()
-                result = urlConnect.getHeaderField("Content-Type")
+                result = urlConnect.getHeaderField("Content-Type") ?: ""
+                (urlConnect as? HttpURLConnection)?.disconnect()
             } catch (e: IOException) {
                 val strAcra = Log.getStackTraceString(e)
                 SdkUtils.logDetailed(Log.INFO, "PlayVideoHandler", "MraidPlayVideoFailed : $strAcra", LogLevel2.INFO, "play", adManager)
@@ -723,7 +725,7 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
                 }
             }
             if (transparencyText.isNotEmpty() && transparencyText == "transparent") {
-                intent.putExtra("calendar_color", 0)
+                intent.putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_FREE)
             }
             if (recurrenceText.isNotEmpty()) {
                 try {
@@ -891,7 +893,7 @@ class JavaScriptBridge(val adManager: VisxAdViewManager) : MraidJsBridge {
                 if (active) {
                     val adView = adManager.adWebView
                     if (adView != null) {
-                        adView.y = 0f
+                        adManager.activity.runOnUiThread { adView.y = 0f }
                     } else {
                         VisxUtils.logInvalid("Reset Ad Position - visxAdView is NULL", "Reset Ad Position - visxAdView is NULL")
                     }
