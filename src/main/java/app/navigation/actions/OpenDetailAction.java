@@ -8,8 +8,8 @@ import internal.Lambda;
 import app.map.screen.MapScreenKt;
 
 import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavHostController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import runtime.Composer;
 
