@@ -225,18 +225,24 @@ class TaskDispatcher constructor(@JvmField val target: Any, @JvmField val id: In
                         urlConnection.connect()
 
                         val inputStream: InputStream = BufferedInputStream(url.openStream())
-                        outStream = FileOutputStream(scanFile)
-                        // The copy runs in 1024-byte chunks. read() returns -1 at the end, and
-                        // only the bytes actually read are written.
-                        val data = ByteArray(1024)
-                        var length = -1
+                        try {
+                            outStream = FileOutputStream(scanFile)
+                            try {
+                                // The copy runs in 1024-byte chunks. read() returns -1 at the end, and
+                                // only the bytes actually read are written.
+                                val data = ByteArray(1024)
+                                var length = -1
 
-                        while (inputStream.read(data).also { length = it } != -1) {
-                            outStream.write(data, 0, length)
+                                while (inputStream.read(data).also { length = it } != -1) {
+                                    outStream.write(data, 0, length)
+                                }
+                                outStream.flush()
+                            } finally {
+                                outStream.close()
+                            }
+                        } finally {
+                            inputStream.close()
                         }
-                        outStream.flush()
-                        outStream.close()
-                        inputStream.close()
 
                         val albumPath = scanFile
                         // The gallery insert is tried only when external storage is mounted.
