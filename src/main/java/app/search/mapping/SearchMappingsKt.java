@@ -32,10 +32,9 @@ public final class SearchMappingsKt {
         } else if (localDate.isAfter(LocalDate.now())) {
             LocalDate now = LocalDate.now();
             Intrinsics.checkNotNullExpressionValue(now, "now()");
-            // The period runs from the later date back to today, so it is negative. For example,
-            // two months and five days ahead gives -2 months -5 days, and getMonths() is -2. Whole
-            // years are dropped, so fourteen months ahead also gives -2.
-            moveInTiming = new MoveInTiming.FromNextMonth(Period.between(localDate, now).getMonths());
+            // The period runs from today to the later date and counts whole months, years included.
+            // For example, two months and five days ahead gives 2, and fourteen months ahead gives 14.
+            moveInTiming = new MoveInTiming.FromNextMonth((int) Period.between(now, localDate).toTotalMonths());
         } else {
             moveInTiming = MoveInTiming.Undefined.INSTANCE;
         }
