@@ -79,8 +79,9 @@ public final class TextDropDownPicker implements PickerContent {
         if (selection != null && (selectedTag = selection.tag) != null) {
             text = SearchTagTranslations.translate(context, selectedTag);
         } else {
-            // Nothing is selected here, so the label is taken from the option list itself.
-            text = ((ui.dropdown.SmgDropdown.TextEntry) kotlin.collections.CollectionsKt.first(items)).getText();
+            // Nothing is selected here, so the label is taken from the option list itself, or left
+            // empty when the list has no entries.
+            text = items.isEmpty() ? "" : items.get(0).getText();
         }
         composer2.startReplaceableGroup(-483455358);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
