@@ -21,7 +21,7 @@ public class RecentSearchRepositoryImpl public constructor(private final val rec
         val indexOfFirst = recentSearches.indexOfFirst { it.parse()?.query == searchParameter.query }
         if (indexOfFirst == -1) {
             // A new query is stored as serialized JSON with the current time.
-            this.recentSearchDao.insert(RecentSearchEntity(JsonFactory.getJson().encodeToString(SearchParameterSource.Companion.serializer(), searchParameter), Date()))
+            this.recentSearchDao.insert(RecentSearchEntity(JsonFactory.getJson().encodeToString(SearchParameterSource.Companion.serializer(), searchParameter), Date(this.timeUtils.getCurrentTimeMillis())))
         } else {
             // A search with the same query already exists, so only its date is refreshed
             this.recentSearchDao.updateDate(Date(this.timeUtils.getCurrentTimeMillis()), recentSearches[indexOfFirst].id)
