@@ -21,11 +21,11 @@ class SegmentedControlState {
     val widthScale = mutableStateOf(1.0f)
 
     val inputModifier: Modifier = Modifier.pointerInput(getSegmentCount()) {
-        val segmentWidth = size.width / getSegmentCount()
 
         forEachGesture {
             awaitPointerEventScope {
                 val down = awaitFirstDown()
+                val segmentWidth = size.width.toFloat() / getSegmentCount()
                 val posX = down.position.x
                 // Maps x to a segment. For example, width 300 with 3 segments and x 250 gives 2.5,
                 // which becomes 2. The clamp keeps x at or past the right edge within the last
