@@ -36,7 +36,7 @@ fun SurveyCard(onShown: () -> Unit = NoOpAction, onRating: (Float) -> Unit = Ign
     }
     Column(
         modifier = Modifier
-            .clip(RoundedCornerShape(SmgDimens.getDimen16()))
+            .clip(RoundedCornerShape(SmgDimens.getDimen16().dp))
             .fillMaxWidth()
             .background(colorResource(R.color.backgroundBanner))
             .padding(SmgDimens.getDimen16().dp),
