@@ -95,7 +95,7 @@ fun AttributedText(
         )
     }
     val accessibilityRoleModifier = if (containsUrl) {
-        Modifier.pointerInput(Unit) {
+        Modifier.pointerInput(widgetBuilder, uriHandler) {
             detectTapGestures { pos ->
                 val layout = textLayoutResultState.value ?: return@detectTapGestures
                 val offset = layout.getOffsetForPosition(pos)
