@@ -504,7 +504,7 @@ public final class TextComposables {
             // resolved here.
             AnnotatedText(text, modifierValue, colorRes, color,
                     e3.z_2.a(16773119, 0L, 0L, 0L, 0L, null,
-                            ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).body1, null, null,
+                            ((SmgTypographyAsset) current.consume(TypographyLocals.localTypographyAsset)).caption, null, null,
                             null, fontStylesValue),
                     maxLines, minLines, align, softWrap, current,
                     dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | 0x70000 & dirty
