@@ -364,12 +364,11 @@ public final class TextField {
                 composer.startReplaceableGroup(375319853);
                 ComposableLambdaImpl endIconVal;
                 // The error icon takes precedence over the clear button. The clear button needs
-                // showClearButton and a non-empty value argument; text typed into textState since
-                // then is not considered. Its flag word keeps dirty bits 1-3 (value), moves bits
+                // showClearButton and non-empty current text in textState. Its flag word keeps dirty bits 1-3 (value), moves bits
                 // 10-12 (showClearButton) to 7-9, and moves dirty1 bits 22-24 (this) to 13-15.
                 if (isError) {
                     endIconVal = ErrorIconComposables.errorIconContent;
-                } else if (value.length() > 0 && showClearButton) {
+                } else if (currentValue.length() > 0 && showClearButton) {
                     // clear icon content
                     endIconVal = b_2.b(composer, -633011898, new ClearIconContent(clearAction, dirty >> 3 & 0x380 | dirty & 0xE | dirty1 >> 9 & 0xE000));
                 } else {
