@@ -29,7 +29,7 @@ fun colors(
     focusedPlaceholder: Long, disabledPlaceholder: Long,
     focusedSupportingText: Long, unfocusedSupportingText: Long, disabledSupportingText: Long, errorSupportingText: Long,
 ): TextFieldColors = TextFieldDefaults.colors(
-    focusedTextColor = c(text), disabledTextColor = c(disabledText),
+    focusedTextColor = c(text), unfocusedTextColor = c(text), disabledTextColor = c(disabledText), errorTextColor = c(text),
     focusedContainerColor = c(focusedContainer), unfocusedContainerColor = c(unfocusedContainer),
     disabledContainerColor = c(disabledContainer), errorContainerColor = c(errorContainer),
     cursorColor = c(cursor), errorCursorColor = c(errorCursor),
