@@ -65,9 +65,17 @@ public final class BiddingCallback implements HttpCallback {
     @Override
     public void onResponse(@NonNull HttpCall call, @NonNull HttpResponse response) throws IOException {
         SASAdElement adElement = null;
-        // g is cleared here without a check, before the body is read. A TimeoutTask that runs
+        // g is checked and cleared here, before the body is read. A TimeoutTask that runs
         // after this point finds it false and does nothing.
         synchronized (manager.f) {
+            if (!manager.g) {
+                // the timeout has already been reported, drop this response
+                try {
+                    response.close();
+                } catch (Exception ignored) {
+                }
+                return;
+            }
             manager.g = false;
             timer.cancel();
         }
