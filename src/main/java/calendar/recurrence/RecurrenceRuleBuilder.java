@@ -53,7 +53,7 @@ public final class RecurrenceRuleBuilder {
   public static void appendFrequency() {
     try {
       String frequency = getJsonObject().getString("frequency");
-      recurrence.append("FREQ=").append(frequency.toUpperCase(Locale.getDefault()));
+      recurrence.append("FREQ=").append(frequency.toUpperCase(Locale.ROOT));
     } catch (JSONException e) {
       String message = e.getMessage();
       if (message == null) {
