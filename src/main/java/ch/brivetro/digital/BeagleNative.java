@@ -139,10 +139,12 @@ public class BeagleNative {
         // Throws before initialize(). Every tracker created so far is flushed, not just the
         // default one.
         sdkInitialized();
-        for (String endpointName : trackers.keySet()) {
-            EventTracker eventTracker = trackers.get(endpointName);
-            if (eventTracker != null) {
-                eventTracker.flush();
+        synchronized (BeagleNative.class) {
+            for (String endpointName : trackers.keySet()) {
+                EventTracker eventTracker = trackers.get(endpointName);
+                if (eventTracker != null) {
+                    eventTracker.flush();
+                }
             }
         }
     }
