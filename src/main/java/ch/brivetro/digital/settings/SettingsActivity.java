@@ -204,6 +204,7 @@ public class SettingsActivity extends e_2 implements SettingsView {
 
         public void bind(final SwitchItem item, final ToggleListener toggleListener) {
             titleView.setText(item.getTitle());
+            switchView.setOnCheckedChangeListener(null);
             switchView.setChecked(item.isChecked());
 
             itemView.setOnClickListener(new View.OnClickListener() {
