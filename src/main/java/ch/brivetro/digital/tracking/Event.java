@@ -40,8 +40,8 @@ public class Event implements Serializable, Comparable<Event> {
                  @Nullable SessionInfo sessionInfo)
             throws BrivetroException {
         this.topic = topic;
-        this.sessionId = sessionInfo.getSessionId();
-        this.sessionCount = sessionInfo.getSessionCount();
+        this.sessionId = sessionInfo != null ? sessionInfo.getSessionId() : null;
+        this.sessionCount = sessionInfo != null ? sessionInfo.getSessionCount() : -1;
         this.universalIdentifier = UniversalIds.getInstance().getUniversalId();
         this.params = params;
         this.timestamp = System.currentTimeMillis() / 1000;
@@ -119,7 +119,7 @@ public class Event implements Serializable, Comparable<Event> {
         // now create the parameter data object
         Map<String, Object> messageData = new HashMap<>();
         if (params != null) {
-            messageData = params;
+            messageData = new HashMap<>(params);
         }
 
         if (BeagleNative.shouldParameterBeAdded("gaCid", requiredProperties)) {
