@@ -80,8 +80,10 @@ public class EventList implements Serializable {
    */
   public EventList(EventList orig) {
     this();
-    for (Event event : orig.getEvents()) {
-      events.add(event);
+    synchronized (orig) {
+      for (Event event : orig.getEvents()) {
+        events.add(event);
+      }
     }
   }
 
