@@ -117,7 +117,7 @@ public class EventTracker {
    */
 
   public void setFlushType(int flushType) {
-    synchronized (this) {
+    synchronized (LOCK) {
       // The policy is static, so setting it on any tracker changes it for every tracker in the
       // process.
       EventTracker.flushType = flushType;
@@ -140,7 +140,7 @@ public class EventTracker {
 
     // Under FLUSH_TYPE_INSTANT, every tracking call triggers a flush, even when the event was
     // rejected or filtered out by topic.
-    if (flushType == FLUSH_TYPE_INSTANT) {
+    if (getFlushType() == FLUSH_TYPE_INSTANT) {
       flush();
     }
   }
