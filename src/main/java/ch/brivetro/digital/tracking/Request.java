@@ -194,8 +194,11 @@ public class Request {
   public void deliverResponse(final Response response) {
     Runnable r = new Runnable() {
         public void run() {
-          if (Request.getTarget(Request.this) != null){
-            Request.getTarget(Request.this).onResponse(response);
+          RequestCallback callback = Request.getTarget(Request.this);
+          if (callback != null){
+            callback.onResponse(response);
+          } else if (response != null) {
+            response.close();
           }
         }
     };
@@ -274,6 +277,6 @@ public class Request {
   
   @Override
   public String toString() {
-    return listBody.toString();
+    return String.valueOf(listBody);
   }
 }
