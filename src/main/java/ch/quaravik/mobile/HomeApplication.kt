@@ -211,12 +211,12 @@ class HomeApplication : Application(), BaseComponentProvider, androidx.work.a_2.
 
         PartnerTracker.init(
             this,
-            com.google.firebase.remoteconfig.a_2.getInstance().h("tracking_brivetro")
+            TrackingHelper.isTrackingAllowed(this) && com.google.firebase.remoteconfig.a_2.getInstance().h("tracking_brivetro")
         )
 
         FacebookTracker.init(
             this,
-            com.google.firebase.remoteconfig.a_2.getInstance().h("tracking_fb")
+            TrackingHelper.isTrackingAllowed(this) && com.google.firebase.remoteconfig.a_2.getInstance().h("tracking_fb")
         )
 
         GtmTrackerImpl.setInstance(this)
