@@ -129,8 +129,9 @@ class IntroScreenActivity : AppCompatActivity() {
             // Clears this activity and those below it in the task, so back does not return here.
             ActivityCompat.finishAffinity(this)
         } catch (e: Exception) {
-            // Fallback starts without the custom animation and leaves this activity open.
-            startActivity(intent)
+            // Fallback starts the search screen without the custom animation and leaves this
+            // activity open.
+            startActivity(Intent(this, SearchActivity::class.java))
         }
     }
 }
