@@ -9,6 +9,7 @@ import inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.h1_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -59,14 +60,15 @@ class PushTokenRepo @Inject constructor(
             try {
                 firebaseMessaging.awaitFirebaseToken()
             } catch (e: Exception) {
-                // A failed or cancelled-free fetch is logged, and "" is then stored and returned
-                // instead of throwing.
+                // Cancellation is rethrown; a failed fetch is logged, and "" is then returned
+                // without being stored, instead of throwing.
+                if (e is CancellationException) throw e
                 ErrorLogger.log(e)
                 ""
             }
         }
 
-        storeToken(oldToken, newToken)
+        if (newToken.isNotEmpty()) storeToken(oldToken, newToken)
         return newToken
     }
 
