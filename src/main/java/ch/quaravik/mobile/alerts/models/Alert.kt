@@ -43,7 +43,7 @@ data class Alert(
      */
     @Keep
     @ContextModule
-    constructor() : this(0L, "", "", "", "", "", "", "", SNS_INQUIRY_INACTIVE, "android", mutableListOf(), true)
+    constructor() : this(0L, "", "", "", "", UUID.randomUUID().toString(), "", "", SNS_INQUIRY_INACTIVE, "android", mutableListOf(), true)
 
     /**
      * JSON creator: payloadList is not a parameter, so a deserialized Alert always starts with an
