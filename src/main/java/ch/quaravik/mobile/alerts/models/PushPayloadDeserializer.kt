@@ -23,12 +23,12 @@ class PushPayloadDeserializer : JsonDeserializer<PushPayload>() {
         val inquiryId: String = node["inquiryId"]?.asText() ?: ""
         val title: String = node["title"]?.asText() ?: ""
         val body: String = node["body"]?.asText() ?: ""
-        val preview: Preview = defaultMapper.readValue(defaultMapper.treeAsTokens(node["preview"]), PreviewTypeReference()) ?: Preview()
+        val preview: Preview = node["preview"]?.let { defaultMapper.readValue(defaultMapper.treeAsTokens(it), PreviewTypeReference()) } ?: Preview()
         // A missing version counts as 1 and a missing added time as -1; a present non-numeric
         // value gives 0.
         val version: Int = node["version"]?.asInt() ?: 1
         val added: Long = node["added"]?.asLong() ?: -1L
-        val listingIds: List<String> = defaultMapper.readValue(defaultMapper.treeAsTokens(node["listingIds"]), ListingIdsTypeReference()) ?: listOf()
+        val listingIds: List<String> = node["listingIds"]?.let { defaultMapper.readValue(defaultMapper.treeAsTokens(it), ListingIdsTypeReference()) } ?: listOf()
         // Each listing is linked to this payload through its notification id
         val listings = listingIds.map { PushPayloadListing(it, notificationId) }
 
