@@ -33,6 +33,7 @@ abstract class SNSDatabase : RoomDatabase() {
          * Single shared instance; clearInstance drops it so the next getDatabase call builds a new
          * one.
          */
+        @Volatile
         private var instance: SNSDatabase? = null
 
         fun clearInstance() {
@@ -52,7 +53,7 @@ abstract class SNSDatabase : RoomDatabase() {
                         "snsdatabase.db",
                     )
                         .addMigrations(*DatabaseMigrations.getMigrations())
-                    instance = builder.build()
+                    if (instance == null) instance = builder.build()
                 }
             }
             return instance ?: throw AssertionError("There is absolutely no way that SNSDatabase is null")
