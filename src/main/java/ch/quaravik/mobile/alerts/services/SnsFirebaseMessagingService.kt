@@ -133,9 +133,11 @@ abstract class SnsFirebaseMessagingService : FirebaseMessagingService() {
 
         val notifications = manager.activeNotifications
         var activeNotifications = 0
-        // Sums the badge numbers of every notification this package currently shows, then adds the
+        // Sums the badge numbers of every other notification this package currently shows, then adds the
         // alert's unseen listings for the summary text.
-        notifications.filter { it.packageName == applicationContext.packageName }.forEach {
+        notifications.filter {
+            it.packageName == applicationContext.packageName && it.id != alertForPayload.id.hashCode()
+        }.forEach {
             activeNotifications = activeNotifications.plus(it.notification.number)
         }
         val listOfUnseenListings = ArrayList<PushPayloadListing>()
