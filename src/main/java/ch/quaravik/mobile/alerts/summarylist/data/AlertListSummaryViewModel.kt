@@ -24,6 +24,7 @@ import ch.quaravik.mobile.searchparameters.locationparameters.usecases.CreateReg
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -59,6 +60,9 @@ class AlertListSummaryViewModel(
     /** Queue with alerts that have not yet been committed. */
     private val deleteQueue: Queue<DeleteAlertTask> = LinkedList()
 
+    /** Collection started by the latest load, cancelled when a new load starts. */
+    private var loadJob: Job? = null
+
     /** Number of alerts in the current loaded state, 0 otherwise. */
     val alertCount: Int
         get() = (mutableState.value as? AlertsState.Loaded)?.alerts?.size ?: 0
@@ -73,7 +77,8 @@ class AlertListSummaryViewModel(
         // early instead of starting a parallel collection.
         mutableLoading.value = true
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loadAlertsUseCase.loadAlerts()
                 .flowOn(ioDispatcher)
                 .map { alerts ->
