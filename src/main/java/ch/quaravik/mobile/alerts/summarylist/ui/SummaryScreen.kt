@@ -96,9 +96,8 @@ fun AlertsToolbar(
     val alerts = (alertsState as? AlertsState.Loaded)?.alerts
 
     if (alerts != null) {
-        // Keyed on the count only, so a reload with a different list of the same size does not
-        // reset the tracker's ids.
-        LaunchedEffect(alerts.size) {
+        // Keyed on the list itself, so any reload with a different list resets the tracker's ids.
+        LaunchedEffect(alerts) {
             selectionTracker.setAll(alerts.map { it.id })
         }
     }
