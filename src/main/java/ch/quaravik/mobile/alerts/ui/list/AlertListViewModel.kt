@@ -14,6 +14,7 @@ import ch.quaravik.mobile.searchparameters.filterparameters.ParameterNames.Param
 import ch.quaravik.mobile.searchparameters.locationparameters.RegionParameterFormatter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -47,6 +48,8 @@ class AlertListViewModel(
     private val mutableImages = MutableLiveData<Map<Long, List<String>>>()
     val images: LiveData<Map<Long, List<String>>> = mutableImages
 
+    private var imageJob: Job? = null
+
     /**
      * Creates a Context configured with the app locale for localized string
      * resolution, or null when the application context is no longer available.
@@ -62,7 +65,8 @@ class AlertListViewModel(
 
     // Loads the images of all alerts in parallel and publishes them keyed by alert id.
     private fun loadImagesForAlerts(alerts: List<AlertItem>) {
-        viewModelScope.launch(Dispatchers.Default) {
+        imageJob?.cancel()
+        imageJob = viewModelScope.launch(Dispatchers.Default) {
             // Each alert's images load concurrently. If two alerts share an id, the later one
             // replaces the earlier one in the map.
             val deferredImages = alerts.associate { alert ->
