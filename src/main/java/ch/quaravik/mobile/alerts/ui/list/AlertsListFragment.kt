@@ -324,7 +324,7 @@ internal class AlertsListFragment : AlertsBaseFragment(), AlertListNavigation, A
      * @param alertIds the ids of the alerts to be added back to the list
      */
     private fun showUndoSnackBar(alertIds: LongArray) {
-        val message = resources.getQuantityString(R.plurals.items_deleted, 1, 1)
+        val message = resources.getQuantityString(R.plurals.items_deleted, alertIds.size, alertIds.size)
 
         val action: (View) -> Unit = {
             AlertsTracking.trackUndoDelete()
