@@ -25,7 +25,7 @@ class DeleteAlertUseCaseImpl(
 
             alertToDeleteMap.clear()
         } else {
-            alertsRepository.deleteByIdentifiers(alertId.map { it.toString() }.toList())
+            alertsRepository.deleteByIdentifiers(alertId.mapNotNull { alertToDeleteMap[it]?.identifier })
 
             alertId.forEach {
                 val identifier = alertToDeleteMap[it]?.identifier ?: ""
