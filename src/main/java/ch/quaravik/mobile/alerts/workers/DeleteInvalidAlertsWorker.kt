@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -35,6 +36,8 @@ class DeleteInvalidAlertsWorker(appContext: Context, workerParams: WorkerParamet
     companion object {
         private var currentWorkerId = UUID.randomUUID()
 
+        private const val UNIQUE_WORK_NAME = "DeleteInvalidAlertsWorker"
+
         private val workerConstraints =
             Constraints
                 .Builder()
@@ -46,13 +49,14 @@ class DeleteInvalidAlertsWorker(appContext: Context, workerParams: WorkerParamet
             // random, the first cancel matches nothing.
             WorkManager.getInstance(context).cancelWorkById(currentWorkerId)
 
-            // No unique name is used, so each call starts a new 4-day period counted from that
-            // call.
+            // A unique name is used and the earlier request is replaced, so each call starts a
+            // new 4-day period counted from that call.
             val request = PeriodicWorkRequestBuilder<DeleteInvalidAlertsWorker>(4, TimeUnit.DAYS)
                 .setConstraints(workerConstraints)
                 .build()
                 .also { currentWorkerId = it.id }
-            WorkManager.getInstance(context).enqueue(request)
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(UNIQUE_WORK_NAME, ExistingPeriodicWorkPolicy.REPLACE, request)
         }
     }
 }
