@@ -56,7 +56,7 @@ internal class BuyingPriceInputFragment : BaseFragment() {
         // alone.
         requireBinding().affordabilityOwnCapital.doAfterTextChanged {
             val input = readInput()
-            BuyingPriceValidator.validateOwnCapital(requireBinding().affordabilityGrossIncomeLayout, input)
+            BuyingPriceValidator.validateOwnCapital(requireBinding().affordabilityOwnCapitalLayout, input)
             requireBinding().calculateButton.isEnabled = BuyingPriceValidator.isValid(input)
         }
 
