@@ -45,7 +45,7 @@ class MortgageFragmentPhoneResult : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Read back at the end of onViewCreated to restore the same tab.
-        outState.putInt(KEY_SELECTED_PAGE, binding.tabs.selectedTabPosition)
+        _binding?.let { outState.putInt(KEY_SELECTED_PAGE, it.tabs.selectedTabPosition) }
         super.onSaveInstanceState(outState)
     }
 
@@ -342,9 +342,9 @@ class MortgageFragmentPhoneResult : BaseFragment() {
     }
 
     /**
-     * Created on first access, which reads binding, so it may only be touched while a view exists.
+     * Created on each access, which reads binding, so it may only be touched while a view exists.
      */
-    private val resultSwitcherTabSelectedListener: ViewSwitcherTabListener by lazy { ViewSwitcherTabListener(binding.viewSwitcher) }
+    private val resultSwitcherTabSelectedListener: ViewSwitcherTabListener get() = ViewSwitcherTabListener(binding.viewSwitcher)
 
     companion object {
 
