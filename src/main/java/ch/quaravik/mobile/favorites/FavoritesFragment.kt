@@ -421,9 +421,9 @@ class FavoritesFragment : BaseFragment(), AppVisibilityListener {
 
     private fun onContactClicked(adapter: FavoritesAdapter, view: View?) {
         val selectionList = MutableSelection<Long>()
-        // The lookup uses a copy of the selection, taking its first key as stored.
+        // The lookup uses a copy of the selection, taking its first non-negative key.
         selectionTracker?.copySelection(selectionList)
-        val itemHolder = selectionList.firstOrNull()
+        val itemHolder = selectionList.firstOrNull { it >= 0 }
         val holder = adapter.findHolder(itemHolder)
 
         holder?.let {
