@@ -168,8 +168,8 @@ class ContactFormFragment : DialogFragment() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        val bundle = passThroughData?.apply {
-            putParcelable(passThroughDataKey, this)
+        val bundle = passThroughData?.let {
+            Bundle().apply { putParcelable(passThroughDataKey, it) }
         } ?: Bundle()
         // false tells the listener the form was closed without sending.
         bundle.putBoolean(formSubmittedKey, false)
@@ -210,8 +210,8 @@ class ContactFormFragment : DialogFragment() {
                 ).show()
                 // Email is recorded as the contact type for this listing.
                 contactFormViewModel.markContacted(contactCard.advId, ContactType.EMAIL)
-                val bundle = passThroughData?.apply {
-                    putParcelable(passThroughDataKey, this)
+                val bundle = passThroughData?.let {
+                    Bundle().apply { putParcelable(passThroughDataKey, it) }
                 } ?: Bundle()
                 bundle.putBoolean(formSubmittedKey, true)
                 // The result is set before dismissing, while this fragment, which owns the
