@@ -66,8 +66,8 @@ class SellerLeadView @JvmOverloads constructor(
         moreInfoDialogTextView.stripUrlUnderlines()
 
         val dialog = AlertDialog.Builder(context)
-            .M(dialogView)
-            .O()
+            .setView(dialogView)
+            .show()
 
         dialogView.findViewById<View>(R.id.closeSellerLeadMoreInfoDialogImageView).setOnClickListener {
             dialog.dismiss()
