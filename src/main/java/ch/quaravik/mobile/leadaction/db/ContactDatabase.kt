@@ -26,6 +26,7 @@ abstract class ContactDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: ContactDatabase? = null
 
         /**
@@ -34,7 +35,7 @@ abstract class ContactDatabase : RoomDatabase() {
         fun getDatabase(context: Context): ContactDatabase {
             if (instance == null) {
                 synchronized(ContactDatabase::class) {
-                    instance = Room
+                    instance = instance ?: Room
                         .databaseBuilder(context.applicationContext, ContactDatabase::class.java, "Contact_DB")
                         .build()
                 }
