@@ -82,10 +82,15 @@ class QuaravikRepoImpl(
         searchRequest: SearchRequest,
         forceNew: Boolean,
     ): Result2<Int> {
-        // Changes the caller's request in place, so it keeps size 0 afterwards.
+        // Sets size 0 for the count search and restores the caller's value afterwards.
+        val previousSize = searchRequest.size
         searchRequest.size = 0
 
-        val countFromSearch = search(searchRequest, forceNew)
+        val countFromSearch = try {
+            search(searchRequest, forceNew)
+        } finally {
+            searchRequest.size = previousSize
+        }
 
         return if (countFromSearch is Success) {
             Success(countFromSearch.result.total)
