@@ -17,11 +17,15 @@ import uf.c_2
 import uf.d_2
 import vf.g_2
 import vf.p_2
+import java.util.WeakHashMap
 
 /**
  * One counter is shared by all image loads, so tests can wait until it drops to zero.
  */
 val glideIdlingResource = CountingIdlingResource("glide-requests", true)
+
+// Scale type each view had before it first showed the placeholder, restored for a real image.
+private val scaleTypesBeforePlaceholder = WeakHashMap<ImageView, ImageView.ScaleType>()
 
 fun CloudinaryConfig.generateResponsiveUrl(
     preset: ResponsiveUrl.Preset,
@@ -66,11 +70,13 @@ fun ImageView.loadImageIntoView(
             PorterDuff.Mode.SRC_IN
         )
         setImageResource(HgResources.drawable.ic_no_image_placeholder)
+        scaleTypesBeforePlaceholder.getOrPut(this) { scaleType }
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     } else {
         // Clears any grey tint left from an earlier placeholder, because the same view may be
         // reused for a real image.
         setColorFilter(null)
+        scaleTypesBeforePlaceholder.remove(this)?.let { scaleType = it }
         ErrorLogger.log(url)
         ImageLoader.with(context)
             .q(url)
