@@ -36,17 +36,17 @@ data class Attachment(
             val node: JsonNode = p.codec.readTree(p)
             return Attachment(
                 alt = node["alt"].asTextOrNull(),
-                caption = node["caption"]?.asText(),
-                description = node["description"]?.asText(),
-                file = node["file"]?.asText(),
+                caption = node["caption"]?.takeUnless { it.isNull }?.asText(),
+                description = node["description"]?.takeUnless { it.isNull }?.asText(),
+                file = node["file"]?.takeUnless { it.isNull }?.asText(),
                 publication = node["publication"]?.asText(),
-                title = node["title"]?.asText(),
+                title = node["title"]?.takeUnless { it.isNull }?.asText(),
                 type = node["type"]?.run {
                     // treeToValue goes through AttachmentType's own deserializer, so an
                     // unrecognised type becomes Document instead of failing the whole attachment.
                     objectMapper().treeToValue(this, AttachmentType::class.java)
                 },
-                url = node["url"]?.asText()
+                url = node["url"]?.takeUnless { it.isNull }?.asText()
             )
         }
 
