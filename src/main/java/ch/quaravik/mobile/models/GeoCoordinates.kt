@@ -78,7 +78,7 @@ data class GeoCoordinates(
             val accuracyNode = tree.get("accuracy")
             val accuracy = accuracyNode?.let { defaultObjectMapper.treeToValue(it, Accuracy::class.java) }
 
-            val elevation = tree.get("elevation")?.asDouble()
+            val elevation = tree.get("elevation")?.takeUnless { it.isNull }?.asDouble()
 
             // A missing latitude or longitude becomes 0.0 instead of failing the parse.
             val latitude = tree.get("latitude")?.asDouble() ?: 0.0
