@@ -29,9 +29,12 @@ class GeoLocationDeserializer : JsonDeserializer<RealEstateGeoLocation>()
             // skipped by StringTokenizer.
             if (st.countTokens() == 2)
             {
-                val longitude = st.nextToken().toDouble()
-                val latitude = st.nextToken().toDouble()
-                return RealEstateGeoLocation(latitude, longitude)
+                val longitude = st.nextToken().toDoubleOrNull()
+                val latitude = st.nextToken().toDoubleOrNull()
+                if (longitude != null && latitude != null)
+                {
+                    return RealEstateGeoLocation(latitude, longitude)
+                }
             }
         }
         else if (tree.isObject)
