@@ -21,7 +21,7 @@ class HgListingListResponseParser : JsonDeserializer<HgListingListResponse>() {
         // A missing resultCount becomes 0; it is kept separate from listings.size.
         val resultCount = node.get("resultCount")?.asInt() ?: 0
 
-        val parser = defaultMapper.treeAsTokens(node.get("listings"))
+        val parser = defaultMapper.treeAsTokens(node.get("listings") ?: defaultMapper.createArrayNode())
         // Each element goes through HgListingDeserializer via HgListing's @JsonDeserialize
         // annotation.
         val listings: List<HgListing> = defaultMapper.readValue(parser, HgListingListTypeReference())
