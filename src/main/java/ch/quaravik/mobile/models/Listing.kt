@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Jackson always routes Listing through ListingDeserializer, so constructor defaults do not apply
@@ -122,7 +123,7 @@ data class Listing(
                 externalIDS = ExternalIDS(),
                 id = null,
                 legacy = null,
-                lister = Lister(displayEmail = ""),
+                lister = Lister(id = ""),
                 localization = Localization(defaultLocale = ""),
                 meta = null,
                 offerType = OfferType.Rent,
@@ -144,17 +145,17 @@ data class Listing(
             // throw if a name or list was written as null.
             override fun createFromParcel(src: Parcel): Listing {
                 return Listing(
-                        address = Address.CREATOR.createFromParcel(src),
+                        address = parcelableCreator<Address>().createFromParcel(src),
                         availableFrom = src.readString(),
                         categories = (0 until src.readInt()).map { Category.valueOf(src.readString()!!) },
                         characteristics = if (src.readInt() == 0) null else Characteristics.CREATOR.createFromParcel(src),
                         contactForm = if (src.readInt() == 0) null else ContactForm.CREATOR.createFromParcel(src),
                         externalIDS = ExternalIDS.CREATOR.createFromParcel(src),
                         id = src.readString(),
-                        legacy = if (src.readInt() == 0) null else Legacy.CREATOR.createFromParcel(src),
-                        lister = if (src.readInt() == 0) null else Lister.CREATOR.createFromParcel(src),
-                        localization = Localization.CREATOR.createFromParcel(src),
-                        meta = if (src.readInt() == 0) null else Meta.CREATOR.createFromParcel(src),
+                        legacy = if (src.readInt() == 0) null else parcelableCreator<Legacy>().createFromParcel(src),
+                        lister = if (src.readInt() == 0) null else parcelableCreator<Lister>().createFromParcel(src),
+                        localization = parcelableCreator<Localization>().createFromParcel(src),
+                        meta = if (src.readInt() == 0) null else parcelableCreator<Meta>().createFromParcel(src),
                         offerType = OfferType.valueOf(src.readString()!!),
                         platforms = src.createStringArrayList()!!,
                         prices = if (src.readInt() == 0) null else Prices.CREATOR.createFromParcel(src),
@@ -196,7 +197,7 @@ data class Listing(
                     externalIDS = node.get("externalIds")?.let { defaultObjectMapper.treeToValue(it, ExternalIDS::class.java) } ?: ExternalIDS(),
                     id = node.get("id").asTextOrNull(),
                     legacy = node.get("legacy")?.let { defaultObjectMapper.treeToValue(it, Legacy::class.java) },
-                    lister = node.get("lister")?.let { defaultObjectMapper.treeToValue(it, Lister::class.java) } ?: Lister(displayEmail = ""),
+                    lister = node.get("lister")?.let { defaultObjectMapper.treeToValue(it, Lister::class.java) } ?: Lister(id = ""),
                     localization = node.get("localization")?.let { defaultObjectMapper.treeToValue(it, Localization::class.java) } ?: Localization(defaultLocale = "de"),
                     meta = node.get("meta")?.let { defaultObjectMapper.treeToValue(it, Meta::class.java) },
                     offerType = node.get("offerType")?.let { defaultObjectMapper.treeToValue(it, OfferType::class.java) } ?: OfferType.Rent,
