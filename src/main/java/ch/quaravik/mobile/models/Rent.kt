@@ -74,10 +74,10 @@ data class Rent(
         override fun deserialize(p: JsonParser, ctxt: DeserializationContext): Rent {
             val node: JsonNode = p.codec.readTree(p)
             val _area = node.get("area")?.let { objectMapper().treeToValue(it, AreaThePriceRefersTo::class.java) }
-            val _extra = node.get("extra")?.asLong()
-            val _gross = node.get("gross")?.asLong()
+            val _extra = node.get("extra")?.takeUnless { it.isNull }?.asLong()
+            val _gross = node.get("gross")?.takeUnless { it.isNull }?.asLong()
             val _interval = node.get("interval")?.let { objectMapper().treeToValue(it, PriceInterval::class.java) }
-            val _net = node.get("net")?.asLong()
+            val _net = node.get("net")?.takeUnless { it.isNull }?.asLong()
             return Rent(
                 area = _area,
                 extra = _extra,
