@@ -20,6 +20,7 @@ abstract class RecentSearchDatabase : RoomDatabase() {
     abstract fun getRecentSearchDao(): RecentSearchDao
 
     companion object {
+        @Volatile
         private var INSTANCE: RecentSearchDatabase? = null
 
         /**
@@ -29,7 +30,7 @@ abstract class RecentSearchDatabase : RoomDatabase() {
         fun getDatabase(context: Context): RecentSearchDatabase {
             if (INSTANCE == null) {
                 synchronized(RecentSearchDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                             context.applicationContext,
                             RecentSearchDatabase::class.java,
                             "RecentSearch_DB")
