@@ -236,11 +236,12 @@ class SearchActivity : BaseActivity(), AppVisibilityListener {
                 }
             })
 
+        val initialBottomMargin = (binding.container.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         WindowInsetsHelper.doOnApplyWindowInsets(binding.container) { insets ->
             binding.container.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // The bottom system inset becomes container margin, and the children get the same
                 // insets with bottom set to 0 so they do not pad for it again.
-                this.bottomMargin += insets.systemWindowInsetBottom
+                this.bottomMargin = initialBottomMargin + insets.systemWindowInsetBottom
             }
             insets.replaceSystemWindowInsets(
                 insets.systemWindowInsetLeft, insets.systemWindowInsetTop,
