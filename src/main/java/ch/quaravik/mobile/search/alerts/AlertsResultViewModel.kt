@@ -562,8 +562,8 @@ internal class AlertsResultViewModel constructor(
     }
 
     /**
-     * subList's end is exclusive and capped at the list size. Range 2..5 on 10 items preloads
-     * indices 2, 3 and 4. range.first must be between 0 and that end, or subList throws. Header
+     * subList's end is range.last + 1, capped at the list size. Range 2..5 on 10 items preloads
+     * indices 2, 3, 4 and 5. range.first must be between 0 and that end, or subList throws. Header
      * items are dropped before preloading.
      */
     fun preLoadDetailsForIdRange(range: IntRange) {
@@ -572,7 +572,7 @@ internal class AlertsResultViewModel constructor(
 
             val listings = items.subList(
                 range.first,
-                min(range.last, items.size)
+                min(range.last + 1, items.size)
             ).filterIsInstance<AlertListItem>().map { it.listingId }
             preLoadDetailsUseCase(listings)
         }
