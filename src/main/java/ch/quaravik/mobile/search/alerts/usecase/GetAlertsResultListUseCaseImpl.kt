@@ -58,7 +58,7 @@ class GetAlertsResultListUseCaseImpl(
                     listing.copy(
                         isFavorite = favourites.contains(listing.id),
                         contactType = contact?.lastContactType ?: ContactType.NOT_CONTACTED,
-                        isSeen = unseenListings.contains(listing.id),
+                        isSeen = !unseenListings.contains(listing.id),
                         addedAt = addedAt
                     )
                 }.sortedByOrder(sortedList)
