@@ -63,7 +63,7 @@ class GetCurrentLocationUseCaseImpl(
     }
 
     private fun hasLocationPermission(context: Context) =
-        EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_COARSE_LOCATION)
 
     /**
      * Asks for both coarse and fine location with request code 0, showing the rationale string;
