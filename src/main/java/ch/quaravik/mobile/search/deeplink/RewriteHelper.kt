@@ -534,7 +534,7 @@ public class RewriteHelper(context: Context) {
             ObjectMappers(
                 host,
                 "/(mieten|kaufen)/([^/]+)/region-kleinbasel/(.*)$",
-                "/region-kleinbase/",
+                "/region-kleinbasel/",
                 "/stadtteil-kleinbasel/",
             ),
             ObjectMappers(
@@ -1023,7 +1023,7 @@ public class RewriteHelper(context: Context) {
             ObjectMappers(
                 host,
                 "/(mieten|kaufen)/([^/]+)/bezirke/(.*)$",
-                "/bezirke",
+                "/bezirke/",
                 "/regionen/",
             ),
 
@@ -1280,7 +1280,7 @@ public class RewriteHelper(context: Context) {
         /**
          * Returned for flavor index 3 only.
          */
-        private const val BASE_DEV = "https://dev.quaravik.ch"
+        private const val BASE_DEV = "dev.quaravik.ch"
     }
 
 }
