@@ -93,6 +93,21 @@ class ImagePreviewPagerAdapter(
 
     private var firstImageReady = false
     private var secondImageReady = false
+    private var imagesReadyNotified = false
+
+    private fun markImageReady(position: Int) {
+        if (position == 0) {
+            firstImageReady = true
+        }
+        if (position == 1) {
+            secondImageReady = true
+        }
+        // onImageLoaded is called once, when both of the first two images are ready.
+        if (!imagesReadyNotified && firstImageReady && secondImageReady) {
+            imagesReadyNotified = true
+            onImageLoaded()
+        }
+    }
 
     private fun setImageIntoView(
         imageUrl: String,
@@ -114,18 +129,7 @@ class ImagePreviewPagerAdapter(
                 )
             ) {
                 // the load callback fires once both of the first two images are ready
-                if (position == 0) {
-                    firstImageReady = true
-                }
-                if (position == 1) {
-                    secondImageReady = true
-                }
-                // The flags are never cleared, so once pages 0 and 1 have both loaded, every later
-                // load callback calls onImageLoaded again. With a single attachment it never
-                // fires.
-                if (firstImageReady && secondImageReady) {
-                    onImageLoaded()
-                }
+                markImageReady(position)
             }
         }
     }
