@@ -80,11 +80,15 @@ fun LanguageSelectorDialog(
     applyLanguageChange: (Context) -> Unit
 ) {
     val ctx = LocalContext.current
+    val storedLanguage = remember(showDialog) { LocaleHolder.getLanguage(ctx) }
     // Apply dismisses first, then applies the locale, sends the tracking event, and finally hands
     // the context to the caller.
     HgAlertDialog(
         showDialog = showDialog,
-        onDismiss = dismiss,
+        onDismiss = {
+            LocaleHolder.saveLanguage(storedLanguage.ordinal)
+            dismiss()
+        },
         apply = {
             // apply changes
             dismiss()
