@@ -62,12 +62,16 @@ class QuaravikLtdFragment : DialogFragment() {
             openUri(LegalHolder.localePrivacyUri, it.context)
         }
         // Keeps the content clear of the system bars in the full-screen dialog
+        val layoutMargins = binding.ltdContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val initialTop = layoutMargins.topMargin
+        val initialLeft = layoutMargins.leftMargin
+        val initialRight = layoutMargins.rightMargin
         applyWindowInsets(binding.ltdContainer) { insets ->
             binding.ltdContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // Insets are added to the existing margins, so margins set in the layout are kept.
-                topMargin += insets.systemWindowInsetTop
-                leftMargin += insets.systemWindowInsetLeft
-                rightMargin += insets.systemWindowInsetRight
+                // Insets are added to the margins set in the layout, so those margins are kept.
+                topMargin = initialTop + insets.systemWindowInsetTop
+                leftMargin = initialLeft + insets.systemWindowInsetLeft
+                rightMargin = initialRight + insets.systemWindowInsetRight
             }
             insets
         }
