@@ -56,6 +56,7 @@ class ListDataViewHolder private constructor(
 
     fun bindData(listItemItemData: ListData) {
         bindGallery(listItemItemData.pictures ?: emptyList())
+        offerType = listItemItemData.offerType
         bindPrice(listItemItemData.price, listItemItemData.offerType)
 
         setListingNumberOfRooms(
