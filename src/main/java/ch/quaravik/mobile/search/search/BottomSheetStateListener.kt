@@ -23,7 +23,7 @@ class BottomSheetStateListener(
             when {
                 // The expanded flag wins over any stored list position.
                 expanded -> {
-                    BottomSheetBehavior.STATE_COLLAPSED
+                    BottomSheetBehavior.STATE_EXPANDED
                 }
 
                 // A stored position is reused only when it is neither -4 nor NO_POSITION.
