@@ -478,7 +478,7 @@ class SearchResultFragment : SearchBaseFragment2(), MapsManager.MapReadyCallback
 
                 createAlertFab?.visibility = View.GONE
                 resultLoading?.visibility = View.GONE
-                inThisAreaFab?.visibility = View.VISIBLE
+                inThisAreaFab?.visibility = View.GONE
                 drawPolygonFab?.R()
 
                 listBottomSheet?.let { bottomSheet ->
