@@ -308,8 +308,8 @@ class SimpleSearchStartFragment : SearchBaseFragment2() {
                 pricesLocalCopy = priceList
             } else {
                 // For example, with 8 room items and a full "to" list of 9, position 3 gives
-                // subList(0, 8 - 9 + 4) = roomItems[0..2].
-                pricesLocalCopy = priceList.subList(0, priceList.size - getBinding().simpleSearchRoomsToSpinner.size + (position + 1))
+                // subList(0, 8 - 9 + 5) = roomItems[0..3].
+                pricesLocalCopy = priceList.subList(0, priceList.size - getBinding().simpleSearchRoomsToSpinner.size + (position + 2))
             }
             val prices: List<OptionItem> = pricesLocalCopy
             getBinding().simpleSearchRoomsFromSpinner.setNewList(prices.toList())
@@ -336,12 +336,13 @@ class SimpleSearchStartFragment : SearchBaseFragment2() {
         // Runs after setupListeners so the spinner callbacks and offer-type listener are attached
         // before the defaults are applied.
         resetFilters()
+        val baseTopMargin: Int = (getBinding().simpleSearchWelcome.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin
         WindowInsetsHelper.applyWindowInsets(getBinding().simpleSearchContainer, fun (insets: WindowInsets): WindowInsets {
             val title: View = getBinding().simpleSearchWelcome
             val lp: ViewGroup.MarginLayoutParams = title.getLayoutParams() as ViewGroup.MarginLayoutParams
             // Pushes the title down by the top system-window inset so it is not drawn under the
             // status bar.
-            lp.topMargin += insets.getSystemWindowInsetTop()
+            lp.topMargin = baseTopMargin + insets.getSystemWindowInsetTop()
             title.setLayoutParams(lp)
             return insets
         })
