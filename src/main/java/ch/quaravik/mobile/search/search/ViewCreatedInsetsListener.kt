@@ -11,21 +11,26 @@ class ViewCreatedInsetsListener(
     @ParameterName(name = "it")    WindowInsets
 ) -> WindowInsets {
 
+    private var baseLeftMargin: Int? = null
+    private var baseRightMargin: Int? = null
+    private var baseToolbarTopMargin: Int? = null
+    private var baseFabTopMargin: Int? = null
+
     /**
-     * Insets are added onto the existing margins, not assigned, so each call adds them on top of
-     * the previous result.
+     * Insets are added onto the margins recorded on the first call, so each call starts from those
+     * original margins.
      */
     override fun invoke(it: WindowInsets): WindowInsets {
         (topContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The top container takes only the side insets. The top inset goes to the toolbar card
             // instead.
-            leftMargin += it.systemWindowInsetLeft
-            rightMargin += it.systemWindowInsetRight
+            leftMargin = (baseLeftMargin ?: leftMargin).also { m -> baseLeftMargin = m } + it.systemWindowInsetLeft
+            rightMargin = (baseRightMargin ?: rightMargin).also { m -> baseRightMargin = m } + it.systemWindowInsetRight
         }.also { topContainer.layoutParams = it }
 
         outerFragment.peekToolbarCard()?.run {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                topMargin += it.systemWindowInsetTop
+                topMargin = (baseToolbarTopMargin ?: topMargin).also { m -> baseToolbarTopMargin = m } + it.systemWindowInsetTop
             }.also { layoutParams = it }
         }
 
@@ -33,7 +38,7 @@ class ViewCreatedInsetsListener(
         if (outerFragment.deviceHelper.isLargeDisplay()) {
             outerFragment.peekInThisAreaFab()?.run {
                 (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin += it.systemWindowInsetTop
+                    topMargin = (baseFabTopMargin ?: topMargin).also { m -> baseFabTopMargin = m } + it.systemWindowInsetTop
                 }.also { layoutParams = it }
             }
         }
