@@ -735,16 +735,16 @@ class SearchViewModel(
     }
 
     /**
-     * subList's end index is exclusive, so range.last itself is never included. For range 2..5 and
-     * 10 items, indices 2, 3 and 4 are read. range.first must not exceed the coerced end, or
-     * subList throws IllegalArgumentException.
+     * subList's end index is exclusive, so range.last + 1 is passed and range.last is included. For
+     * range 2..5 and 10 items, indices 2 to 5 are read. Both bounds are clamped to the list, so a
+     * start beyond the end reads nothing.
      */
     fun preLoadDetailsForIdRange(range: IntRange) {
         viewModelScope.launch(Dispatchers.IO) {
             val list = getStateResultItems() ?: return@launch
             val listingIds = list.subList(
-                range.first.coerceAtLeast(0),
-                range.last.coerceAtMost(list.size),
+                range.first.coerceIn(0, (range.last + 1).coerceIn(0, list.size)),
+                (range.last + 1).coerceIn(0, list.size),
             )
                 .filterIsInstance<ResultItem>()
                 .map { it.listingId }
