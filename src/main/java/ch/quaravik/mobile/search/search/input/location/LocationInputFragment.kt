@@ -151,8 +151,8 @@ class LocationInputFragment : BaseDialogFragment(),
             TransitionManager.go(suggestionScene, transitionSet)
 
             val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-            // Toggles the soft keyboard, showing it if it is hidden.
-            inputMethodManager?.toggleSoftInput(UNUSED_FLAG, 0)
+            // Shows the soft keyboard for the input field, keeping it shown if already visible.
+            inputMethodManager?.showSoftInput(binding.locationInputField, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 
@@ -305,13 +305,17 @@ class LocationInputFragment : BaseDialogFragment(),
         }
 
         // 9. Handle edge-to-edge insets
+        val initialLp = binding.locationInputLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val baseLeftMargin = initialLp.leftMargin
+        val baseRightMargin = initialLp.rightMargin
+        val baseTopMargin = initialLp.topMargin
         WindowInsetsHelper.doOnApplyWindowInsets(binding.locationInputLayout) {
             val lp = binding.locationInputLayout.layoutParams as ViewGroup.MarginLayoutParams
-            // System insets are added on top of the layout's existing margins. The bottom inset is
+            // System insets are added on top of the layout's original margins. The bottom inset is
             // only stored.
-            lp.leftMargin += it.systemWindowInsetLeft
-            lp.rightMargin += it.systemWindowInsetRight
-            lp.topMargin += it.systemWindowInsetTop
+            lp.leftMargin = baseLeftMargin + it.systemWindowInsetLeft
+            lp.rightMargin = baseRightMargin + it.systemWindowInsetRight
+            lp.topMargin = baseTopMargin + it.systemWindowInsetTop
             binding.locationInputLayout.layoutParams = lp
 
             bottomInset = it.systemWindowInsetBottom
