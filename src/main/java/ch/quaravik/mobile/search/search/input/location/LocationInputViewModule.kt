@@ -23,6 +23,7 @@ import ch.quaravik.mobile.tracking.AnalyticsEvent
 import currentlocation.CurrentLocationResult
 import currentlocation.CurrentLocationUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.w1_2
 import kotlinx.coroutines.withContext
@@ -62,6 +63,8 @@ class LocationInputViewModule(
     val suggestions: MutableLiveData<GeoLocations> = MutableLiveData<GeoLocations>()
 
     var inputText = ""
+
+    private var suggestionsJob: Job? = null
 
     private val mutableSearchState = MutableLiveData<LocationInputState>()
     val searchState: LiveData<LocationInputState> = mutableSearchState
@@ -229,11 +232,13 @@ class LocationInputViewModule(
     }
 
     fun loadSuggestionsForInputAsync(editable: Editable): Boolean {
-        viewModelScope.launch {
+        val text = editable.toString()
+        suggestionsJob?.cancel()
+        suggestionsJob = viewModelScope.launch {
             // inputText is set when the request starts, before its suggestions arrive.
-            inputText = editable.toString()
+            inputText = text
             suggestions.q(withContext(Dispatchers.c()) {
-                repository.loadSuggestionsForInput(editable.toString())
+                repository.loadSuggestionsForInput(text)
             })
         }
         // This always returns true.
