@@ -119,7 +119,7 @@ class ParameterViewModel(
     )
 
     fun setSortType(sortType: ResultListSortType) {
-        sortChanged = sortType == defaultSortType
+        sortChanged = sortType != defaultSortType
         this.sortType = sortType
     }
 
