@@ -21,7 +21,7 @@ class DoubleDropDownViewHolder private constructor(private val binding: DoubleDr
     private val toOptions = mutableListOf<OptionItem>()
     private var fromParamName = ""
     private var toParamName = ""
-    // 1 when both a min and a max item were added to the option lists
+    // 1 when a min item was added to the "from" option list
     private var optionOffset = 0
 
     companion object {
@@ -103,7 +103,7 @@ class DoubleDropDownViewHolder private constructor(private val binding: DoubleDr
         }
         binding.toSpinner.setNewList(toOptions)
 
-        optionOffset = if (viewType.options.minOptionItem != null && viewType.options.maxOptionItem != null) 1 else 0
+        optionOffset = if (viewType.options.minOptionItem != null) 1 else 0
         fromParamName = viewType.parameterName1
         toParamName = viewType.parameterName2
 
