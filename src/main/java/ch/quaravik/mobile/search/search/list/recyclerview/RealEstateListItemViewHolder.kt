@@ -33,6 +33,7 @@ class RealEstateListItemViewHolder private constructor(
      * This is the carousel page last selected, not the list position. It is never reset in bind.
      */
     private var position: Int = 0
+    private var isResettingCarousel: Boolean = false
 
     fun bind(resultListItem: ListItem, withOnBoarding: Boolean) {
         // ignore event if there is no result item present
@@ -121,6 +122,10 @@ class RealEstateListItemViewHolder private constructor(
         val adapter = binding.estatePreviewImageCarousel.adapter as? ImageResultListPagerAdapter
             ?: return
         adapter.setImages(pictureList)
+        // This also runs for a null or empty list, so the pager drops images from the previous
+        // listing.
+        isResettingCarousel = true
+        adapter.notifyDataSetChanged()
         if (!pictureList.isNullOrEmpty()) {
             // Onboarding is attached only when the caller has not started one itself and the
             // preference key is not yet marked as shown.
@@ -133,12 +138,10 @@ class RealEstateListItemViewHolder private constructor(
                 initViewPagerOnBoarding(adapter)
             }
             // A recycled holder may still show another page. Moving back to 0 then fires
-            // onPageSelected, which records a tracking event and resets position.
+            // onPageSelected, which resets position without recording a tracking event.
             binding.estatePreviewImageCarousel.setCurrentItem(0)
         }
-        // This also runs for a null or empty list, so the pager drops images from the previous
-        // listing.
-        adapter.notifyDataSetChanged()
+        isResettingCarousel = false
     }
 
     private fun initViewPagerOnBoarding(adapter: ImageResultListPagerAdapter) {
@@ -260,6 +263,10 @@ class RealEstateListItemViewHolder private constructor(
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
+                        if (holder.isResettingCarousel) {
+                            holder.position = position
+                            return
+                        }
                         // Tracking is 1-based: page 2 is reported as image 3 of the adapter count.
                         // Without an adapter, the count falls back to that same number.
                         val newPos = position + 1
