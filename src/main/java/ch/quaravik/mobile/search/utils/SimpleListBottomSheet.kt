@@ -229,8 +229,8 @@ class SimpleListBottomSheet @JvmOverloads constructor(
 
         // With no behavior, currentState is null and never matches, so the else branch runs and
         // its ?. call is skipped.
-        if (currentState == state) {
-            when (state) {
+        if (currentState == fullSizeState) {
+            when (fullSizeState) {
                 BottomSheetBehavior.STATE_EXPANDED -> {
                     bottomSheetBehavior?.z0(true)
                     onNewBottomSheetState(BottomSheetBehavior.STATE_EXPANDED, list)
