@@ -112,8 +112,8 @@ internal class MapsCameraUpdateCreator(
 
     private fun createCameraUpdateForItems(): CameraUpdate {
         return getHgMapItemList()?.let { mapItems ->
-            if (mapItems.isEmpty()) {
-                // With no items, a near-zero zoom still emits an update while barely moving the
+            if (mapItems.none { item -> item.location?.let { it.latitude != Double.MAX_VALUE && it.longitude != Double.MAX_VALUE } == true }) {
+                // With no usable items, a near-zero zoom still emits an update while barely moving the
                 // camera.
                 CameraUpdates.zoomBy(EMPTY_ZOOM)
             } else {
@@ -127,7 +127,7 @@ internal class MapsCameraUpdateCreator(
                                 }
                             }
                         }
-                        // If every item is skipped, no point is included and build throws.
+                        // At least one item has usable coordinates here, so build does not throw.
                         build()
                     },
                     MAP_BOUNDS_PADDING
