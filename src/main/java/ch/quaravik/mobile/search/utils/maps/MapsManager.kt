@@ -47,7 +47,9 @@ class MapsManager<T : ClusterItem>(
     // Tasks only run once both the map view is laid out and the map itself is loaded.
     private fun runPendingTasks() {
         if (mapViewReady && googleMapLoaded) {
-            pendingTasks.forEach { it.execute(googleMap) }
+            while (pendingTasks.isNotEmpty()) {
+                pendingTasks.remove().execute(googleMap)
+            }
         }
     }
 
