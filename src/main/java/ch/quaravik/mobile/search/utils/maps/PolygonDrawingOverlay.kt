@@ -190,6 +190,13 @@ internal class PolygonDrawingOverlay @JvmOverloads constructor(
                     polygonDrawnCallback()
                     consumed = true
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    // discard the interrupted stroke and stay in draw mode
+                    currentPolyline?.remove()
+                    currentPolyline = null
+                    points.clear()
+                    consumed = true
+                }
             }
             // Inverted on purpose: ACTION_DOWN returns true so Android keeps sending this
             // gesture's MOVE and UP events here. MOVE and UP return false.
