@@ -21,7 +21,7 @@ class OptionsDeserializer : JsonDeserializer<Option>() {
 
         val mapper = p.codec as ObjectMapper
         val optionId = node.get("optionsId")?.let {
-            mapper.treeToValue(it, OptionIdTypes::class.java)
+            runCatching { mapper.treeToValue(it, OptionIdTypes::class.java) }.getOrNull()
         } ?: OptionIdTypes.NOTHING
 
         // Any failure reading optionsList gives an empty list rather than failing the whole
