@@ -47,7 +47,7 @@ class ParameterConfiguration {
         var label = ""
         when {
             minOptionItem != null && maxOptionItem == null -> {
-                label = context?.let { ParameterHelpers.getString(it, R.string.param_at_least_value_label) } + " " + minOptionItem.label
+                label = (context?.let { ParameterHelpers.getString(it, R.string.param_at_least_value_label) } ?: "") + " " + minOptionItem.label
             }
             minOptionItem != null && maxOptionItem != null -> {
                 // Without a context the label stays empty for a two-bound range.
@@ -56,7 +56,7 @@ class ParameterConfiguration {
                 }
             }
             minOptionItem == null && maxOptionItem != null -> {
-                label = context?.let { ParameterHelpers.getString(it, R.string.param_up_to_value_label) } + " " + maxOptionItem.label
+                label = (context?.let { ParameterHelpers.getString(it, R.string.param_up_to_value_label) } ?: "") + " " + maxOptionItem.label
             }
             // Reached only when neither bound is selected. It shows the view type's default min
             // label, else its max label, else the "any" text, followed by the unit.
@@ -68,7 +68,7 @@ class ParameterConfiguration {
                     max.labelId.isNotEmpty() -> max.label
                     else -> ""
                 }
-                val anyText = if (minLabel.isNotEmpty()) minLabel else context?.let { ParameterHelpers.getString(it, R.string.parameters_any) }
+                val anyText = if (minLabel.isNotEmpty()) minLabel else context?.let { ParameterHelpers.getString(it, R.string.parameters_any) } ?: ""
                 var unit = ""
                 if (viewType.options.optionsUnit.isNotEmpty()) {
                     unit = " ${viewType.options.optionsUnit}"
@@ -194,7 +194,7 @@ class ParameterConfiguration {
     }
 
     private fun loadChooseTypePropertiesAsync(applicationContext: Context){
-        GlobalScope.launch(Dispatchers.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // All choose types are read in parallel, and the map is published only after every
             // read finishes. Until then chooseTypeProperties.value is null, and callers fall back
             // to an empty ChooseTypeProperty.
@@ -209,7 +209,7 @@ class ParameterConfiguration {
             }
 
             // LiveData is set on the main thread.
-            withContext(Dispatchers.Main) { chooseTypeProperties.q(collectedMap) }
+            withContext(Dispatchers.Main) { chooseTypeProperties.value = collectedMap }
         }
     }
 
@@ -465,11 +465,11 @@ class ParameterConfiguration {
                         // while 2,000,000 gives m = 20 and shows "2". A fraction is shown only
                         // below ten million (m < 100).
                         val useDecimal = m < 100 && m/10.0 != (m/10).toDouble()
-                        val mioVal = if (useDecimal) decimalFormat.format(m / 10.0) else (m/10).toString()
+                        val mioVal = if (useDecimal) synchronized(decimalFormat) { decimalFormat.format(m / 10.0) } else (m/10).toString()
                         shortedValue = context.getString(R.string.price_abbrev_mio, mioVal)
                     }
                     else -> {
-                        shortedValue = integerFormat.format(it)
+                        shortedValue = synchronized(integerFormat) { integerFormat.format(it) }
                     }
                 }
                 OptionItem(context.getString(R.string.price_franks, shortedValue), value = it.toString())
