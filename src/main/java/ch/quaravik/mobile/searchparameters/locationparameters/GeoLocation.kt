@@ -57,10 +57,9 @@ data class GeoLocation(
     override fun toString() = names.nameWithAlternatives
 
     /**
-     * Returns 0 only when the ids match. Every other pair gives -1, whichever side is the
-     * receiver.
+     * Orders by id, and returns 0 only when the ids match.
      */
-    override fun compareTo(other: GeoLocation) = if (id == other.id) 0 else -1
+    override fun compareTo(other: GeoLocation) = id.compareTo(other.id)
 
     override val searchArea: String
         get() = id
@@ -157,11 +156,12 @@ data class GeoLocation(
                         object : TypeReference<GeoLocation>() {}
                     )
                 } else {
-                    // An empty "loc" value makes it[0] throw.
-                    val type = if (it[0].isDigit()) LocationType.Zip else LocationType.Place
+                    // An empty "loc" value gives a Place.
+                    val type = if (it.firstOrNull()?.isDigit() == true) LocationType.Zip else LocationType.Place
 
                     GeoLocation(
                         type = type,
+                        id = it,
                         names = LocalizedStrings().apply {
                             defaultName = it
                         }
