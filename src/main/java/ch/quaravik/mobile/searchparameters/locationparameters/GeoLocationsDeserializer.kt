@@ -24,7 +24,7 @@ class GeoLocationsDeserializer : JsonDeserializer<GeoLocations>() {
         val results: List<GeoResult> = defaultObjectMapper
             .readValue<List<GeoResult>>(
                 defaultObjectMapper
-                    .treeAsTokens(node["results"]),
+                    .treeAsTokens(node["results"] ?: defaultObjectMapper.createArrayNode()),
                 GeoLocationsListTypeReference(),
             )
         return GeoLocations(
