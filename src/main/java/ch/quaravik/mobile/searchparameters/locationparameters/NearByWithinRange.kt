@@ -40,11 +40,11 @@ class NearByWithinRange(
             val southEast = Location("southeast")
             southEast.latitude = bounds.southwest.latitude
             southEast.longitude = bounds.northeast.longitude
-            val height = southWest.distanceTo(southEast)
+            val width = southWest.distanceTo(southEast)
             val northEast = Location("notheast")
             northEast.latitude = bounds.northeast.latitude
             northEast.longitude = bounds.northeast.longitude
-            val width = southEast.distanceTo(northEast)
+            val height = southEast.distanceTo(northEast)
             val boundsCenter = bounds.center
             return NearByWithinRange(
                 center = boundsCenter,
