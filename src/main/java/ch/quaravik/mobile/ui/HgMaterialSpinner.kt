@@ -34,6 +34,11 @@ class HgMaterialSpinner : FrameLayout {
         // view has been looked up.
         readAttributes(attrs)
         LayoutInflater.from(context).inflate(HgResources.LayoutResources.hg_material_spinner_2, this)
+        spinner = findViewById(HgResources.IdResources.hgSpinner)
+        container = findViewById(HgResources.IdResources.hgSpinnerContainer)
+        spinner.setOnClickListener { v -> onSpinnerClick(v) }
+        container.setEndIconOnClickListener { v -> openDropdown(v) }
+        spinner.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> onItemSelected(parent, view, position, id) }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -106,11 +111,6 @@ class HgMaterialSpinner : FrameLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        spinner = findViewById(HgResources.IdResources.hgSpinner)
-        container = findViewById(HgResources.IdResources.hgSpinnerContainer)
-        spinner.setOnClickListener { v -> onSpinnerClick(v) }
-        container.setEndIconOnClickListener { v -> openDropdown(v) }
-        spinner.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> onItemSelected(parent, view, position, id) }
         // 0 means the attribute was absent. -1 means no attributes were given.
         if (hintResId > 0) setHint(hintResId)
     }
@@ -128,12 +128,12 @@ class HgMaterialSpinner : FrameLayout {
         // example, old size 5, selected 2, new size 7 gives selected 4.
         val sizeDifference = list.size - getSize()
         spinner.setAdapter(DropdownAdapter(context, HgResources.LayoutResources.dropdown_menu_popup_item, list))
-        selectedPosition += sizeDifference
+        if (selectedPosition != AdapterView.INVALID_POSITION) selectedPosition += sizeDifference
     }
 
     fun setSelection(position: Int) {
         val position = position.coerceAtLeast(0)
-        if (spinner.adapter?.isEmpty != true) {
+        if (spinner.adapter?.isEmpty == false) {
             val item = spinner.adapter?.getItem(position)
             val itemString = (item as? AdapterBaseClass)?.getLabel(context) ?: item.toString()
             // false keeps the setText call from filtering the dropdown list.
