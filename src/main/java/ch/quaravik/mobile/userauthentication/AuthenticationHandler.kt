@@ -49,9 +49,9 @@ class AuthenticationHandler @Throws(IOException::class, GeneralSecurityException
         }
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun clearReference() {
-        // Cleared on the first stop and never set again, so dialog calls do nothing until
+        // Cleared when the activity is destroyed and never set again, so dialog calls do nothing until
         // initialize runs with a live activity.
         activityRef.clear()
     }
