@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import ch.quaravik.mobile.userauthentication.viewmodel.SignInViewModel
@@ -40,8 +41,8 @@ internal class AccountView : DialogFragment(), BackStackHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         return ComposeView(context).apply {
-            // A fresh SignInViewModel is built every time the view is created.
-            viewModel = SignInViewModel()
+            // The SignInViewModel is obtained through a provider so it survives recreation.
+            viewModel = ViewModelProvider(this@AccountView).get(SignInViewModel::class.java)
             setContent {
                 // navController is assigned only during composition, so popBackStackIfPossible
                 // before the first composition throws on the uninitialized lateinit.
@@ -56,7 +57,7 @@ internal class AccountView : DialogFragment(), BackStackHandler {
     }
 
     override fun popBackStackIfPossible(): Boolean {
-        return if (navController.backQueue.isNotEmpty()) {
+        return if (navController.previousBackStackEntry != null) {
             navController.popBackStack()
             true
         } else false
