@@ -83,7 +83,7 @@ fun AccountNavigation(
                         accountState = signInState,
                         signIn = { user: String, password: String ->
                             viewModel.requestSignIn(user, password)
-                            navHostController.navigate("login")
+                            navHostController.navigate("login") { launchSingleTop = true }
                         },
                         retrySignIn = {
                             viewModel.requestSignIn(signInState.user, "")
@@ -172,13 +172,13 @@ fun LoginScreen(
                 }
             }
             is SignInFailed -> {
-                // Both buttons end in retrySignIn, which navigates to "login". The forgot-password
-                // path navigates to "password" first and then calls retrySignIn.
+                // Both buttons call retrySignIn, which navigates to "login". The forgot-password
+                // path calls retrySignIn first and then navigates to "password".
                 SignInFailedScreen(
                     goToLogin = { retrySignIn() },
                     forgotPassword = {
-                        navigationBlock("password")
                         retrySignIn()
+                        navigationBlock("password")
                     },
                 )
             }
@@ -290,7 +290,7 @@ fun RegistrationScreen(
 
             Button(
                 onClick = {
-                    if (userNameValid && eMailValid && passwordValid) {
+                    if (userNameValid && eMailValid && passwordValid && eMail.isNotEmpty() && password.isNotEmpty()) {
                         // The e-mail is passed as the user, and the username is not passed on.
                         register(eMail, password)
                     }
