@@ -73,7 +73,8 @@ internal fun ButtonWithProgressBar(
         val (button, progress) = createRefs()
 
         Button(
-            modifier = modifier
+            modifier = Modifier
+                .fillMaxWidth()
                 .constrainAs(button) {
                     top.linkTo(parent.top)
                 }
