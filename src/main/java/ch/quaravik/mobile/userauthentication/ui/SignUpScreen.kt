@@ -95,14 +95,13 @@ fun SignUpPart(
         val passwordRequester = remember { FocusRequester() }
         val keyboardController = LocalSoftwareKeyboardController.current
 
-        // remember has no key, so this is seeded once from the state at first composition. Later
-        // failure states from the view model do not replace it. Only the button and password edits
-        // change it afterwards.
-        val showWarning = remember {
+        // remember is keyed on the state, so each new state from the view model seeds it again.
+        // Between states, only the button and password edits change it.
+        val showWarning = remember(emailStateCollector.state) {
             mutableStateOf((emailStateCollector.state as? LoginFailedState)?.failureType)
         }
 
-        // Shown only when the first composition carried a USERNAME_EXISTS failure. Its action
+        // Shown only when the current state carries a USERNAME_EXISTS failure. Its action
         // leads back to sign-in.
         if (showWarning.value == SignInFailureType.USERNAME_EXISTS) {
             InfoCard(
@@ -192,7 +191,7 @@ fun SignUpPart(
             )
 
         // This screen sets only PASSWORD_TOO_SHORT or null here. PASSWORD_WEAK can appear only
-        // through the initial state.
+        // through the view model state.
         when (showWarning.value) {
             SignInFailureType.PASSWORD_TOO_SHORT -> {
                 InfoHint(
