@@ -114,11 +114,13 @@ public final class g0_2 implements Runnable {
                 // getClass() only forces a NullPointerException on a null task before the call is
                 // made.
                 smaatoNetworkTask.getClass();
+                boolean responseDelivered = false;
                 try {
                     Response call = smaatoNetworkTask.call();
                     // The response is closed on both paths. A close failure after a callback
                     // failure is attached as suppressed, so the callback's exception is the one
                     // thrown.
+                    responseDelivered = true;
                     try {
                         callback.onResponse(smaatoNetworkTask, call);
                     } catch (Throwable error) {
@@ -132,6 +134,9 @@ public final class g0_2 implements Runnable {
                     call.close();
                     return;
                 } catch (Exception e) {
+                    if (responseDelivered && e instanceof RuntimeException) {
+                        throw (RuntimeException) e;
+                    }
                     // Report the first IOException in the cause chain, or a generic one if there is none.
                     IOException ioException = null;
                     for (Throwable cause = e; cause != null; cause = cause.getCause()) {
@@ -173,6 +178,7 @@ public final class g0_2 implements Runnable {
                         button.setEnabled(false);
                     }
                 } catch (Throwable e) {
+                    function0.invoke();
                 }
                 return;
             // Every kind other than 0 to 12 ends up here, including negative values.
