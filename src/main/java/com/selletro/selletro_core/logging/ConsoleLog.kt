@@ -62,7 +62,10 @@ data class ConsoleLog(
             val level = Level.valueOf(map.getValue(LEVEL_KEY) as String)
             val message = map.getValue(MESSAGE_KEY) as String
             val domain = map[DOMAIN_KEY] as? String
-            val stackTrace = map[STACK_TRACE_KEY] as? String
+            val stackTrace = when (val stored = map[STACK_TRACE_KEY]) {
+                is List<*> -> stored.joinToString("\n")
+                else -> stored as? String
+            }
             val date = DateFormats.instance.parse(map.getValue("date") as String)
             val sourceString = map["source"] as? String
             val source = sourceString?.let { Log.Source.valueOf(it) }
