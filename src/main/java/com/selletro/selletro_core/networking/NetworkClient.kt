@@ -107,7 +107,7 @@ internal class NetworkClient(
 
         if (environment.isLoggingEnabled) {
             Log.i("SdkNetworkClient", "${connection.responseCode} for ${request.httpMethod.value} ${url}")
-            Log.i("SdkNetworkClient", connection.inputStream.bufferedReader().use { it.readText() })
+            Log.i("SdkNetworkClient", (if (connection.responseCode in 200..299) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() } ?: "")
         }
 
         // The connection caches responseCode, so reading it again does not resend the request.
