@@ -37,7 +37,7 @@ internal class SmaatoRewardedVideo : RewardedVideoAd() {
     }
 
     override fun showInternal(): Boolean {
-        rewardedInterstitialAd?.showAd()
+        rewardedInterstitialAd?.showAd() ?: return false
         return true
     }
 
