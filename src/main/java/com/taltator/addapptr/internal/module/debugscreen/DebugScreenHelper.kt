@@ -156,7 +156,7 @@ internal class DebugScreenHelper(private val delegate: Delegate) {
         if (configuration == null || configuration!!.showTestMode) {
             if (info.testBundleId != null) {
                 sb.append("Using test bundle: ").append(info.testBundleId).append("\n\n")
-            } else if (info.testId == null || info.testId != 0) {
+            } else if (info.testId != null) {
                 sb.append("Using test ID:").append(info.testId).append("\n\n")
             } else {
                 sb.append("Live Mode\n\n")
