@@ -98,7 +98,7 @@ public class AppVisibilityMonitor {
     private void notifyListeners() {
         synchronized (listeners) {
             for (VisibilityListener listener : listeners) {
-                listener.onVisibilityChanged(foreground);
+                listener.onVisibilityChanged(visible);
             }
         }
     }
