@@ -10,18 +10,18 @@ public class CallbackRegistry2 {
 
     private static volatile int nextId = 1;
 
-    public static int register(VideoPlayerListener callback) {
+    public static synchronized int register(VideoPlayerListener callback) {
         int id = allocateId();
         // Ids only grow, so append always adds at the end.
         callbacks.append(id, callback);
         return id;
     }
 
-    public static VideoPlayerListener get(int id) {
+    public static synchronized VideoPlayerListener get(int id) {
         return callbacks.get(id);
     }
 
-    public static void unregister(int id) {
+    public static synchronized void unregister(int id) {
         callbacks.remove(id);
     }
 
