@@ -31,7 +31,7 @@ public class CountdownController {
             return;
         }
 
-        int totalDuration = durationSeconds;
+        int totalDuration = durationSeconds * 1000;
         float progress = position * 1.0f / totalDuration;
         long realRemainingSeconds = toSeconds((long) (totalDuration - position));
         view.updateProgress(progress, (int) realRemainingSeconds);
