@@ -32,7 +32,7 @@ public final class ForwardingVideoController extends BaseVideoController impleme
     @Override
     public final void pause() {
         PlaybackController playbackController = delegate;
-        if (!playbackController.isReady()) {
+        if (playbackController.isReady()) {
             playbackController.pause();
         }
     }
