@@ -19,10 +19,12 @@ public class HtmlFetcher {
     public static Bundle fetchHtml(String url) {
         String html = "";
         String errorMessage = "";
+        String httpCode = "";
 
         try {
             HttpResult result = fetchResponse(url);
             int code = result.code;
+            httpCode = String.valueOf(code);
             if(code == HttpURLConnection.HTTP_OK){
                 html = result.html;
             }else {
@@ -36,7 +38,7 @@ public class HtmlFetcher {
         Bundle resultBundle = new Bundle();
         resultBundle.putString("HTML", html != null ? html : "");
         resultBundle.putString("ERROR", errorMessage);
-        resultBundle.putString("HTTP_CODE", errorMessage);
+        resultBundle.putString("HTTP_CODE", httpCode);
 
         return resultBundle;
     }
@@ -57,7 +59,17 @@ public class HtmlFetcher {
         int statusCode = httpConnection.getResponseCode();
         String html = "";
         while (true) {
-            String line = buff.readLine();
+            String line;
+            try {
+                line = buff.readLine();
+            } catch (IOException e) {
+                try {
+                    buff.close();
+                } catch (IOException ignored) {
+                }
+                httpConnection.disconnect();
+                throw e;
+            }
             // End of stream releases the reader and the connection. Close errors are only printed,
             // and the result is still returned.
             if (line == null) {
