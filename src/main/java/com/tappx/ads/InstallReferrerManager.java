@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import prefs.PreferenceWriter;
 
@@ -110,6 +111,7 @@ public class InstallReferrerManager implements ReferrerHandler {
             return;
         }
 
+        requestState = state;
         if (!state.force && tryCachedReferrer()) return;
 
         if (nextAttemptTime > clock.now() && !state.force) {
@@ -170,7 +172,7 @@ public class InstallReferrerManager implements ReferrerHandler {
     private void registerReferrerReceiver(Context context) {
         IntentFilter intentFilter = new IntentFilter("com.tappx.INSTALL_REFERRER");
         Context appContext = context.getApplicationContext();
-        appContext.registerReceiver(referrerReceiver, intentFilter);
+        ContextCompat.registerReceiver(appContext, referrerReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     private final BroadcastReceiver referrerReceiver = new BroadcastReceiver() {
