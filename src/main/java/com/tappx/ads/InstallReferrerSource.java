@@ -26,11 +26,12 @@ public class InstallReferrerSource implements ReferrerSource {
     public void requestReferrer(final ReferrerCallback callback) {
         // A flag still set means an earlier client setup never finished; report the default referrer instead
         if (hasReferrerFlag()) {
-            ReferrerData data = new ReferrerData(defaultReferrer, System.currentTimeMillis(), System.currentTimeMillis());
+            ReferrerData data = new ReferrerData(defaultReferrer, System.currentTimeMillis() / 1000, System.currentTimeMillis() / 1000);
             callback.onReferrerData(data);
             return;
         }
 
+        boolean started = false;
         try {
             setReferrerFlag();
 
@@ -57,7 +58,11 @@ public class InstallReferrerSource implements ReferrerSource {
                         case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                             callback.onReferrerError(ReferrerCallback.ReferrerError.UNAVAILABLE);
                             break;
+                        default:
+                            callback.onReferrerError(ReferrerCallback.ReferrerError.UNAVAILABLE);
+                            break;
                     }
+                    client.endConnection();
                 }
 
                 @Override
@@ -66,12 +71,16 @@ public class InstallReferrerSource implements ReferrerSource {
                     callback.onReferrerError(ReferrerCallback.ReferrerError.UNAVAILABLE);
                 }
             });
+            started = true;
         } catch (NoClassDefFoundError er) {
             er.printStackTrace();
+            callback.onReferrerError(ReferrerCallback.ReferrerError.NOT_SUPPORTED);
         } catch (Throwable throwable) {
             callback.onReferrerError(ReferrerCallback.ReferrerError.UNAVAILABLE);
         } finally {
-            clearReferrerFlag();
+            if (!started) {
+                clearReferrerFlag();
+            }
         }
     }
 
