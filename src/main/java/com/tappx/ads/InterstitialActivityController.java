@@ -66,6 +66,7 @@ public final class InterstitialActivityController {
         final Bundle configBundle = intent.getBundleExtra("aavc_ErxnKj29FTEftqiKIRwb");
         // Without the bundle, no window setup or content view happens.
         if (configBundle == null) {
+            activity.finish();
             return;
         }
         adConfig = configBundle.getParcelable("aavc_fagZVUC6pOQOxaw-VwpVy2");
@@ -111,7 +112,9 @@ public final class InterstitialActivityController {
         if (adContent != null) {
             adContent.destroy();
         }
-        closableLayout.removeAllViews();
+        if (closableLayout != null) {
+            closableLayout.removeAllViews();
+        }
         if (launchCallback != null) {
             launchCallback.onActivityDestroyed();
         }
@@ -188,12 +191,12 @@ public final class InterstitialActivityController {
         // Each dimension is MATCH_PARENT when its dp value is zero or negative, or when it
         // converts to more pixels than the display, e.g. 640 px on a 600 px display.
         final Display display = activity.getWindowManager().getDefaultDisplay();
-        final int height = adConfig.getHeight();
+        final int height = adConfig.getWidth();
         final int displayWidth = display.getWidth();
         final int width = height <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT :
             DensityHelper.dpToPx(height, activity);
         final int widthRes = width > displayWidth ? ViewGroup.LayoutParams.MATCH_PARENT : width;
-        final int adWidth = adConfig.getWidth();
+        final int adWidth = adConfig.getHeight();
         final int displayHeight = display.getHeight();
         final int heightRes = adWidth <= 0 ? ViewGroup.LayoutParams.MATCH_PARENT :
             DensityHelper.dpToPx(adWidth, activity);
@@ -222,7 +225,7 @@ public final class InterstitialActivityController {
 
             @Override
             public void onLoaded() {
-                activity.finish();
+                // ignored
             }
 
             @Override
