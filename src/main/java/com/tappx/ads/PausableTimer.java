@@ -64,7 +64,10 @@ public class PausableTimer {
     public void pause() {
         cancelPending();
         // Elapsed time adds up across pauses until stop, restart or a finished tick clears it.
-        elapsedTime += now() - startedAt;
+        if (startedAt != 0) {
+            elapsedTime += now() - startedAt;
+            startedAt = 0;
+        }
     }
 
     public void stop() {
