@@ -123,7 +123,7 @@ public class PrivacyConsentManager {
         if (Boolean.FALSE.equals(canContinue)) return;
         final String finalHtml = html;
         requestConsent(new ConsentCallback() {
-            @Override public void onAccepted(String html, String url) {launchConsentActivity(context, finalHtml, url);}
+            @Override public void onAccepted(String html, String url) {launchConsentActivity(context, html, url);}
             @Override public void onSkipped() {}
             @Override public void onDenied() {}
         });
