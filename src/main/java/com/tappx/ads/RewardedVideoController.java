@@ -59,6 +59,9 @@ public class RewardedVideoController implements AdLoader3.AdLoaderListener {
 
     public void loadAd(AdRequest2 request) {
         if (!isOnline()) {
+            if (listener != null) {
+                listener.onFailed();
+            }
             return;
         }
         this.request = request;
@@ -93,8 +96,10 @@ public class RewardedVideoController implements AdLoader3.AdLoaderListener {
     public void onAdLoaded(@Nullable Ad3 result) {
         if (result != null) {
             this.ad = result;
-            listener.onReady();
-        } else {
+            if (listener != null) {
+                listener.onReady();
+            }
+        } else if (listener != null) {
             listener.onFailed();
         }
     }
