@@ -101,21 +101,29 @@ public class ServerTimeProvider {
         httpURLConnection.setUseCaches(true);
         httpURLConnection.connect();
 
-        InputStreamReader inputStreamReader = new InputStreamReader(
-            (InputStream) httpURLConnection.getContent());
-        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-
-        String line;
-        while ((line = bufferedReader.readLine()) != null) {
-            // readLine strips line terminators before each line is joined.
-            fetchedData = StringHelper.LineJoiner.join(fetchedData, line);
-        }
-
         try {
-            bufferedReader.close();
-            inputStreamReader.close();
-            httpURLConnection.disconnect();
-        } catch (Exception ignored) {
+            InputStreamReader inputStreamReader = new InputStreamReader(
+                (InputStream) httpURLConnection.getContent());
+            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+
+            try {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    // readLine strips line terminators before each line is joined.
+                    fetchedData = StringHelper.LineJoiner.join(fetchedData, line);
+                }
+            } finally {
+                try {
+                    bufferedReader.close();
+                    inputStreamReader.close();
+                } catch (Exception ignored) {
+                }
+            }
+        } finally {
+            try {
+                httpURLConnection.disconnect();
+            } catch (Exception ignored) {
+            }
         }
 
         return fetchedData;
