@@ -85,10 +85,11 @@ public class FeedAdMediaPlayer {
         return;
       }
 
-      publishSession();
-
       MainThread.runOnMainThread(
-        () -> reportProgress(tsAndTotal[0], tsAndTotal[1])
+        () -> {
+          publishSession();
+          reportProgress(tsAndTotal[0], tsAndTotal[1]);
+        }
       );
     }
 
@@ -330,7 +331,7 @@ public class FeedAdMediaPlayer {
     // Only acts while PLAYING or PAUSED. Other states are left untouched.
     if (current == PlayerState2.PLAYING || current == PlayerState2.PAUSED) {
       transitionState(
-        !paused ? PlayerState2.PAUSED : PlayerState2.PLAYING
+        paused ? PlayerState2.PAUSED : PlayerState2.PLAYING
       );
     }
   }
@@ -386,13 +387,13 @@ public class FeedAdMediaPlayer {
 
     // retry with a fresh request token
     final RequestTokenFactory.RequestToken fallbackToken = this.sessionCounter.newToken();
-    prepareRenderer(ad, fallbackToken, failureCallback, actualOnReady);
-
     final Renderer current = this.renderer;
     if (current != null) {
       current.release();
       this.renderer = null;
     }
+
+    prepareRenderer(ad, fallbackToken, failureCallback, actualOnReady);
   }
 
   /**
