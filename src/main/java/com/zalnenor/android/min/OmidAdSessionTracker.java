@@ -75,12 +75,13 @@ public final class OmidAdSessionTracker implements AdTracker {
 
     @Override
     public void registerView(View adView) {
-        // Ignored after finish and before a session exists. The same view is not registered twice,
-        // and null only clears the held reference.
+        // Ignored after finish; before a session exists the view is only held. The same view is not
+        // registered twice, and null only clears the held reference.
         if (this.state == 3) {
             return;
         }
         if (this.omidSession == null) {
+            this.adViewRef = new WeakReference<>(adView);
             return;
         }
         View viewBefore = WeakViews.get(this.adViewRef);
@@ -147,7 +148,9 @@ public final class OmidAdSessionTracker implements AdTracker {
             }
             // The view and the queued events are handled only after session.start(), in arrival
             // order.
-            registerView(WeakViews.get(this.adViewRef));
+            View heldView = WeakViews.get(this.adViewRef);
+            this.adViewRef = new WeakReference<>(null);
+            registerView(heldView);
             while (!this.pendingEvents.isEmpty()) {
                 postEvent(this.pendingEvents.pop());
             }
