@@ -42,7 +42,7 @@ public final class WeakObservableValue<T> implements ObservableValue2<T> {
 
   @Override
   public final void removeListener(ValueCallback2<T> listener) {
-    ValueCallback2<WeakReference<T>> consumer = this.listeners.get(listener);
+    ValueCallback2<WeakReference<T>> consumer = this.listeners.remove(listener);
     // Does nothing for a listener that was never added.
     NullSafe.ifNotNull(this.reference::removeListener, consumer);
   }
