@@ -77,7 +77,7 @@ class VisxLandingPageModal: Activity() {
                 // No bundled image found, fall back to the drawable resource of the app
                 bitmap = BitmapFactory.decodeResource(resource, resource.getIdentifier(filename, "drawable", packageName))
             } else {
-                bitmap = BitmapFactory.decodeStream(inputStream)
+                bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             }
             button.setImageBitmap(bitmap)
         }
