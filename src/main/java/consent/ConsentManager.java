@@ -18,6 +18,7 @@ public final class ConsentManager {
     public static final ConsentParser parser = new ConsentParser();
     public static final ConsentStorage storage = new ConsentStorage();
     public static final ArrayList pendingCallbacks = new ArrayList();
+    private static final ArrayList changeListeners = new ArrayList();
 
     /**
      * Each call parses and stores consent, registers a new listener and starts a new fetch thread.
@@ -26,7 +27,9 @@ public final class ConsentManager {
     public final synchronized void initialize(Context context) {
         parser.parse(context);
         storage.update(context);
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).registerOnSharedPreferenceChangeListener(new ConsentChangeListener(context));
+        ConsentChangeListener listener = new ConsentChangeListener(context);
+        changeListeners.add(listener);
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).registerOnSharedPreferenceChangeListener(listener);
         // the advertising ID is fetched off the calling thread
         AdIdFetcher fetcher = new AdIdFetcher(context);
         ThreadsKt.thread(true, false, null, null, -1, fetcher);
