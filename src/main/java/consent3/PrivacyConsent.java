@@ -97,7 +97,7 @@ public final class PrivacyConsent {
 	/**
 	 * Evaluates the GDPR state from the GPP data, the TCF data or the raw IAB preference value.
 	 *
-	 * @return result of the GPP or TCF check, or true unless the raw IAB gdprApplies value is 1
+	 * @return result of the GPP or TCF check, or true unless the raw IAB gdprApplies value is 0
 	 */
 	public final boolean gdprApplies() {
 		// When the context is gone, getGppData and getTcfData both return null, so only the
@@ -133,7 +133,7 @@ public final class PrivacyConsent {
 		// The value is -1 when the key is absent.
 		int applies = pref.getInt("IABTCF_gdprApplies", -1);
 
-		return applies != 1;
+		return applies != 0;
 	}
 
 	/**
