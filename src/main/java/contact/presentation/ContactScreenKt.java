@@ -303,14 +303,14 @@ public final class ContactScreenKt {
                             content.startReplaceableGroup(-1871497113);
                             ContactBridge.asyncImage(banner.imageUrl, "",
                                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(base,
-                                    ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight),
+                                    ContactScreenKt.ImageHeight), ContactScreenKt.ImageWidth),
                                     ContentScale.Companion.getCrop(), content, 0);
                             content.endReplaceableGroup();
                         } else {
                             content.startReplaceableGroup(-1871496692);
                             ImageKt.Image(PainterProvider.painterResource(R.drawable.no_image, content), "",
                                     androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(base,
-                                    ContactScreenKt.ImageWidth), ContactScreenKt.ImageHeight),
+                                    ContactScreenKt.ImageHeight), ContactScreenKt.ImageWidth),
                                     null, ContentScale.Companion.getFit(), 0.0F, null, content, 0, 104);
                             content.endReplaceableGroup();
                         }
