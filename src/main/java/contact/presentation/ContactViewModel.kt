@@ -265,7 +265,7 @@ class ContactViewModel(
                     // Logged after the error banner is set, so the banner does not wait on
                     // logging.
                     FirebaseCrashlytics.getInstance().recordException(
-                        Exception("Error code ${ZaltaTroMapper.toHttpStatus(result)} for $contactRequest")
+                        Exception("Error code ${ZaltaTroMapper.toHttpStatus(result)}")
                     )
                 }
             }
