@@ -164,7 +164,11 @@ public final class ReasonAdapter extends BaseAdapter {
                         button.setEnabled(this.otherText.length() > 0);
                     }
                     editText.setVisibility(0);
-                    editText.addTextChangedListener(new TextWatcher() {
+                    Object previousWatcher = editText.getTag();
+                    if (previousWatcher instanceof TextWatcher) {
+                        editText.removeTextChangedListener((TextWatcher) previousWatcher);
+                    }
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public final void afterTextChanged(Editable editable) {
                             String text;
@@ -193,7 +197,9 @@ public final class ReasonAdapter extends BaseAdapter {
                                 positiveButton.setEnabled(sequence != null && sequence.length() > 0);
                             }
                         }
-                    });
+                    };
+                    editText.setTag(watcher);
+                    editText.addTextChangedListener(watcher);
                     editText.setOnFocusChangeListener(new ReasonFocusListener(this));
                 } else {
                     // Hidden explicitly because a recycled row may have shown the field before.
