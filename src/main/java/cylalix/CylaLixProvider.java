@@ -115,7 +115,7 @@ public class CylaLixProvider extends MeasurementProvider {
                                 String eventName = verificationEvent.eventName;
                                 List<VerificationEventType> eventTypes = VerificationEventType.ALL;
                                 if (eventName.equals("verificationNotExecuted")) {
-                                    String eventUrl = verificationEvent.url.replace("%5DREASON%5B", "2");
+                                    String eventUrl = verificationEvent.url.replace("%5BREASON%5D", "2");
                                     CylaLixProvider.this.csmFactoryResult.sendPixel(eventUrl, true);
                                 }
                             }
