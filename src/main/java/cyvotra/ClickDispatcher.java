@@ -82,7 +82,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String str = viewModel.groupLookup.findGroupId(vendorItem.id);
                     // Vendors with no group id are still selected but get no group entry.
                     if (str != null) {
-                        linkedHashMap.put(str, arrayList);
+                        ArrayList<String> groupIds = linkedHashMap.get(str);
+                        if (groupIds == null) {
+                            groupIds = new ArrayList<>();
+                            linkedHashMap.put(str, groupIds);
+                        }
+                        groupIds.add(vendorItem.id);
                     }
                 }
                 OTPublishersHeadlessSDK oTPublishersHeadlessSDK = viewModel.sdk;
