@@ -31,9 +31,9 @@ object AddressRowMeasurePolicy : MeasurePolicy {
                 cityPlaceable.place(streetPlaceable.width, 0)
             }
         } else {
-            // The stacked height doubles the taller child instead of summing both. Example:
-            // heights 14 and 18 give 36.
-            layout(containerWidth, maxHeight * 2) {
+            // The stacked height sums both children. Example:
+            // heights 14 and 18 give 32.
+            layout(containerWidth, streetPlaceable.height + cityPlaceable.height) {
                 streetPlaceable.place(0, 0)
                 cityPlaceable.place(0, streetPlaceable.height)
             }
