@@ -50,6 +50,8 @@ class AlertListViewModel(
 
     private var imageJob: Job? = null
 
+    private var loadJob: Job? = null
+
     /**
      * Creates a Context configured with the app locale for localized string
      * resolution, or null when the application context is no longer available.
@@ -194,7 +196,8 @@ class AlertListViewModel(
         }
         when (accessResult) {
             is AccessResult.Granted -> {
-                viewModelScope.launch(Dispatchers.Default) {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch(Dispatchers.Default) {
                     // Every emission from the use case rebuilds the whole list, republishes it and
                     // starts a new image load for it.
                     loadAlertsUseCase().collect { alerts ->
