@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Non-null fields are always filled by the deserializer. Missing strings become "", and missing
@@ -89,7 +90,7 @@ data class Billing(
         val CREATOR = object : Parcelable.Creator<Billing> {
             override fun createFromParcel(parcel: Parcel) =
                 Billing(
-                    address = Address.CREATOR.createFromParcel(parcel),
+                    address = parcelableCreator<Address>().createFromParcel(parcel),
                     companyName = parcel.readString(),
                     couponID = parcel.readString(),
                     email = parcel.readString()!!,

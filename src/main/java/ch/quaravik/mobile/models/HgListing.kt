@@ -9,6 +9,8 @@ import annotations.ModelMarker
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
+import kotlinx.parcelize.parcelableCreator
+
 @Keep
 @ModelMarker
 @JsonDeserialize(using = HgListingDeserializer::class)
@@ -68,8 +70,8 @@ constructor(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readLong(),
-                if(parcel.readInt() == 0) null else ListerBranding.CREATOR.createFromParcel(parcel),
-                HgRetsListingType.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<ListerBranding>().createFromParcel(parcel),
+                parcelableCreator<HgRetsListingType>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import markers.ModelMarker
 import ch.quaravik.mobile.models.InterestedFormType
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @ModelMarker
@@ -34,7 +35,7 @@ data class ContactCard(
                 InterestedFormType.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else HeadlineParts.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<HeadlineParts>().createFromParcel(parcel)
             )
         }
 

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import com.fasterxml.jackson.databind.annotation.JsonSerialize
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import kotlinx.parcelize.parcelableCreator
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonSerialize(using = GeoLocationSerializer::class)
@@ -97,9 +98,9 @@ data class GeoLocation(
                 GeoLocation(
                     type = LocationType.valueOf(readString() as String),
                     id = readString() as String,
-                    names = LocalizedStrings.CREATOR.createFromParcel(parcel),
-                    urlNames = LocalizedString.CREATOR.createFromParcel(parcel),
-                    hg5 = LocalizedString.CREATOR.createFromParcel(parcel),
+                    names = parcelableCreator<LocalizedStrings>().createFromParcel(parcel),
+                    urlNames = parcelableCreator<LocalizedString>().createFromParcel(parcel),
+                    hg5 = parcelableCreator<LocalizedString>().createFromParcel(parcel),
                     center = if (readInt() == 0) null else LatLon.CREATOR.createFromParcel(parcel)
                 )
             }
