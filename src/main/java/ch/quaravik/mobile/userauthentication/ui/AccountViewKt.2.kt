@@ -87,7 +87,7 @@ fun AccountNavigation(
                         },
                         retrySignIn = {
                             viewModel.requestSignIn(signInState.user, "")
-                            navHostController.navigate("login")
+                            navHostController.navigate("login") { launchSingleTop = true }
                         },
                         logOut = {},
                         navigationBlock = { passwordIfUser ->
