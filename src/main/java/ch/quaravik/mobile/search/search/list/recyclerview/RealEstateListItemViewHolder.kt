@@ -148,6 +148,7 @@ class RealEstateListItemViewHolder private constructor(
         val handler = Handler(Looper.getMainLooper())
         var isImage0Loaded = false
         var isImage1Loaded = false
+        var isOnboardingPosted = false
         adapter.setOnImageLoaded {
             if (it == 0) {
                 isImage0Loaded = true
@@ -155,10 +156,10 @@ class RealEstateListItemViewHolder private constructor(
             if (it == 1) {
                 isImage1Loaded = true
             }
-            if (isImage0Loaded && isImage1Loaded) {
+            if (isImage0Loaded && isImage1Loaded && !isOnboardingPosted) {
+                isOnboardingPosted = true
                 // Waits 1000 ms after pages 0 and 1 have both loaded. A single-picture listing
-                // never reaches this. The flags stay true, so every later load callback posts
-                // again.
+                // never reaches this. It is posted once per attached listener.
                 handler.postDelayed({
                     OnboardingPreferences.showOnboarding(
                         hideOnScroll = true,
