@@ -111,9 +111,13 @@ fun LanguageSelectorDialog(
 @Composable
 fun ThemeSelectorDialog(showDialog: Boolean, dismiss: () -> Unit,  updateThemeText: (Context) -> Unit) {
     val ctx = LocalContext.current
+    val storedThemeMode = remember(showDialog) { SearchSessionProvider.getThemeMode(ctx) }
     HgAlertDialog(
         showDialog = showDialog,
-        onDismiss = dismiss,
+        onDismiss = {
+            SearchSessionProvider.saveThemeMode(storedThemeMode)
+            dismiss()
+        },
         apply = {
             dismiss()
 
