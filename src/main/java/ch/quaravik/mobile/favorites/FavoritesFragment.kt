@@ -308,13 +308,17 @@ class FavoritesFragment : BaseFragment(), AppVisibilityListener {
         // dynamic toolbar color
         binding.header.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.toolbar_color))
 
+        val layoutMargins = binding.favoritesLayout.layoutParams as ViewGroup.MarginLayoutParams
+        val initialTop = layoutMargins.topMargin
+        val initialLeft = layoutMargins.leftMargin
+        val initialRight = layoutMargins.rightMargin
         WindowInsetsHelper.apply(binding.favoritesLayout) {
             binding.favoritesLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                // The top, left and right insets are added to the existing margins and the bottom
+                // The top, left and right insets are added to the layout's margins and the bottom
                 // is left alone. The insets are returned unchanged.
-                topMargin += it.systemWindowInsetTop
-                leftMargin += it.systemWindowInsetLeft
-                rightMargin += it.systemWindowInsetRight
+                topMargin = initialTop + it.systemWindowInsetTop
+                leftMargin = initialLeft + it.systemWindowInsetLeft
+                rightMargin = initialRight + it.systemWindowInsetRight
             }
             it
         }

@@ -259,11 +259,15 @@ class AlertsResultFragment : BaseFragment(), MapsManager.MapReadyCallback, Searc
             currentState = savedInstanceState.getInt("CURRENT_STATE", INITIAL_STATE)
         }
 
+        val layoutMargins = binding.alertsResultListContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val initialTop = layoutMargins.topMargin
+        val initialLeft = layoutMargins.leftMargin
+        val initialRight = layoutMargins.rightMargin
         binding.alertsResultListContainer.applyInsets {
             binding.alertsResultListContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin += it.systemWindowInsetTop
-                leftMargin += it.systemWindowInsetLeft
-                rightMargin += it.systemWindowInsetRight
+                topMargin = initialTop + it.systemWindowInsetTop
+                leftMargin = initialLeft + it.systemWindowInsetLeft
+                rightMargin = initialRight + it.systemWindowInsetRight
             }
             it
         }

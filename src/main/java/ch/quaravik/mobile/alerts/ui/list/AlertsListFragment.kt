@@ -255,11 +255,15 @@ internal class AlertsListFragment : AlertsBaseFragment(), AlertListNavigation, A
         }
 
         // Only the top, left and right insets are applied to the container margins.
+        val layoutMargins = binding.alertListContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val initialTop = layoutMargins.topMargin
+        val initialLeft = layoutMargins.leftMargin
+        val initialRight = layoutMargins.rightMargin
         applyWindowInsets(binding.alertListContainer) { insets: WindowInsets ->
             binding.alertListContainer.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin += insets.systemWindowInsetTop
-                leftMargin += insets.systemWindowInsetLeft
-                rightMargin += insets.systemWindowInsetRight
+                topMargin = initialTop + insets.systemWindowInsetTop
+                leftMargin = initialLeft + insets.systemWindowInsetLeft
+                rightMargin = initialRight + insets.systemWindowInsetRight
             }
             insets
         }
