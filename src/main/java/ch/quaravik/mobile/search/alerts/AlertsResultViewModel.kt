@@ -571,7 +571,7 @@ internal class AlertsResultViewModel constructor(
             val items = (mutableState.value as? SearchResultListItem)?.listItems ?: return@launch
 
             val listings = items.subList(
-                range.first,
+                range.first.coerceIn(0, min(range.last + 1, items.size)),
                 min(range.last + 1, items.size)
             ).filterIsInstance<AlertListItem>().map { it.listingId }
             preLoadDetailsUseCase(listings)
