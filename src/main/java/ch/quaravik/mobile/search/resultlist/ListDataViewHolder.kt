@@ -53,6 +53,7 @@ class ListDataViewHolder private constructor(
     private var currentPosition: Int = 0
     private var unseen: Boolean? = null
     private var searchQuery: String? = null
+    private var isResettingGallery: Boolean = false
 
     fun bindData(listItemItemData: ListData) {
         bindGallery(listItemItemData.pictures ?: emptyList())
@@ -169,15 +170,17 @@ class ListDataViewHolder private constructor(
 
         (binding.listingItemGallery.adapter as? ListItemGalleryAdapter)?.also {
             it.setImages(imageList)
+            isResettingGallery = true
+            it.notifyDataSetChanged()
 
             // A recycled pager may sit on a later page, so it returns to the first image. An empty
             // list leaves it and shows the no-image group.
             if (imageList.isNotEmpty()) {
                 binding.listingItemGallery.setCurrentItem(0)
             }
+            isResettingGallery = false
 
             binding.listingItemGalleryNoImageGroup.visibility = if (imageList.isEmpty()) View.VISIBLE else HIDDEN
-            it.notifyDataSetChanged()
         }
     }
 
@@ -300,6 +303,10 @@ class ListDataViewHolder private constructor(
                 addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
+                        if (holder.isResettingGallery) {
+                            holder.currentPosition = position
+                            return
+                        }
                         val adapterPosition = position + 1
                         // Direction is judged against the page last recorded in currentPosition,
                         // so it must be updated only after tracking. The reported index is
