@@ -18,7 +18,7 @@ class GeoLocation(
     val center: LatLon? = null
 ) : DetailNavigator(), Comparable<GeoLocation>, Parcelable {
 
-    override fun compareTo(other: GeoLocation): Int = if (id == other.id) 0 else -1
+    override fun compareTo(other: GeoLocation): Int = id.compareTo(other.id)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
