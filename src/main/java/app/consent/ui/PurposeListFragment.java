@@ -205,7 +205,7 @@ public class PurposeListFragment extends BottomSheetDialogFragment implements Fi
             buttonProperty.text = pcData.optString("PCenterApplyFiltersText");
             String buttonTextColor = buttonProperty.getTextColor();
             if (EmptyChecker.isEmpty(buttonTextColor)) {
-                buttonProperty.text = pcData.optString("PcButtonTextColor");
+                buttonProperty.textColor = pcData.optString("PcButtonTextColor");
             }
             String buttonPCBackgroundColor = buttonProperty.backgroundColor;
             if (EmptyChecker.isEmpty(buttonPCBackgroundColor)) {
