@@ -123,7 +123,7 @@ public final class RecurrenceRuleBuilder {
       }
       recurrence.append("UNTIL=");
       // UNTIL is written as yyyyMMdd'T'HHmmss with no zone suffix.
-      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.getDefault());
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.ROOT);
       recurrence.append(dateFormat.format(parseUntilDate(interval)));
     } catch (JSONException e) {}
 
