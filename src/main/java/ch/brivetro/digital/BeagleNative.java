@@ -419,12 +419,14 @@ public class BeagleNative {
      */
     public static void optOut() {
         //Discard all pending events and send the optOut event
-        for (String endpointName : trackers.keySet()) {
-            // Discarding first means the optOut event below is the only one left queued on the
-            // default tracker when it is flushed.
-            EventTracker eventTracker = trackers.get(endpointName);
-            if (eventTracker != null) {
-                eventTracker.discardAllEvents();
+        synchronized (BeagleNative.class) {
+            for (String endpointName : trackers.keySet()) {
+                // Discarding first means the optOut event below is the only one left queued on the
+                // default tracker when it is flushed.
+                EventTracker eventTracker = trackers.get(endpointName);
+                if (eventTracker != null) {
+                    eventTracker.discardAllEvents();
+                }
             }
         }
         getEventTracker().trackEvent("optOut", null, null);
