@@ -364,8 +364,9 @@ public final class TextField {
                 composer.startReplaceableGroup(375319853);
                 ComposableLambdaImpl endIconVal;
                 // The error icon takes precedence over the clear button. The clear button needs
-                // showClearButton and non-empty current text in textState. Its flag word keeps dirty bits 1-3 (value), moves bits
-                // 10-12 (showClearButton) to 7-9, and moves dirty1 bits 22-24 (this) to 13-15.
+                // showClearButton and non-empty current text in textState. Its flag word keeps dirty
+                // bits 1-3 (value), moves bits 10-12 (showClearButton) to 7-9, and moves dirty1 bits
+                // 22-24 (this) to 13-15.
                 if (isError) {
                     endIconVal = ErrorIconComposables.errorIconContent;
                 } else if (currentValue.length() > 0 && showClearButton) {

@@ -468,10 +468,6 @@ class BannerFragment : BottomSheetDialogFragment(),
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // Later logEvent calls receive a null listener once the fragment is destroyed.

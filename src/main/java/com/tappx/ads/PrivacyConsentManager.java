@@ -121,7 +121,6 @@ public class PrivacyConsentManager {
         }
         // Denied: no screen and no fetch.
         if (Boolean.FALSE.equals(canContinue)) return;
-        final String finalHtml = html;
         requestConsent(new ConsentCallback() {
             @Override public void onAccepted(String html, String url) {launchConsentActivity(context, html, url);}
             @Override public void onSkipped() {}

@@ -91,8 +91,7 @@ internal fun ButtonWithProgressBar(
         if (showProgress) {
             // drawn on top of the button while the request is running
             CircularProgressIndicator(modifier = Modifier.constrainAs(progress) {
-                // Centred on the button's bounds, whatever width the caller's modifier gives the
-                // button.
+                // Centred on the button's bounds.
                 centerTo(button)
             })
         }

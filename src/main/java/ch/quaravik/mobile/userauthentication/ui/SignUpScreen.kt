@@ -331,7 +331,7 @@ internal fun SignUpScreen(
     close: () -> Unit
 ) {
     // A new SignUpFormState is built on each recomposition. SignUpPart reads only isProgress from
-    // it live; email and state are taken once.
+    // it live; email is taken once, and a new state sets the warning again.
     GeneralViews(
         topBarTitle = R.string.account_signin_or_register,
         goBack = close,

@@ -71,7 +71,6 @@ class LocationInputFragment : BaseDialogFragment(),
     EasyPermissions.RationaleCallbacks {
 
     companion object {
-        private const val UNUSED_FLAG = 1
 
         /**
          * Load location supplied as [RegionParameter] by arguments.
