@@ -509,8 +509,8 @@ public final class BraroVelComposablesKt
         // types goes to dx.k_2.h with its parameter name before anything is drawn.
         dx.k_2.h(types, "types");
         androidx.compose.runtime.Composer local$composer = $composer.startRestartGroup(1994261909);
-        // Defaults are resolved here before drawing. Children then get arg$default 0 because
-        // modifier and onClick are already set.
+        // Defaults are resolved here before drawing. Children then get arg$default 2 because
+        // onClick is already set and the modifier stays on the column.
         if ((arg$default & 2) != 0) {
             modifier = androidx.compose.ui.Modifier.Companion;
         }
@@ -549,18 +549,18 @@ public final class BraroVelComposablesKt
             local$composer.startMovableGroup(1734571011, type);
             if (type instanceof PromoItem.PromoCard) {
                 local$composer.startReplaceableGroup(1734571107);
-                // Only the modifier (112) and onClick (896) slots are forwarded. The item slot
-                // stays 0, so each child checks its own entry. The same modifier goes to every
-                // entry as well as to the column.
+                // Only the onClick (896) slot is forwarded. The item slot stays 0, so each child
+                // checks its own entry. The modifier goes to the column only; entries get the
+                // default one.
                 BraroVelRow(
-                    (PromoItem.PromoCard) type, modifier, onClick, local$composer,
-                    arg$changed & 112 | arg$changed & 896, 0);
+                    (PromoItem.PromoCard) type, androidx.compose.ui.Modifier.Companion, onClick, local$composer,
+                    arg$changed & 896, 2);
                 local$composer.endReplaceableGroup();
             } else if (type instanceof PromoItem.PromoButton) {
                 local$composer.startReplaceableGroup(1734571404);
                 BraroVelCard(
-                    (PromoItem.PromoButton) type, modifier, onClick, local$composer,
-                    arg$changed & 112 | arg$changed & 896, 0);
+                    (PromoItem.PromoButton) type, androidx.compose.ui.Modifier.Companion, onClick, local$composer,
+                    arg$changed & 896, 2);
                 local$composer.endReplaceableGroup();
             } else {
                 local$composer.startReplaceableGroup(1734571663);
