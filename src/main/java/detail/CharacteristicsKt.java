@@ -307,8 +307,8 @@ public final class CharacteristicsKt {
         // Closes the text column so the optional icon row becomes its sibling in the same row.
         ComposerGroups.endGroups(startRestartGroup, false, true, false, false);
         startRestartGroup.startReplaceableGroup(-2075616411);
-        // Without a model title the badge and info icon sit next to the texts instead
-        if (modelTitle == null) {
+        // Without a title row the badge and info icon sit next to the texts instead
+        if (titleText == null) {
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, topAlignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
