@@ -25,7 +25,7 @@ fun SmgOverflowingAddress(
 
     Box(
         modifier = modifier.fillMaxWidth()
-            .pointerInput(Unit) {
+            .pointerInput(fullAddress, onAddressLongClicked) {
                 detectTapGestures(onLongPress = { onAddressLongClicked(fullAddress) })
             },
     ) {
