@@ -128,7 +128,7 @@ class DetailViewModel(
             val result = getDetailUseCase.execute(detailBundle.listingId, false)
             state.value = when (result) {
                 is ApiResult.Success -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, sections(result.data, state.value.recommendations), result.data, null, sharingInfo(result.data), null, null, false, 7230)
-                is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, errorSections(result), null, result, null, null, null, false, 7742)
+                is ApiResult.ApiError -> DetailState.`copy$default`(state.value, false, false, false, null, null, null, errorSections(result), null, result, null, null, null, false, 7870)
             }
             if (result is ApiResult.Success) state.value = withContacts(state.value, result.data)
             (isRefreshing as MutableStateFlow).value = false
