@@ -43,7 +43,7 @@ public final class ErrorSnackbarDismissedCoroutine extends SuspendLambda impleme
         // Copies the state captured at creation, not the store's current value, so later changes
         // are replaced.
         DetailState state = this.uiState;
-        if (state.loading) {
+        if (!state.loading) {
             // 7935 = 0x1EFF has every bit but bit 8 set, so only the ninth argument (null)
             // replaces a field.
             this.viewModel.uiState.setValue(DetailState.copy(state, false, false, false, null, null, null, null, null, null, null, null, null, false, 7935));
