@@ -50,7 +50,7 @@ public final class NoteUiState extends Object {
         if ((mask & 8) != 0) {
             initialData = noteUiState.initialData;
         } else {
-            initialData = null;
+            initialData = noteUiState.initialData;
         }
         return new NoteUiState(note, status, errorMessage, initialData);
     }
