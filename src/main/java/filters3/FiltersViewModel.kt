@@ -190,21 +190,23 @@ class FiltersViewModel(
             // With refresh false the selection only changes local state and nothing is submitted
             // or refreshed.
             if (refresh) locationStore.submit(tag, selection, null)
-            val state = _state.value
-            val filterWithState = state.filtersWithState.toMutableList()
-            val filterIndex = filterWithState.indexOfFirst { it.tag == tag }
+            withContext(Dispatchers.Main) {
+                val state = _state.value
+                val filterWithState = state.filtersWithState.toMutableList()
+                val filterIndex = filterWithState.indexOfFirst { it.tag == tag }
 
-            // An unknown tag leaves the list as it was, but the state is still replaced with a
-            // copy.
-            if (filterIndex != -1) {
-                filterWithState[filterIndex] = SearchFilterWithState(
-                    tag,
-                    _state.value.filtersWithState[filterIndex].filter,
-                    selection
-                )
+                // An unknown tag leaves the list as it was, but the state is still replaced with a
+                // copy.
+                if (filterIndex != -1) {
+                    filterWithState[filterIndex] = SearchFilterWithState(
+                        tag,
+                        state.filtersWithState[filterIndex].filter,
+                        selection
+                    )
+                }
+
+                updateState(state.copy(filtersWithState = filterWithState))
             }
-
-            updateState(_state.value.copy(filtersWithState = filterWithState))
             // The refresh runs after the state update, so the new selection is already visible.
             if (refresh) {
                 refreshLocations()
