@@ -26,11 +26,11 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        // Nothing happens unless an update is available (2) and an update of type 1 is allowed.
+        // immediate update for the first choice, flexible otherwise
+        int updateType = Intrinsics.areEqual(this.$updateState, Choice.Required.INSTANCE) ? 1 : 0;
+        // Nothing happens unless an update is available (2) and an update of the chosen type is allowed.
         // Any other case makes the callback a no-op.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-            // immediate update for the first choice, flexible otherwise
-            int updateType = Intrinsics.areEqual(this.$updateState, Choice.Required.INSTANCE) ? 1 : 0;
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType))) {
             BaseActivity activity = this.this$0;
             AppUpdateManager updateManager = activity.updateManager;
             // updateManager is late-initialized. A callback that arrives before it is set throws.
@@ -38,8 +38,7 @@ public final class UpdateCheckHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("updateManager");
                 throw null;
             }
-            // The check above always uses type 1, while the flow here starts with updateType,
-            // which may be 0.
+            // The flow starts with the same updateType that was checked above.
             updateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(updateType));
         }
         return Unit.INSTANCE;
