@@ -111,7 +111,6 @@ public final class MapReducer extends JalvaVoStateMachine {
                 reducerEffect,
                 stateMachineFactory,
                 previewCards,
-                stateMachineFactory,
                 resultMapHandler,
                 resultMapEffect,
                 previewCardsHandler,
