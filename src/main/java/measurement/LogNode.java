@@ -45,6 +45,7 @@ public abstract class LogNode {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[]{getType(), getParams()});
+    JSONObject params = getParams();
+    return Arrays.hashCode(new Object[]{getType(), params != null ? params.toString() : null});
   }
 }
