@@ -12,7 +12,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import manifest.CopyableManifest;
-import timing.TimeConversions;
 
 /**
  * Manifest-level timing plus the list of periods. -9223372036854775807L acts as a sentinel that is
@@ -62,7 +61,7 @@ public final class DashManifest implements CopyableManifest {
     }
 
     public long getPeriodDurationMs(int index) {
-        return TimeConversions.usToMs(this.getPeriodDurationUs(index));
+        return this.getPeriodDurationUs(index);
     }
 
     /**
