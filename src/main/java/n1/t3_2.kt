@@ -3,9 +3,11 @@
 package n1
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -53,5 +55,7 @@ fun a(
     tonalElevation = Dp(tonalElevation),
     scrimColor = Color(scrimColor.toULong()),
     dragHandle = dragHandle?.let { handle -> @Composable { handle(currentComposer, 0) } },
+    contentWindowInsets = { windowInsets as? WindowInsets ?: BottomSheetDefaults.windowInsets },
+    properties = properties as? ModalBottomSheetProperties ?: ModalBottomSheetProperties(),
     content = content,
 )
