@@ -2,6 +2,7 @@ package network2
 
 import android.util.Log
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -69,7 +70,7 @@ class HttpClient {
                 Log.i("HttpClient", "HttpClient ResponseCode 20X OK")
                 stream
             } else {
-                val stream = BufferedInputStream(httpsURLConnection.errorStream)
+                val stream = BufferedInputStream(httpsURLConnection.errorStream ?: ByteArrayInputStream(ByteArray(0)))
                 Log.i(
                     "HttpClient",
                     "HttpClient ResponseCode NON-20X: " + httpsURLConnection.responseCode
