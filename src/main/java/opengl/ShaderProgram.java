@@ -46,7 +46,9 @@ public final class ShaderProgram {
                 }
 
                 result = id;
+                GLES20.glDeleteShader(fragmentShaderId);
             }
+            GLES20.glDeleteShader(vertexShaderId);
         }
 
         this.programId = result;
