@@ -95,7 +95,7 @@ internal class SearchAlertViewModel(
      * The snackbar is hidden right away, before the refetch runs in viewModelScope.
      */
     fun handleRetryFetchingAlert() {
-        _state.value = _state.value.copy(showFetchAlertErrorSnackbar = false)
+        _state.value = _state.value.copy(showFetchAlertErrorSnackbar = false, loading = true)
         viewModelScope.launch {
             refreshAlerts()
         }
