@@ -192,7 +192,7 @@ public final class CreateSearchAlertRequest {
             // always written, and only channel may be left out.
             b.encodeStringElement(serialClassDescImpl, 0, createSearchAlertRequest.recipient);
             // the channel is only written when encoding defaults or when it differs from the default
-            if (b.shouldEncodeElementDefault(serialClassDescImpl, 4) || !Intrinsics.areEqual(createSearchAlertRequest.channel, "android")) {
+            if (b.shouldEncodeElementDefault(serialClassDescImpl, 1) || !Intrinsics.areEqual(createSearchAlertRequest.channel, "android")) {
                 b.encodeStringElement(serialClassDescImpl, 1, createSearchAlertRequest.channel);
             }
             b.encodeStringElement(serialClassDescImpl, 2, createSearchAlertRequest.name);
