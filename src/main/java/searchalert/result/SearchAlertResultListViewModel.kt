@@ -84,8 +84,7 @@ class SearchAlertResultListViewModel(
             )
 
             stateLiveData.value = withContext(dispatchers.io) {
-                // The first page is always requested here, and the page already held in state is
-                // kept.
+                // The first page is always requested here, and the page in state goes back to it.
                 when (val result = alertRepository.loadPage(1, searchQuery)) {
                     is ApiResult.Success -> {
                         val response = result.data
@@ -98,7 +97,7 @@ class SearchAlertResultListViewModel(
                         stateLiveData.value.copy(
                             list = listOf(header) + cards,
                             error = null,
-                            page = stateLiveData.value.page,
+                            page = 1,
                             canLoadMore = canLoadMore,
                         )
                     }
