@@ -79,7 +79,7 @@ public final class InPolygonSerializer implements KSerializer<Object> {
                 String key = (String) keysIterator.next();
                 if (Intrinsics.areEqual(key, "description")) {
                     JsonElement element = (JsonElement) jsonObject.get(key);
-                    description = String.valueOf(element != null ? JsonElementKt.getJsonPrimitive(element) : null);
+                    description = element != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(element)) : null;
                 } else {
                     if (Intrinsics.areEqual(key, "polyline")) {
                         JsonElement element = (JsonElement) jsonObject.get(key);
