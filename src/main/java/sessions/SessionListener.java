@@ -44,7 +44,7 @@ public interface SessionListener {
 
         @Override
         public int hashCode() {
-            return sessionId.hashCode();
+            return Objects.hashCode(sessionId);
         }
 
         @Override
