@@ -5,6 +5,7 @@ import android.content.Context;
 import app.runnables.TaskDispatcher;
 
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,7 +21,9 @@ public final class PictureDownloadTask {
       this.url = url;
       this.context = context;
       this.handler = handler;
-      Executors.newSingleThreadExecutor().execute(new TaskDispatcher(this, 23));
+      ExecutorService executor = Executors.newSingleThreadExecutor();
+      executor.execute(new TaskDispatcher(this, 23));
+      executor.shutdown();
    }
 
    public interface PictureDownloadCallback {
