@@ -4,6 +4,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -33,11 +35,12 @@ fun <T> SmgHorizontalPager(
 ) {
     // With no items there is nothing to report or scroll to, so both effects are skipped.
     if (items.isNotEmpty()) {
+        val currentOnPageChange by rememberUpdatedState(onPageChange)
         // Keyed on pagerState, so this restarts only when a different state object is passed.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }
                 .distinctUntilChanged()
-                .collect { onPageChange?.invoke(it) }
+                .collect { currentOnPageChange?.invoke(it) }
         }
 
         LaunchedEffect(page) {
