@@ -135,7 +135,7 @@ object SmgDropdown {
             // Falls back to placeholder only when selectedText is null. An empty selectedText
             // shows as empty text in the placeholder color.
             BasicText(
-                text = (selectedText ?: placeholder).toString(),
+                text = selectedText ?: placeholder ?: "",
                 modifier = Modifier
                     .padding(start = SmgDimens.getDimen8().dp)
                     .weight(1f),
