@@ -149,7 +149,7 @@ public final class VastLinear extends CreativeBase {
         if (highSpeed) {
             // Walks from the end of the descending list and takes the first valid entry whose
             // bitrate is not -1.
-            for (int i = mediaFiles.size() - 1; i > 0; i--) {
+            for (int i = mediaFiles.size() - 1; i >= 0; i--) {
                 if ((mediaFiles.get(i)).bitrate != -1.f && (mediaFiles.get(i)).isValid()) {
                     obj = mediaFiles.get(i);
                     break;
