@@ -28,6 +28,10 @@ public final class VastTracking implements DelayedPixel {
      * Is a tracking event consumable (should be fired once).
      */
     public final boolean consumable;
+    /**
+     * Offset in millis from View start event.
+     */
+    private final long offset;
     //</editor-fold>
 
     /**
@@ -40,9 +44,11 @@ public final class VastTracking implements DelayedPixel {
         // throws.
         this.event = e.getAttributes().getNamedItem("event").getNodeValue();
 
+        long parsedOffset = defaultOffset;
         if (e.getAttributes().getNamedItem("offset") != null) {
-            e.getAttributes().getNamedItem("offset").getNodeValue();
+            parsedOffset = parseOffset(e.getAttributes().getNamedItem("offset").getNodeValue());
         }
+        this.offset = parsedOffset;
 
         // Trimmed so whitespace around the URL inside the element is dropped.
         this.url = e.getTextContent().trim();
@@ -59,6 +65,22 @@ public final class VastTracking implements DelayedPixel {
         this.event = event;
         this.url = url;
         this.consumable = isConsumableEvent(event);
+        this.offset = defaultOffset;
+    }
+
+    private static long parseOffset(final String value) {
+        try {
+            final String[] parts = value.trim().split(":");
+            if (parts.length != 3) {
+                return defaultOffset;
+            }
+            final long hours = Long.parseLong(parts[0].trim());
+            final long minutes = Long.parseLong(parts[1].trim());
+            final double seconds = Double.parseDouble(parts[2].trim());
+            return hours * 3600000L + minutes * 60000L + Math.round(seconds * 1000d);
+        } catch (NumberFormatException ex) {
+            return defaultOffset;
+        }
     }
 
     /**
@@ -80,8 +102,7 @@ public final class VastTracking implements DelayedPixel {
      */
     @Override
     public final long getDelay() {
-        // Always zero, so the pixel fires without waiting.
-        return 0L;
+        return offset;
     }
 
     @NonNull
