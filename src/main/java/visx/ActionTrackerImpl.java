@@ -42,6 +42,7 @@ import visx.bridge.VisxBridgeHandler;
 
 import java.util.Collection;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * This is the internal tracker for one ad view manager. It logs lifecycle events and forwards most
@@ -86,8 +87,8 @@ public final class ActionTrackerImpl implements ActionTracker {
             } else {
                 if (Intrinsics.areEqual(contentType, "application/json")) {
                     try {
-                        // A config without mediation items is ignored. A parse failure only prints
-                        // the stack trace, so no failure callback fires.
+                        // A config without mediation items is ignored. A parse failure prints the
+                        // stack trace and is reported as a loading failure.
                         BackfillingResponse response = MediationParser.parseMediationConfig(adServerResponse);
                         Collection mediationItems = response.mediationItems;
                         if (mediationItems != null && !mediationItems.isEmpty()) {
@@ -102,6 +103,7 @@ public final class ActionTrackerImpl implements ActionTracker {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        this.onAdLoadingFailed(this.adManager, "VIS.X: Ad response contains malformed JSON. Get in touch with YOC to validate your integration. " + e.getMessage(), 201, false);
                     }
                 } else if (Intrinsics.areEqual(contentType, "text/html")) {
                     // HTML responses carry no price, so NaN is reported as the CPM.
@@ -117,11 +119,13 @@ public final class ActionTrackerImpl implements ActionTracker {
                             Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTraceString(e)");
                             String msg = stackTrace;
                             SdkUtils.logDetailed(2, "InternalActionTrackerImpl", "AdViewFailedWithException : " + msg, LogLevel.WARNING, "initRenderAd", this.adManager);
+                            this.onAdLoadingFailed(this.adManager, "VIS.X: Initiating the AdView and / or WebView has failed due to an exception. See stack trace for additional information. " + msg, 400, false);
                         } catch (Exception e) {
                             String stackTrace = Log.getStackTraceString(e);
                             Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTraceString(e)");
                             String msg = stackTrace;
                             SdkUtils.logDetailed(2, "InternalActionTrackerImpl", "AdViewFailedWithException : " + msg, LogLevel.WARNING, "initRenderAd", this.adManager);
+                            this.onAdLoadingFailed(this.adManager, "VIS.X: Initiating the AdView and / or WebView has failed due to an exception. See stack trace for additional information. " + msg, 400, false);
                         }
                     }
                 } else {
@@ -288,7 +292,18 @@ public final class ActionTrackerImpl implements ActionTracker {
         // and NestedScrollView always get the nudge after 150 ms, and each call creates a new
         // Timer.
         if (container instanceof ScrollView || container instanceof NestedScrollView || container instanceof RecyclerView && container.getChildCount() > 0) {
-            (new Timer()).schedule(new ScrollNudgeTask(container), 150L);
+            final Timer timer = new Timer();
+            final ScrollNudgeTask nudge = new ScrollNudgeTask(container);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        nudge.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 150L);
         }
 
         // An open interstitial is shown at once only when zooming is disabled.

@@ -4,8 +4,8 @@ import java.util.HashMap;
 
 /**
  * Each constant carries a numeric code, a message, a category and a description. The codes grow by
- * hundreds per category, and handleAdResponse passes the raw ints 102, 202 and 200 to match these
- * constants.
+ * hundreds per category, and handleAdResponse passes the raw ints 102, 200, 201, 202 and 400 to
+ * match these constants.
  */
 public enum AdErrorCode {
     //First Constant
