@@ -27,7 +27,7 @@ public enum AdErrorCode {
 
     //Mediation
     MEDIATION_EXCEPTION(300, "VIS.X: Mediation has failed due to an exception. See stack trace for additional information", "Mediation", "Mediation has failed with uncaught exception"),
-    MEDIATION_TIMEOUT(301, "Mediation partner has a timeout", "Mediation", "VIS.X: Mediation Partner did not receive respond in time and will be skipped."),
+    MEDIATION_TIMEOUT(301, "VIS.X: Mediation Partner did not receive respond in time and will be skipped.", "Mediation", "Mediation partner has a timeout"),
     MEDIATION_CLASS_NOT_FOUND(302, "VIS.X: Mediation object received, but the class is not found in your project. Please get in touch with YOC for additional support.", "Mediation", "Mediation Received, but Adapter missing"),
     MEDIATION_NO_AD(303, "VIS.X: Mediation was activated, but there is no ad to show.", "Mediation", "Mediation Waterfall ended with NoAd"),
 
