@@ -117,7 +117,7 @@ class VisxBridgeHandler {
             if (allFieldsSet) {
                 manager.adHeight = VisxUtils.parseSize(viewportHeight)
                 manager.adWidth = VisxUtils.parseSize(viewportWidth)
-                val aHeight = VisxUtils.parseSize(viewportHeight)
+                val aHeight = VisxUtils.parseSize(webViewHeight)
                 val aWidth = VisxUtils.parseSize(webViewWidth)
                 // A call is rejected only when both height and width exceed the bridge maximums;
                 // one dimension over the limit is still applied. The early return skips the
@@ -184,10 +184,11 @@ class VisxBridgeHandler {
                                 manager.runOnUiThread(DispatchRunnable(manager, 19))
                                 val containerView = manager.containerView
                                 if (containerView is RecyclerView) {
-                                    // This removes every scroll listener on the RecyclerView,
-                                    // including ones the host app added, before the shared map is
-                                    // added back.
-                                    containerView.clearOnScrollListeners()
+                                    // This removes only the listener this ad container attached
+                                    // before; the host app's listeners stay in place.
+                                    UnderstitialHandler.scrollListeners[manager.modalView.hashCode()]?.let {
+                                        containerView.removeOnScrollListener(it as RecyclerView.OnScrollListener)
+                                    }
                                 }
                                 val offsets = manager.screenLocation
                                 if (manager.modalView != null && manager.containerView != null) {
@@ -226,12 +227,9 @@ class VisxBridgeHandler {
                                             // listener rather than adding a second one.
                                             scrollListeners[adContainer.hashCode()] =
                                                 understitialHandler.recyclerScrollListener!!
-                                            // Every listener in the shared map is attached,
-                                            // including those of other ad containers. Clearing
-                                            // first means none is attached twice.
-                                            for (entry in scrollListeners.entries) {
-                                                scrollContainer.addOnScrollListener(entry.value)
-                                            }
+                                            // Only this ad container's listener is attached;
+                                            // its earlier one was removed above.
+                                            scrollContainer.addOnScrollListener(understitialHandler.recyclerScrollListener!!)
                                         }
                                     } else if (scrollContainer is ScrollView) {
                                         understitialHandler.initScrollView(manager, scrollContainer)
@@ -281,9 +279,8 @@ class VisxBridgeHandler {
                                                 "updateView",
                                                 manager
                                             )
-                                            if (manualHandler.timer == null) {
-                                                manualHandler.timer = Timer()
-                                            }
+                                            manualHandler.timer?.cancel()
+                                            manualHandler.timer = Timer()
                                             // scheduleAtFixedRate throws IllegalStateException on
                                             // a cancelled Timer; the catch logs it instead of
                                             // letting it propagate.
@@ -291,14 +288,14 @@ class VisxBridgeHandler {
                                                 val timer = manualHandler.timer
                                                 // 16 ms at a fixed rate is about 60 runs per second
                                                 // on the Timer's own background thread. Each call
-                                                // adds another task to the same Timer.
+                                                // replaces the previous Timer and its task.
                                                 timer?.scheduleAtFixedRate(
                                                     StickyOffsetTask(manualHandler, manager),
                                                     0L,
                                                     16L
                                                 )
                                             } catch (e: Exception) {
-                                                SdkUtils.logError("Timer exception: " + e.stackTrace)
+                                                SdkUtils.logError("Timer exception: " + Log.getStackTraceString(e))
                                             }
                                         } else {
                                             SdkUtils.logDetailed(
@@ -317,6 +314,7 @@ class VisxBridgeHandler {
                                 // A manual understitial that is not "understitial-mini" stops any
                                 // offset timer left running.
                                 manualHandler?.timer?.cancel()
+                                manualHandler?.timer = null
                             }
                         } else {
                             Log.e(
@@ -363,6 +361,7 @@ class VisxBridgeHandler {
                 if (viewportWidthInt != lastWidth || viewportHeightInt != lastHeight) {
                     lastWidth = viewportWidthInt
                     lastHeight = viewportHeightInt
+                    lastPlacementEffect = placementEffect
                     changed = true
                 }
                 // A size change notifies both trackers with the same viewport numbers.
@@ -375,10 +374,8 @@ class VisxBridgeHandler {
                     val newHeight = VisxUtils.parseSize(viewportHeight)
                     manager.actionTrackerImpl.onAdSizeChanged(newWidth, newHeight)
                 } else {
-                    // lastPlacementEffect is stored only when the size is unchanged. Starting from
-                    // "none": a 320x50 "sticky" call is a size change and leaves "none"; a second
-                    // identical call differs from "none", stores "sticky" and gives no warning;
-                    // only the third identical call gives the warning.
+                    // lastPlacementEffect is also stored on a size change, so a second identical
+                    // call after a size change gives the warning.
                     var effectChanged = false
                     if (placementEffect != lastPlacementEffect) {
                         lastPlacementEffect = placementEffect
