@@ -113,7 +113,8 @@ class FiltersViewModel(
             filterRepository.refresh()
         }
         val count = (result as? ApiResult.Success<Int>)?.data
-        updateState(_state.value.copy(currentSearchParams = locationUseCase.getSearchParams(), resultCount = count, isSearchError = count == null))
+        val search = locationUseCase.getSearchParams()
+        withContext(Dispatchers.Main) { updateState(_state.value.copy(currentSearchParams = search, resultCount = count, isSearchError = count == null)) }
     }
 
     /** Shows the filters of [offerType] (the current search's when null) with their stored states, and counts the results. */
@@ -159,7 +160,7 @@ class FiltersViewModel(
             val search = locationUseCase.getSearchParams()
             locationUseCase.saveSearchParams(SearchParameter(search.offerType, search.locations - location, search.currentLocation, search.query))
             storeLocations()
-            updateState(_state.value.copy(selectedLocations = search.locations - location))
+            withContext(Dispatchers.Main) { updateState(_state.value.copy(selectedLocations = search.locations - location)) }
             refreshLocations()
         }
     }
