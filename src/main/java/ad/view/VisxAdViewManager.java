@@ -442,19 +442,21 @@ public final class VisxAdViewManager extends VisxAdManager implements AdViewList
             this.refreshTimerHolder = null;
         }
         // These handler lists are static and are emptied for all instances.
-        UnderstitialHandler.scrollListeners.clear();
         UnderstitialHandler.handlers.clear();
         UnderstitialHandler.ScrollHandlerInstaller.installIfScrollable(this);
         ViewGroup viewGroup = this.containerView;
         if (viewGroup != null) {
             if (viewGroup instanceof RecyclerView) {
-                ArrayList arrayList = ((RecyclerView) viewGroup).i0;
-                if (arrayList != null) {
-                    arrayList.clear();
+                // Only the SDK's own listeners go; the host app's stay on its list.
+                for (Object listener : UnderstitialHandler.scrollListeners.values()) {
+                    if (listener instanceof RecyclerView.OnScrollListener) {
+                        ((RecyclerView) viewGroup).removeOnScrollListener((RecyclerView.OnScrollListener) listener);
+                    }
                 }
             }
             this.containerView = null;
         }
+        UnderstitialHandler.scrollListeners.clear();
         StickyHandler stickyHandler = this.stickyController;
         if (stickyHandler != null && stickyHandler.scrollListener != null) {
             View container = viewGroup;
