@@ -240,6 +240,26 @@ class DetailStartTest {
     }
 
     @Test
+    fun afterAFailedReloadTheHeartStillTakesTheListingOut() {
+        val activity = openDetail("4001000")
+        waitFor(activity, "4 rooms, apartment in Zürich")
+        Screen.click(activity, "Add to favourites")
+        assertTrue(Screen.text(activity), waitFor(activity, "Remove from favourites"))
+        // A favourite's detail loads again when the network comes back; the backend fails that reload.
+        server.failWith = 500
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        // The favourite's snackbar stays until it is dismissed (as accessibility does); then the error's shows.
+        generateSequence(Screen.nodes(activity).first { Screen.shows(it, "Added to favourites") }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.Dismiss) != null }.config[SemanticsActions.Dismiss].action!!.invoke()
+        assertTrue(Screen.text(activity), waitFor(activity, "Something went wrong. Please try again."))
+        Screen.click(activity, "Remove from favourites")
+        assertTrue(Screen.text(activity), waitFor(activity, "Add to favourites"))
+    }
+
+    @Test
     fun backReturnsTheListingAndItsImageToTheResultList() {
         val activity = Screen.launch(server)
         Screen.click(activity, "Get started")

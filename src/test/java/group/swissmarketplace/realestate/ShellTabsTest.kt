@@ -68,6 +68,18 @@ class ShellTabsTest {
     }
 
     @Test
+    fun anOptionalUpdateStartsPlaysFlexibleUpdateFlow() {
+        val app = RuntimeEnvironment.getApplication()
+        Screen.launch(server)
+        val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(7000000, AppUpdateType.FLEXIBLE) }
+        ((app as InjectableApplication).componentManager.generatedComponent() as AppComponent).installReferrerClientProvider = dagger.internal.Provider { fake }
+        app.getSharedPreferences("FeatureFlags", Context.MODE_PRIVATE).edit().putString(RemoteConfig.VERSION_CONFIG.key,
+            """{"minHardHg":1,"minSoftHg":6000011,"minSoftIs24":1,"minHardIs24":1}""").commit()
+        Screen.launch(server)
+        assertTrue(fake.isConfirmationDialogVisible)
+    }
+
+    @Test
     fun theSearchAlertResultLinkOpensThatAlertsResults() {
         val token = FirebaseMessaging.getInstance().token.result
         val connection = URL(server.baseUrl + "/search-alerts/search-alerts").openConnection() as HttpURLConnection

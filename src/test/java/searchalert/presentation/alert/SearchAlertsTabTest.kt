@@ -60,6 +60,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import search.SearchSummaryBuilder
 import search.alert.ui.EmptySearchAlert
+import search.alert.ui.ErrorSearchAlert
 import search.alert.ui.SearchAlertCardItem
 import search.alert.ui.SearchAlertViewState
 import stubs.ListingsServer
@@ -186,5 +187,17 @@ class SearchAlertsTabTest {
         val state = awaitState { s -> !s.loading && s.items.isNotEmpty() }
         assertEquals(listOf(EmptySearchAlert.INSTANCE), state.items)
         assertFalse(state.showFetchAlertErrorSnackbar)
+    }
+
+    @Test
+    fun aRetryAfterAFailedFetchShowsWhatTheServerHolds() = test {
+        server.failWith = 500
+        openTab()
+        awaitState { s -> !s.loading && s.items == listOf(ErrorSearchAlert.INSTANCE) }
+
+        server.failWith = null
+        withContext(Dispatchers.Main) { viewModel.retryFetchingAlert() }
+
+        assertEquals(listOf(EmptySearchAlert.INSTANCE), awaitState { s -> s.items == listOf(EmptySearchAlert.INSTANCE) }.items)
     }
 }
