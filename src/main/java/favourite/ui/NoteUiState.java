@@ -46,13 +46,8 @@ public final class NoteUiState extends Object {
         if ((mask & 4) != 0) {
             errorMessage = noteUiState.errorMessage;
         }
-        NoteBundle initialData;
-        if ((mask & 8) != 0) {
-            initialData = noteUiState.initialData;
-        } else {
-            initialData = noteUiState.initialData;
-        }
-        return new NoteUiState(note, status, errorMessage, initialData);
+        // The initial bundle is always kept, whatever bit 8 of the mask says.
+        return new NoteUiState(note, status, errorMessage, noteUiState.initialData);
     }
 
     @Override
