@@ -27,7 +27,7 @@ public final class MapNavigationEffect extends Lambda implements Function2 {
         k_2.h(flow2, "actions");
         k_2.h(function02, "<anonymous parameter 1>");
         ObserveNetworkStatusFlatMap observe = new ObserveNetworkStatusFlatMap(this.$reducer);
-        // MapOpenFlow2 passes only MapOpen actions, which MapOpenTypedFlow types.
-        return com.criteo.publisher.z0_2.r(new MapOpenTypedFlow(new MapOpenFlow2(flow2)), (collector, value, continuation) -> observe.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.MapOpen) value, (kotlin.coroutines.Continuation) continuation));
+        // MapOpenOfTypeFlow passes only MapOpen actions, which MapOpenTypedFlow types.
+        return com.criteo.publisher.z0_2.r(new MapOpenTypedFlow(new MapOpenOfTypeFlow(flow2)), (collector, value, continuation) -> observe.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent.MapOpen) value, (kotlin.coroutines.Continuation) continuation));
     }
 }

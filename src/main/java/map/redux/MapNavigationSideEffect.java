@@ -22,7 +22,7 @@ public final class MapNavigationSideEffect extends Lambda implements Function2 {
         Function0 function02 = (Function0) function0;
         k_2.h(flow2, "actions");
         k_2.h(function02, "<anonymous parameter 1>");
-        MapOpenTypedFlow mapOpenTypedFlow = new MapOpenTypedFlow(new MapOpenFlow2(flow2));
+        MapOpenTypedFlow mapOpenTypedFlow = new MapOpenTypedFlow(new MapOpenOfTypeFlow(flow2));
         // The reducer reaches only MapOpenSideEffectHandler, and MapOpenFlatMapLatest is built
         // without it. The state getter goes unused in this effect.
         MapOpenFlatMapLatest noActions = new MapOpenFlatMapLatest();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Casts each [MapEvent] from [source] to [MapEvent.MapOpen].
  */
-class MapOpenTypedFlow(private val source: MapOpenFlow2) : Flow<MapEvent.MapOpen> {
+class MapOpenTypedFlow(private val source: MapOpenOfTypeFlow) : Flow<MapEvent.MapOpen> {
     override suspend fun collect(collector: FlowCollector<MapEvent.MapOpen>) {
         source.collect(MapOpenTypedCollector(collector))
     }
@@ -15,7 +15,7 @@ class MapOpenTypedFlow(private val source: MapOpenFlow2) : Flow<MapEvent.MapOpen
         private val downstream: FlowCollector<MapEvent.MapOpen>,
     ) : FlowCollector<MapEvent> {
         override suspend fun emit(value: MapEvent) {
-            // The source is typed as MapOpenFlow2, which forwards only MapOpen, so this cast
+            // The source is typed as MapOpenOfTypeFlow, which forwards only MapOpen, so this cast
             // holds. Any other source would throw ClassCastException here.
             val transformed = value as MapEvent.MapOpen
             downstream.emit(transformed)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The action flow passes through ContactChangedFlow3, then ContactChangedFlow2.
+ * The action flow passes through ResultMapLoadedOfTypeFlow, then ResultMapLoadedFlow.
  * ContactChangedFlatMap handles each item with mapReducer and getState.
  */
 public final class ResultMapEffect extends Lambda implements Function2 {
@@ -28,9 +28,9 @@ public final class ResultMapEffect extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(getState, "getState");
         ContactChangedFlatMap contactChanged = new ContactChangedFlatMap(mapReducer, getState);
         return com.criteo.publisher.z0_2.r(
-                // ContactChangedFlow3 passes only ResultMapLoaded, which ResultMapLoadedFlow types.
+                // ResultMapLoadedOfTypeFlow passes only ResultMapLoaded, which ResultMapLoadedFlow types.
                 new ResultMapLoadedFlow(
-                        new ContactChangedFlow3(
+                        new ResultMapLoadedOfTypeFlow(
                                 actions
                         )
                 ),

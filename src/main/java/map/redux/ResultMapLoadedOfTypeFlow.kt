@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Filter Flow — delivers only [MapEvent.ResultMapLoaded] events from [source].
  */
-class ContactChangedFlow3(private val source: Flow<MapEvent>) : Flow<MapEvent> {
+class ResultMapLoadedOfTypeFlow(private val source: Flow<MapEvent>) : Flow<MapEvent> {
     override suspend fun collect(collector: FlowCollector<MapEvent>) {
-        source.collect(ContactChangedCollector(collector))
+        source.collect(ResultMapLoadedOfTypeCollector(collector))
     }
 
-    private class ContactChangedCollector(private val downstream: FlowCollector<MapEvent>) : FlowCollector<MapEvent> {
+    private class ResultMapLoadedOfTypeCollector(private val downstream: FlowCollector<MapEvent>) : FlowCollector<MapEvent> {
         override suspend fun emit(value: MapEvent) {
             // Only ResultMapLoaded passes, and all other events are discarded. Emission suspends
             // until downstream finishes handling each event.

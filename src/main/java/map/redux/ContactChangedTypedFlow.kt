@@ -3,7 +3,7 @@ package map.redux
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ContactChangedFlow2(private val upstream: Flow<MapEvent>) :
+class ContactChangedTypedFlow(private val upstream: Flow<MapEvent>) :
     Flow<MapEvent.CardContactChanged> {
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Filter Flow — delivers only [MapEvent.MapOpen] events from [source].
  */
-class MapOpenFlow2(private val source: Flow<MapEvent>) : Flow<MapEvent> {
+class MapOpenOfTypeFlow(private val source: Flow<MapEvent>) : Flow<MapEvent> {
     override suspend fun collect(collector: FlowCollector<MapEvent>) {
         source.collect(MapOpenCollector(collector))
     }
