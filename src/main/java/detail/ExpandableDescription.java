@@ -273,7 +273,7 @@ public final class ExpandableDescription {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            j1.c0_2.b(null, x1.b_2.b(startRestartGroup, -1132517597, new TextContent()), startRestartGroup, 48, 1);
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, x1.b_2.b(startRestartGroup, -1132517597, new TextContent()), startRestartGroup, 48, 0);
             startRestartGroup.startReplaceableGroup(139845554);
             // showToggle is only ever set to true, so the row stays once it is shown.
             // initiallyExpanded is checked as well because the handler ignores layouts while
