@@ -22,6 +22,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import v2.r_2;
 
 
@@ -72,7 +73,7 @@ public final class PropertyCardLayoutKt {
                     LayoutCoordinates coordinates = (LayoutCoordinates) obj;
                     Intrinsics.checkNotNullParameter(coordinates, "it");
                     // Both coordinates are truncated to int.
-                    Point point = new Point((int) h2.c_2.c(fu.d_2.r(coordinates)), (int) h2.c_2.d(fu.d_2.r(coordinates)));
+                    Point point = new Point((int) h2.c_2.c(LayoutCoordinatesKt.positionInRoot(coordinates)), (int) h2.c_2.d(LayoutCoordinatesKt.positionInRoot(coordinates)));
                     MutableState<Point> state = positionState;
                     int y = state.getValue().y;
                     Function1<Point, Unit> callback = positioned;
