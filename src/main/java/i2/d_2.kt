@@ -2,12 +2,7 @@
 
 package i2
 
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.nativeCanvas
-
-/** Shrinker-renamed Canvas.nativeCanvas: the Android canvas under a Compose canvas. */
-fun a(canvas: Canvas): android.graphics.Canvas = canvas.nativeCanvas
 
 /** DrawScope.size, packed as a Long (width bits high), for Java callers (the getter's JVM name is mangled). */
 fun size(drawScope: DrawScope): Long = h2.f_2.pack(drawScope.size)

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import h2.f_2;
 
 import i2.d_2;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.Canvas;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -40,7 +41,7 @@ public final class DrawBehindDrawable extends Lambda implements Function1 {
         if (drawable != null) {
             // Stretch the drawable over the whole draw area
             drawable.setBounds(new Rect(0, 0, (int) f_2.d(d_2.size(drawScope)), (int) f_2.b(d_2.size(drawScope))));
-            drawable.draw(d_2.a(canvas));
+            drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
         }
         return kotlin.Unit.INSTANCE;
     }
