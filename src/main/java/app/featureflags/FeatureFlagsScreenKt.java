@@ -34,7 +34,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 
-import n1.a8;
+import androidx.compose.material3.SwitchKt;
 import n1.a9_2;
 import n1.h5_2;
 import n1.t1_2;
@@ -246,7 +246,7 @@ public final class FeatureFlagsScreenKt {
                                 bodyComposer.updateRememberedValue(onCheckedChange);
                             }
                             bodyComposer.endReplaceableGroup();
-                            a8.a(checked, (Function1) onCheckedChange, null, null, false, null, null, bodyComposer, 0,
+                            SwitchKt.Switch(checked, (Function1) onCheckedChange, null, null, false, null, null, bodyComposer, 0,
                                     124);
                             bodyComposer.endReplaceableGroup();
                         } else {
