@@ -38,7 +38,7 @@ import androidx.compose.material3.SwitchKt;
 import n1.a9_2;
 import n1.h5_2;
 import n1.t1_2;
-import n1.w1_2;
+import androidx.compose.material3.CheckboxKt;
 import n1.y5_2;
 
 import kotlin.Unit;
@@ -299,7 +299,7 @@ public final class FeatureFlagsScreenKt {
                         // A source that is neither 1 nor 2 leaves both the Local and the Remote
                         // button unselected. Source 1 or 2 selects exactly one of them.
                         boolean isLocal = source == 2;
-                        w1_2.a(isLocal, BooleanNoOpHandler.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
+                        CheckboxKt.Checkbox(isLocal, BooleanNoOpHandler.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
                         a9_2.b("Local", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 bodyComposer, 6, 0, 131070);
@@ -330,7 +330,7 @@ public final class FeatureFlagsScreenKt {
                         }
                         g0.g_2.c(0, remoteRowContent, app.state.p2_2.of(bodyComposer), bodyComposer, 2058660585);
                         boolean isRemote = source == 1;
-                        w1_2.a(isRemote, BooleanNoOpHandlerAlt.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
+                        CheckboxKt.Checkbox(isRemote, BooleanNoOpHandlerAlt.INSTANCE, null, false, null, null, bodyComposer, 3120, 52);
                         b2_2.a(androidx.compose.foundation.layout.i_2.n(baseModifier, spacing), bodyComposer);
                         a9_2.b("Remote", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, bodyComposer, 6, 0, 131070);
