@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SwitchKt;
 import n1.a9_2;
 import n1.h5_2;
-import n1.t1_2;
+import androidx.compose.material3.CardKt;
 import androidx.compose.material3.CheckboxKt;
 import n1.y5_2;
 
@@ -346,7 +346,7 @@ public final class FeatureFlagsScreenKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }
-            t1_2.a(androidx.compose.foundation.layout.i_2.f(modifier), null, null, null, null,
+            CardKt.Card(androidx.compose.foundation.layout.i_2.f(modifier), null, null, null, null,
                     x1.b_2.b(restartComposer, 689373412, new CardContent()), restartComposer, 196614, 30);
             com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
         }
