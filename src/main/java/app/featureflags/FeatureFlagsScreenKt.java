@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material3.SwitchKt;
 import n1.a9_2;
-import n1.h5_2;
+import androidx.compose.material3.TextFieldKt;
 import androidx.compose.material3.CardKt;
 import androidx.compose.material3.CheckboxKt;
 import n1.y5_2;
@@ -264,7 +264,7 @@ public final class FeatureFlagsScreenKt {
                                 bodyComposer.updateRememberedValue(onTextChange);
                             }
                             bodyComposer.endReplaceableGroup();
-                            h5_2.a(text, (Function1) onTextChange, null, false, false, null, null, null, null, null,
+                            TextFieldKt.TextField(text, (Function1) onTextChange, null, false, false, null, null, null, null, null,
                                     null, null, null, false, null, null, null, false, 0, 0, null, null, null,
                                     bodyComposer, 0, 0, 0, 8388604);
                             bodyComposer.endReplaceableGroup();
@@ -475,7 +475,7 @@ public final class FeatureFlagsScreenKt {
             restartComposer.updateRememberedValue(onValueChange);
         }
         restartComposer.endReplaceableGroup();
-        h5_2.a(value, (Function1) onValueChange, searchFieldModifier, false, false, null, null, null, null,
+        TextFieldKt.TextField(value, (Function1) onValueChange, searchFieldModifier, false, false, null, null, null, null,
                 (Function2) FeatureFlagsComposables.searchIconContent, null, null, null, false, null, null, null, false, 0, 0, null,
                 null, null, restartComposer, 805306752, 0, 0, 8388088);
         com.mbridge.msdk.dycreator.baseview.a_2.c(restartComposer, false, true, false, false);
