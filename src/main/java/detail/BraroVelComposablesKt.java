@@ -40,7 +40,7 @@ import app.text.TextComposables;
 import app.theme.Dimens;
 
 
-import w0.p0_2;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -163,7 +163,7 @@ public final class BraroVelComposablesKt
                             o4_2.a(modifierCompanion, "partner_integration_image"),
                             0.0F, 0.0F, 0.0F, cardRadius, 7)
                         , 34));
-                p0_2.a(
+                ImageKt.Image(
                     b3.d_2.a(SectionIconKt.getIconRes(visual), local$composer), null,
                     imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, null, local$composer, 25016, 104);
             }
@@ -414,7 +414,7 @@ public final class BraroVelComposablesKt
                         PromoItem.PromoCard item = card;
                         // Unlike the card, there is no EmptyVisual check here. The icon call runs
                         // for every visual and always tints with braroVelIconTintColor.
-                        p0_2.a(b3.d_2.a(SectionIconKt.getIconRes(item.visual), composer), null, iconModifier2, null, contentScale, 0.0F, colorFilter, composer, 25016, 40);
+                        ImageKt.Image(b3.d_2.a(SectionIconKt.getIconRes(item.visual), composer), null, iconModifier2, null, contentScale, 0.0F, colorFilter, composer, 25016, 40);
                         o1_2.g(composer);
 
                         // Weighted column holding title and subtitle

@@ -36,7 +36,7 @@ import app.text.TextComposables;
 
 import app.theme.Dimens;
 
-import w0.p0_2;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SkippableUpdater;
@@ -184,7 +184,7 @@ public final class TenantPlusBottomSheetKt {
                             sheetComposer.updateRememberedValue(onIconClick);
                         }
                         sheetComposer.endReplaceableGroup();
-                        p0_2.a(closeIcon, null, androidx.compose.foundation.e_2.c(iconModifier, null, (Function0) onIconClick, 7), null, null,
+                        ImageKt.Image(closeIcon, null, androidx.compose.foundation.e_2.c(iconModifier, null, (Function0) onIconClick, 7), null, null,
                                 0.0F, null, sheetComposer, 56, 120);
                         b2_2.a(androidx.compose.foundation.layout.i_2.r(modifierCompanion, Dimens.spacing()), sheetComposer);
                         TextComposables textComposables = TextComposables.INSTANCE;

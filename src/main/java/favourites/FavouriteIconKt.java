@@ -29,7 +29,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import v2.r_2;
 
-import w0.p0_2;
+import androidx.compose.foundation.ImageKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -211,10 +211,10 @@ public final class FavouriteIconKt {
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.
             float floatValue = ((Number) scale.getValue()).floatValue();
-            p0_2.b(painter, null,
+            ImageKt.Image(painter, null,
                     (floatValue == 1.0F ? 1 : 0) != 0 && (floatValue == 1.0F ? 1 : 0) != 0 ? alignedModifier
                     : androidx.compose.ui.graphics.a_2.b(alignedModifier, floatValue, floatValue, 0.0F, 0.0F, 0.0F, null, false,
-                    131068), null, null, composerImpl, 48, 120);
+                    131068), null, null, 0.0F, null, composerImpl, 48, 120);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }
         // Reached on both paths, so the restart block is registered whether or not the body was
