@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import listing.detail.items.DetailItem;
 import listing.detail.items.DetailState;
 
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import n1.t3_2;
 
@@ -79,7 +80,7 @@ public final class TenantPlusBottomSheetKt {
         // With no Overview, the sheet, its close icon and its button are never drawn, so neither
         // callback can fire.
         if (overview != null) {
-            SheetState sheetState = t3_2.d(restartGroup, 0);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, restartGroup, 0, 3);
             restartGroup.startReplaceableGroup(1157296644);
             boolean closeChanged = restartGroup.changed(onCloseClicked);
             Object onDismiss = restartGroup.rememberedValue();

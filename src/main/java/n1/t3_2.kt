@@ -9,7 +9,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -17,12 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-
-/** Shrinker-renamed material3 rememberModalBottomSheetState() with its defaults. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-@JvmName("d")
-fun rememberSheetStateD(): SheetState = rememberModalBottomSheetState()
 
 /**
  * Shrinker-renamed material3 ModalBottomSheet; colours come as packed Color values, and a
