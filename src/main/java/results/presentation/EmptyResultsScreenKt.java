@@ -140,8 +140,8 @@ public final class EmptyResultsScreenKt {
             composer4.endNode();
             composer4.endReplaceableGroup();
             composer4.endReplaceableGroup();
-            final androidx.compose.ui.Modifier size = a1.p_2.a(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
-                    SmgDimens.getDimen16(), 0.0F, 2));
+            final androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(modifierCompanion),
+                    SmgDimens.getDimen16(), 0.0F, 2), 1.0F, true);
             var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composer4.startReplaceableGroup(-483455358);
