@@ -1,7 +1,6 @@
 package map.pin;
 
 import sdk.util.b2_2;
-import sdk.util.d_2;
 import sdk.util.v1_2;
 
 import android.content.Context;
@@ -268,7 +267,7 @@ public final class MapPinKt {
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = v1_2.a(d_2.a, androidx.compose.ui.Alignment.Companion.getTop(), restartComposer);
+            MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
