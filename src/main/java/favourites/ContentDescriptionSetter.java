@@ -1,7 +1,7 @@
 package favourites;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import c3.y_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class ContentDescriptionSetter extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        y_2.c(receiver, $contentDescription);
+        SemanticsPropertiesKt.setContentDescription(receiver, $contentDescription);
         return Unit.INSTANCE;
     }
 }
