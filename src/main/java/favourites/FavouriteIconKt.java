@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import app.state.m0_2;
+import androidx.compose.runtime.EffectsKt;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -122,7 +122,7 @@ public final class FavouriteIconKt {
             composerImpl.startReplaceableGroup(-492369756);
             Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
-                CoroutineScope coroutineContext = m0_2.f(composerImpl);
+                CoroutineScope coroutineContext = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(coroutineContext);
                 composerImpl.updateRememberedValue(scopeHolder);
                 scopeSlot = scopeHolder;
