@@ -107,7 +107,7 @@ public final class FavouriteIconKt {
             if (animatableSlot == empty) {
                 // Starts at exactly 1.0, so the first draw takes the plain alignedModifier branch
                 // below.
-                animatableSlot = v0.c_2.a(1.0F);
+                animatableSlot = androidx.compose.animation.core.AnimatableKt.Animatable(1.0F, 0.01F);
                 composerImpl.updateRememberedValue(animatableSlot);
             }
             composerImpl.endReplaceableGroup();
