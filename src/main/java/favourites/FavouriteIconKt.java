@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.o4_2;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
-import c3.o_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import ch.quaravik.mobile.R;
 
@@ -174,7 +174,7 @@ public final class FavouriteIconKt {
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             composerImpl.endReplaceableGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.b(o_2.a(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
+            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.b(SemanticsModifierKt.semantics(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
             composerImpl.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);

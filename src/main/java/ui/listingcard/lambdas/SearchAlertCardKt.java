@@ -13,7 +13,7 @@ import androidx.fragment.app.r0_2;
 
 import androidx.compose.ui.Modifier;
 
-import c3.o_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import app.searchalert.ui.CardAssetSection;
 
@@ -137,7 +137,7 @@ public final class SearchAlertCardKt {
                     Pair measureResult = ui.text.layout.LayoutHelpers.rememberRemeasurer(scope, (MutableState) rememberedState, measurer, content);
                     MeasurePolicy measurePolicy = (MeasurePolicy) measureResult.getFirst();
                     Function0 onHelpersChanged = (Function0) measureResult.getSecond();
-                    r_2.a(o_2.a(imageModifier, false, new app.listing.SemanticsApplier(measurer)),
+                    r_2.a(SemanticsModifierKt.semantics(imageModifier, false, new app.listing.SemanticsApplier(measurer)),
                             x1.b_2.b(content, -819894182, new ListingContactedCardContent(scope, onHelpersChanged, image, onClick, changed1, isFavourite, onFavouriteClicked, changed, statusLabel, showStatusLabel)), measurePolicy,
                             content, 48, 0);
                     content.endReplaceableGroup();
