@@ -228,7 +228,7 @@ public final class MapPinKt {
             // rather than added as a child.
             int backgroundRes = isSelected ? ch.quaravik.mobile.R.drawable.pin_selected
                     : ch.quaravik.mobile.R.drawable.pin_unselected;
-            Modifier backgroundModifier = androidx.compose.ui.draw.a_2.a(sizedModifier,
+            Modifier backgroundModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier,
                     new DrawBehindDrawable(context, backgroundRes));
             restartComposer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
