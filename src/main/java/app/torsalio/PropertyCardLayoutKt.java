@@ -94,7 +94,7 @@ public final class PropertyCardLayoutKt {
             composerImpl.updateRememberedValue(rememberedValue2);
         }
         composerImpl.endReplaceableGroup();
-        androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.c_2.a(taggedModifier, (Function1) rememberedValue2);
+        androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(taggedModifier, (Function1) rememberedValue2);
         // A click hands the whole item, not just its id, to itemClick.
         final class OnCardClick extends Lambda implements Function0 {
             public OnCardClick() {
