@@ -164,7 +164,7 @@ public final class BraroVelComposablesKt
                             0.0F, 0.0F, 0.0F, cardRadius, 7)
                         , 34));
                 ImageKt.Image(
-                    b3.d_2.a(SectionIconKt.getIconRes(visual), local$composer), null,
+                    androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, SectionIconKt.getIconRes(visual), local$composer, 0), null,
                     imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getFillBounds(), 0.0F, null, local$composer, 25016, 104);
             }
             local$composer.endReplaceableGroup();
@@ -414,7 +414,7 @@ public final class BraroVelComposablesKt
                         PromoItem.PromoCard item = card;
                         // Unlike the card, there is no EmptyVisual check here. The icon call runs
                         // for every visual and always tints with braroVelIconTintColor.
-                        ImageKt.Image(b3.d_2.a(SectionIconKt.getIconRes(item.visual), composer), null, iconModifier2, null, contentScale, 0.0F, colorFilter, composer, 25016, 40);
+                        ImageKt.Image(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, SectionIconKt.getIconRes(item.visual), composer, 0), null, iconModifier2, null, contentScale, 0.0F, colorFilter, composer, 25016, 40);
                         o1_2.g(composer);
 
                         // Weighted column holding title and subtitle

@@ -172,7 +172,7 @@ public final class TenantPlusBottomSheetKt {
                             android.support.v4.media.session.a_2.d(rowHash, sheetComposer, rowHash, setHash);
                         }
                         g0.g_2.c(0, rowContent, app.state.p2_2.of(sheetComposer), sheetComposer, 2058660585);
-                        androidx.compose.ui.graphics.vector.ImageVector closeIcon = b3.d_2.a(ch.quaravik.mobile.R.drawable.ic_close, sheetComposer);
+                        androidx.compose.ui.graphics.vector.ImageVector closeIcon = androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, ch.quaravik.mobile.R.drawable.ic_close, sheetComposer, 0);
                         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.i_2.n(modifierCompanion, Dimens.iconSize());
                         sheetComposer.startReplaceableGroup(1157296644);
                         Function0<kotlin.Unit> onClose = onCloseClicked;

@@ -255,7 +255,7 @@ public final class GeoRowKt {
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
             a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);
-            x2_2.a(b3.d_2.a(iconRes, composerImpl), null, null,
+            x2_2.a(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, iconRes, composerImpl, 0), null, null,
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);
         }

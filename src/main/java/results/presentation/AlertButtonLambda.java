@@ -29,9 +29,9 @@ public final class AlertButtonLambda extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Unlike the other button lambdas this one uses x2_2.a and b3.d_2.a, and passes 8
+            // Unlike the other button lambdas this one uses x2_2.a and vectorResource, and passes 8
             // where they pass 0.
-            x2_2.a(b3.d_2.a(R.drawable.ic_bottombar_alerts, composer), LayoutUtils.stringResource(R.string.Srp_Create_SearchAlert_button, composer), null, 0L, composer, 8, 12);
+            x2_2.a(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, R.drawable.ic_bottombar_alerts, composer, 0), LayoutUtils.stringResource(R.string.Srp_Create_SearchAlert_button, composer), null, 0L, composer, 8, 12);
         }
         return Unit.INSTANCE;
     }
