@@ -543,7 +543,9 @@ public final class BraroVelComposablesKt
         if (local$composer.getInserting() || !dx.k_2.c(local$composer.rememberedValue(), compositeKeyHashCode)) {
             oh.g_2.c(compositeKeyHashCode, local$composer, compositeKeyHashCode, block$iv$iv);
         }
-        a1.y1_2.c(0, materializerOf, app.state.p2_2.of(local$composer), local$composer, 2058660585, 247890467);
+        materializerOf.invoke(app.state.p2_2.of(local$composer), local$composer, 0);
+        local$composer.startReplaceableGroup(2058660585);
+        local$composer.startReplaceableGroup(247890467);
         // An empty list draws an empty column with only the vertical padding.
         for (PromoItem type : types) {
             local$composer.startMovableGroup(1734571011, type);

@@ -493,7 +493,9 @@ public final class RadioButtons {
       if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
          oh.g_2.c(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
       }
-      a1.y1_2.c(contentFlags >> 3 & 0x70, columnContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585, 1065563747);
+      columnContent.invoke(app.state.p2_2.of(composerImpl), composerImpl, contentFlags >> 3 & 0x70);
+      composerImpl.startReplaceableGroup(2058660585);
+      composerImpl.startReplaceableGroup(1065563747);
       if (title != null) {
          TextComposables.INSTANCE.TitleText(title, null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 6, 1022);
       }

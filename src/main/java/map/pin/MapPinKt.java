@@ -287,7 +287,9 @@ public final class MapPinKt {
             if (restartComposer.getInserting() || !dx.k_2.c(restartComposer.rememberedValue(), rowKeyHash)) {
                 oh.g_2.c(rowKeyHash, restartComposer, rowKeyHash, setKeyHash);
             }
-            a1.y1_2.c(0, rowContent, app.state.p2_2.of(restartComposer), restartComposer, 2058660585, 237656691);
+            rowContent.invoke(app.state.p2_2.of(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            restartComposer.startReplaceableGroup(237656691);
             // The heart and the spacer after it appear only for favorites. The heart color follows
             // the selection state.
             if (isFavorite) {

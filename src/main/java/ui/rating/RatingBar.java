@@ -431,7 +431,9 @@ public final class RatingBar {
         if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), Integer.valueOf(i4))) {
             android.support.v4.media.session.a_2.d(i4, restartGroup, i4, function22);
         }
-        a1.y1_2.c(0, materializer, app.state.p2_2.of(restartGroup), restartGroup, 2058660585, -1923611619);
+        materializer.invoke(app.state.p2_2.of(restartGroup), restartGroup, 0);
+        restartGroup.startReplaceableGroup(2058660585);
+        restartGroup.startReplaceableGroup(-1923611619);
         for (RatingIcons.RatingItem ratingItem2 : list) {
             RatingBar ratingBar = instance;
             // With no rating every item stays outlined; otherwise only an item that function2
