@@ -204,7 +204,8 @@ public final class FavouriteIconKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, skippableContent, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
+            skippableContent.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
+            composerImpl.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Painter painter = b3.f_2.b(iconState.getIntValue(), composerImpl);
             androidx.compose.ui.Modifier alignedModifier = boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenter());

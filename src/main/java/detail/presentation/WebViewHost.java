@@ -123,7 +123,8 @@ public final class WebViewHost {
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), compoundKeyHash)) {
                 oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, modifierContent, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585);
+            modifierContent.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
             final class BackAction extends Lambda implements Function0 {
                 public BackAction() {
                     super(0);

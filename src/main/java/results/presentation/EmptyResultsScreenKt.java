@@ -106,7 +106,8 @@ public final class EmptyResultsScreenKt {
             if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), columnKeyHash)) {
                 oh.g_2.c(columnKeyHash, composer4, columnKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, columnContent, app.state.p2_2.of(composer4), composer4, 2058660585);
+            columnContent.invoke(app.state.p2_2.of(composer4), composer4, 0);
+            composer4.startReplaceableGroup(2058660585);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.startReplaceableGroup(733328855);
@@ -130,7 +131,8 @@ public final class EmptyResultsScreenKt {
             if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), boxKeyHash)) {
                 oh.g_2.c(boxKeyHash, composer4, boxKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, boxContent, app.state.p2_2.of(composer4), composer4, 2058660585);
+            boxContent.invoke(app.state.p2_2.of(composer4), composer4, 0);
+            composer4.startReplaceableGroup(2058660585);
             // Shifting right by 3 moves item's 0x70 bits into the first slot. Example: 32 becomes
             // 4.
             HeaderCardItemKt.HeaderCardItem(item, null, composer4, $changed4 >> 3 & 0xe | 0, 2);
@@ -165,7 +167,8 @@ public final class EmptyResultsScreenKt {
             if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), contentKeyHash)) {
                 oh.g_2.c(contentKeyHash, composer4, contentKeyHash, setCompositeKeyHash);
             }
-            a1.i1_2.c(0, contentContent, app.state.p2_2.of(composer4), composer4, 2058660585);
+            contentContent.invoke(app.state.p2_2.of(composer4), composer4, 0);
+            composer4.startReplaceableGroup(2058660585);
             androidx.compose.foundation.ImageKt.Image(b3.f_2.b(R.drawable.ic_empty_list, composer4), "", null, null, null, 0.0F, null, composer4, 48, 124);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen24()), composer4);
             final TextComposables composer7 = TextComposables.INSTANCE;
