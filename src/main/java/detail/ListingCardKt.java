@@ -1,7 +1,6 @@
 package detail;
 
 import sdk.util.i1_2;
-import sdk.util.y1_2;
 
 import androidx.fragment.app.r0_2;
 
@@ -84,7 +83,9 @@ public final class ListingCardKt {
         if (composerImpl.getInserting() || !dx.k_2.c(composerImpl.rememberedValue(), compositeKeyHash)) {
             oh.g_2.c(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585, 733328855);
+        skippableUpdate.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
+        composerImpl.startReplaceableGroup(2058660585);
+        composerImpl.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();

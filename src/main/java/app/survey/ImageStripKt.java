@@ -2,7 +2,6 @@ package app.survey;
 
 import sdk.util.b2_2;
 import sdk.util.v1_2;
-import sdk.util.y1_2;
 
 import android.content.Context;
 
@@ -81,7 +80,9 @@ public final class ImageStripKt {
         if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
             oh.g_2.c(compoundKeyHash, startRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        y1_2.c(0, skippableContent, app.state.p2_2.of(startRestartGroup), startRestartGroup, 2058660585, 1158702582);
+        skippableContent.invoke(app.state.p2_2.of(startRestartGroup), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(1158702582);
         int i3 = 0;
         for (Object obj : items) {
             int i4 = i3 + 1;

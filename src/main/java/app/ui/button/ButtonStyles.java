@@ -3,7 +3,6 @@ package app.ui.button;
 import sdk.util.i1_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.v1_2;
-import sdk.util.y1_2;
 
 import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
@@ -297,7 +296,9 @@ public final class ButtonStyles {
                 if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     android.support.v4.media.session.a_2.d(rowKeyHash, composer2, rowKeyHash, setKeyHash);
                 }
-                y1_2.c(0, rowContent, app.state.p2_2.of(composer2), composer2, 2058660585, -1309230721);
+                rowContent.invoke(app.state.p2_2.of(composer2), composer2, 0);
+                composer2.startReplaceableGroup(2058660585);
+                composer2.startReplaceableGroup(-1309230721);
                 if (leading != null) {
                     // dirty >> 15 & 0xe moves the leading slot (bits 16–18) to bits 1–3, the first
                     // slot of the icon's own changed word.
