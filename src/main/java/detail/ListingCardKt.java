@@ -109,7 +109,7 @@ public final class ListingCardKt {
         i1_2.c(0, boxSkippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         List<GalleryItem> images = model.images;
         // 1.3333334F is 4/3.
-        androidx.compose.ui.Modifier aspectModifier = androidx.compose.foundation.layout.f_2.a(1.3333334F);
+        androidx.compose.ui.Modifier aspectModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, 1.3333334F, false);
         int preselectedPosition = model.preselectedPosition;
         // Shifting by 12 moves onImageChange's field from 0x380 to 0x380000 and onImageClick's
         // from 0x1c00 to 0x1c00000. These are the changeListener and clickListener slots of

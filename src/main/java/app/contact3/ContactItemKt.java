@@ -89,7 +89,7 @@ public final class ContactItemKt {
                 if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.f_2.a(item.ratio);
+                    androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, item.ratio, false);
                     composer.startReplaceableGroup(-270267587);
                     composer.startReplaceableGroup(-3687241);
                     Object measurerValue = composer.rememberedValue();

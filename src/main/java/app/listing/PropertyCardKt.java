@@ -85,7 +85,7 @@ public final class PropertyCardKt {
                     contentComposer.skipToGroupEnd();
                 } else {
                     SearchAlertResultListCardItem cardItem = item;
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(cardItem.ratio);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, cardItem.ratio, false);
                     SearchAlertResultListCardItem layoutItem = item;
                     Function2<String, Integer, Unit> imageCallback = imageClickHandler;
                     Function1<SearchAlertResultListCardItem, Unit> favouriteCallback = favouriteClickHandler;

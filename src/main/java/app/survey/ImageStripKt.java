@@ -100,7 +100,7 @@ public final class ImageStripKt {
             }
             startRestartGroup.endReplaceableGroup();
             // 1.3333334f is 4/3 as a float.
-            Modifier fillWidth = i_2.f(androidx.compose.foundation.layout.f_2.a(1.3333334f));
+            Modifier fillWidth = i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(Modifier.Companion, 1.3333334f, false));
             float weight = 1.0f;
             // The weight is the constant 1, so this check never throws, and the clamp never
             // changes it. Every image therefore gets an equal share of the row's width.

@@ -142,7 +142,7 @@ public final class PropertyCardKt {
 
                     Modifier.Companion companion = Modifier.Companion;
 
-                    Modifier layoutModifier = androidx.compose.foundation.layout.f_2.a(item.ratio);
+                    Modifier layoutModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(Modifier.Companion, item.ratio, false);
 
                     content.startReplaceableGroup(-270267587);
 

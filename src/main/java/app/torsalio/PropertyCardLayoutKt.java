@@ -120,7 +120,7 @@ public final class PropertyCardLayoutKt {
                 if ((((Number) obj2).intValue() & 11) == 2 && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.f_2.a(item.ratio);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, item.ratio, false);
                     TorsaLioData torsaLioData = item;
                     Function2<String, Integer, Unit> actionCallback = action;
                     Function1<TorsaLioData, Unit> tapCallback = tap;

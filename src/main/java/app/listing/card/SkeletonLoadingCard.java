@@ -107,7 +107,7 @@ public final class SkeletonLoadingCard {
             restartComposer.startReplaceableGroup(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
-            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
+            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
                     g1.f_2.a(app.theme.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Children come in this order: box, gap, 0.4 bar, gap, 0.8 bar, trailing gap. Every
             // gap uses CardSpacing.
@@ -209,7 +209,7 @@ public final class SkeletonLoadingCard {
             }
             materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.startReplaceableGroup(2058660585);
-            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.f_2.a(aspectRatio)),
+            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
                     g1.f_2.b(app.theme.Dimens.getCardSpacing(), app.theme.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Gaps in this variant use LineSpacing rather than CardSpacing.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getLineSpacing()), restartComposer);
