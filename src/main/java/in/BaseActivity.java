@@ -166,7 +166,7 @@ public abstract class BaseActivity extends InjectedActivity {
                             return kotlin.Unit.INSTANCE;
                         }
                     }
-                    c0.g_2.a(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(-515563033, true, new SetContentLambda()));
+                    androidx.activity.compose.ComponentActivityKt.setContent(this, null, (Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-515563033, true, new SetContentLambda()));
                     return;
                 }
                 k_2.o("featureFlags");
