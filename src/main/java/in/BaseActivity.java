@@ -28,7 +28,6 @@ import app.viewmodel2.ResourceProvider;
 
 import com.google.android.gms.maps.MapsInitializer;
 
-import dx.d0_2;
 import dx.k_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import pw.j0_2;
@@ -39,6 +38,7 @@ import java.util.Map;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the app's activities; subclasses supply createState. The two view models are resolved
@@ -64,8 +64,8 @@ public abstract class BaseActivity extends InjectedActivity {
     }
 
     public BaseActivity() {
-        this.viewModel = new ViewModelLazy(d0_2.a(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
-        this.appViewModel = new ViewModelLazy(d0_2.a(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
+        this.appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
         // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
         this.tabRoutes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
     }
