@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.theme.ThemeKt;
@@ -134,7 +135,7 @@ public abstract class BaseActivity extends InjectedActivity {
                 for (ConsentCategory action : ConsentCategory.values()) {
                     filter.addAction(action.groupId);
                 }
-                k4.a_2.registerReceiver(this, receiver, filter, 4);
+                ContextCompat.registerReceiver(this, receiver, filter, 4);
                 // A logging failure is reported but does not stop the rest of onCreate.
                 try {
                     ((ActivityTracker) this.viewModel.getValue()).logActivity(this);

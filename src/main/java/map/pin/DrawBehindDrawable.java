@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function1;
 
 import dx.k_2;
@@ -37,7 +39,7 @@ public final class DrawBehindDrawable extends Lambda implements Function1 {
         k_2.h(drawScope, "$this$drawBehind");
         Canvas canvas = drawScope.getDrawContext().getCanvas();
         // The drawable is resolved again on every draw. If it resolves to null, nothing is drawn.
-        Drawable drawable = k4.a_2.getDrawable(context, drawableRes);
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         if (drawable != null) {
             // Stretch the drawable over the whole draw area
             drawable.setBounds(new Rect(0, 0, (int) f_2.d(d_2.size(drawScope)), (int) f_2.b(d_2.size(drawScope))));
