@@ -25,6 +25,6 @@ public final class MapStateEffect extends Lambda implements Function2 {
         // The getState function itself, not a value read from it, goes to FavouriteStatusFlatMap,
         // so that stage can read the state whenever it runs.
         Flow r = com.criteo.publisher.z0_2.r(new ContactChangedTypedFlow(new ContactChangedFlow(flow2)), new FavouriteStatusFlatMap(this.$reducer, null, function02));
-        return com.criteo.publisher.z0_2.i(r, app.ui2.t0_2.b);
+        return com.criteo.publisher.z0_2.i(r, kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -26,6 +26,6 @@ public final class MapStateEffectCollector extends Lambda implements Function2 {
         // receives the reducer but never the state getter.
         LoadResultFlatMapLatest load = new LoadResultFlatMapLatest(this.$reducer);
         Flow r = com.criteo.publisher.z0_2.r(new PreviewFilterFlow(flow2, function02), (collector, value, continuation) -> load.invoke((kotlinx.coroutines.flow.FlowCollector) collector, (MapEvent) value, (kotlin.coroutines.Continuation) continuation));
-        return com.criteo.publisher.z0_2.i(r, app.ui2.t0_2.b);
+        return com.criteo.publisher.z0_2.i(r, kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -2,7 +2,7 @@ package app.favourite.presentation
 
 import ch.quaravik.mobile.R
 import kotlinx.coroutines.withContext
-import app.ui2.t0_2
+import kotlinx.coroutines.Dispatchers
 import app.config2.LanguageCodes
 import app.config2.PriceFormatter
 import app.dependencies.ScreenViewDependencies
@@ -37,7 +37,7 @@ internal class LoadFavouritesJob(
                 // The screen-view notification finishes in this context before the new items are
                 // published.
                 withContext(
-                    context = t0_2.b,
+                    context = Dispatchers.IO,
                 ) {
                     context.notifyScreenViews(favouriteListings)
                 }

@@ -94,7 +94,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
             LoadInitialActionFlow networkActionFlow = new LoadInitialActionFlow(flow);
-            return kotlinx.coroutines.flow.FlowKt.flowOn(FlowOperators.buildFlow(new LoadInitialDataFlow(networkActionFlow), new InitialLocationsFlatMap(GeoLocationStateMachine.this)), app.ui2.t0_2.b);
+            return kotlinx.coroutines.flow.FlowKt.flowOn(FlowOperators.buildFlow(new LoadInitialDataFlow(networkActionFlow), new InitialLocationsFlatMap(GeoLocationStateMachine.this)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 
@@ -268,7 +268,7 @@ public final class GeoLocationStateMachine extends JalvaVoStateMachine {
             dx.k_2.h(flow, "actions");
             dx.k_2.h(function0, "getState");
             CurrentLocationRetrievedFlow retrievedFlow = new CurrentLocationRetrievedFlow(new ActionFlow(flow));
-            return kotlinx.coroutines.flow.FlowKt.flowOn(FlowOperators.buildFlow(retrievedFlow, new CurrentLocationFlatMap(GeoLocationStateMachine.this, function0)), app.ui2.t0_2.b);
+            return kotlinx.coroutines.flow.FlowKt.flowOn(FlowOperators.buildFlow(retrievedFlow, new CurrentLocationFlatMap(GeoLocationStateMachine.this, function0)), kotlinx.coroutines.Dispatchers.getIO());
         }
     }
 

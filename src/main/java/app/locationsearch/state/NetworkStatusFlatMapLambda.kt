@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import app.ui2.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class NetworkStatusFlatMapLambda(
     private val stateMachine: GeoLocationStateMachine
@@ -19,7 +19,7 @@ class NetworkStatusFlatMapLambda(
         collector.emitAll(
             NetworkStatusFlow(
                 stateMachine.networkStatusTracker.networkStatus.distinctUntilChanged()
-            ).flowOn(t0_2.b)
+            ).flowOn(Dispatchers.IO)
         )
     }
 }
