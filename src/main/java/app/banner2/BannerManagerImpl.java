@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import pw.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Delegates all work to the SDK wrapper and the three providers, and keeps no state of its own.
@@ -47,7 +47,7 @@ public final class BannerManagerImpl implements BannerManager {
         Iterable iterable = (Iterable) set;
         // For example, {"top", "list"} with suffix "a" gives ["top_a", "list_a"]. The order
         // follows the set's iterator.
-        ArrayList arrayList = new ArrayList(r_2.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Iterator iterator = iterable.iterator(); iterator.hasNext(); ) {
             arrayList.add(((String) iterator.next()) + "_" + suffix);
         }

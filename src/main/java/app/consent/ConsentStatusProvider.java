@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.enums.EnumEntries;
 import pw.i0_2;
-import pw.r_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ConsentStatusProvider implements ConsentStatusMap {
     public final OTPublishersHeadlessSDK sdk;
@@ -34,7 +34,7 @@ public final class ConsentStatusProvider implements ConsentStatusMap {
     @Override // app.consent.ConsentStatusMap
     public final LinkedHashMap getAll() {
         EnumEntries enumEntries = ConsentCategory.entries;
-        int mapCapacity = i0_2.e0(r_2.v(enumEntries, 10));
+        int mapCapacity = i0_2.e0(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
         // Capacity never drops below 16, so a small enum still gets a default-sized map.
         if (mapCapacity < 16) {
             mapCapacity = 16;

@@ -50,7 +50,7 @@ public final class NetworkStateUpdater extends Lambda<Unit> implements Function1
         // Replaces the description section with a copy carrying the new flag.
         if (description != null) {
             List<DetailItem> list2 = currentState.sections;
-            ArrayList<DetailItem> arrayList2 = new ArrayList<>(pw.r_2.v(list2, 10));
+            ArrayList<DetailItem> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
             // Every Description entry is replaced by the same copy, so with several descriptions
             // all of them take the text of the one picked. The list keeps its length and order.
             for (DetailItem item : list2) {
