@@ -15,7 +15,7 @@ import kotlin.collections.builders.MapBuilder;
 import java.util.List;
 import java.util.Set;
 
-import pw.i0_2;
+import kotlin.collections.MapsKt;
 import pw.x_2;
 
 /**
@@ -105,7 +105,7 @@ public final class BannerRequestFactory implements BannerRequestProvider, Banner
         if (config.isTesting) {
             targetingMap.put("testing", ListUtils.listOf("1"));
         }
-        bannerRequest.setTargetingInformation(i0_2.d0(targetingMap));
+        bannerRequest.setTargetingInformation(MapsKt.build(targetingMap));
         return bannerRequest;
     }
 

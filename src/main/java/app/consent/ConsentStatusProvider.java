@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.enums.EnumEntries;
-import pw.i0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 public final class ConsentStatusProvider implements ConsentStatusMap {
@@ -34,7 +34,7 @@ public final class ConsentStatusProvider implements ConsentStatusMap {
     @Override // app.consent.ConsentStatusMap
     public final LinkedHashMap getAll() {
         EnumEntries enumEntries = ConsentCategory.entries;
-        int mapCapacity = i0_2.e0(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(enumEntries, 10));
         // Capacity never drops below 16, so a small enum still gets a default-sized map.
         if (mapCapacity < 16) {
             mapCapacity = 16;
