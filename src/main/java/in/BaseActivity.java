@@ -31,13 +31,13 @@ import com.google.android.gms.maps.MapsInitializer;
 
 import dx.k_2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import pw.j0_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Locale;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends InjectedActivity {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ActivityTracker.class), new StoreGetter(this), new ProviderFactoryGetter(this), new CreationExtrasGetter(this));
         this.appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new ExtrasGetter(this));
         // Each route name maps to itself, and the LinkedHashMap keeps the order listed here.
-        this.tabRoutes = j0_2.k0(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
+        this.tabRoutes = MapsKt.linkedMapOf(new kotlin.Pair<>("filter", "filter"), new kotlin.Pair<>("favourite", "favourite"), new kotlin.Pair<>("searchAlerts", "searchAlerts"), new kotlin.Pair<>("insert", "insert"), new kotlin.Pair<>("feedback", "feedback"), new kotlin.Pair<>("more", "more"));
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import kotlin.collections.EmptyList;
-import pw.j0_2;
+import kotlin.collections.MapsKt;
 
 public final class ConsentCategoryRegistry {
     public final Map<ConsentCategory, List<ConfirmationListener>> servicesByCategory;
@@ -50,7 +50,7 @@ public final class ConsentCategoryRegistry {
         }
         // Only StrictlyNecessary and Targeting have listeners; the ads controller value is read
         // once, here, at construction. Other categories share the empty list.
-        this.servicesByCategory = j0_2.j0(new Pair[]{new Pair(consentCategory, listOf), new Pair(consentCategory2, emptyList), new Pair(ConsentCategory.Functional, emptyList), new Pair(ConsentCategory.Targeting, hg.a_2.o(aatKitDependencies.adsController.getValue())), new Pair(ConsentCategory.SocialMedia, emptyList), new Pair(ConsentCategory.Unknown, emptyList)});
+        this.servicesByCategory = MapsKt.mapOf(new Pair[]{new Pair(consentCategory, listOf), new Pair(consentCategory2, emptyList), new Pair(ConsentCategory.Functional, emptyList), new Pair(ConsentCategory.Targeting, hg.a_2.o(aatKitDependencies.adsController.getValue())), new Pair(ConsentCategory.SocialMedia, emptyList), new Pair(ConsentCategory.Unknown, emptyList)});
     }
 
     /**
