@@ -158,7 +158,7 @@ public final class ExpandableDescription {
                     dirty &= -3670017;
                 }
                 if ((defaultFlags & 128) != 0) {
-                    styles = pw.a0_2.a;
+                    styles = kotlin.collections.MapsKt.emptyMap();
                 } else {
                     styles = map;
                 }
