@@ -73,7 +73,7 @@ public final class TenantPlusBottomSheetKt {
                     list.add(item);
                 }
             }
-            overview = (DetailItem.ContentItem.Overview) pw.x_2.Q(list);
+            overview = (DetailItem.ContentItem.Overview) kotlin.collections.CollectionsKt.firstOrNull(list);
         } else {
             overview = null;
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.MapsKt;
-import pw.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class also serves as each request's delegate, so the targeting decision below covers every
@@ -97,7 +97,7 @@ public final class BannerRequestFactory implements BannerRequestProvider, Banner
                 set = null;
             }
             if (set != null) {
-                targetingMap.put("apg_keywords", x_2.r0(set));
+                targetingMap.put("apg_keywords", CollectionsKt.toList(set));
             }
         }
         // The testing key is present with the value "1" only in testing mode. Otherwise it is left

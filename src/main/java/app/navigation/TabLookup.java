@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import pw.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.state.BottomBarItem;
 
@@ -17,7 +17,7 @@ public final class TabLookup {
     public static BottomBarItem findTab(String str, Map map) {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             BottomBarItem bottomBarItem = (BottomBarItem) entry.getKey();
-            if (x_2.H((List) entry.getValue(), str)) {
+            if (CollectionsKt.contains((List) entry.getValue(), str)) {
                 return bottomBarItem;
             }
         }

@@ -43,7 +43,7 @@ public final class NetworkStateUpdater extends Lambda<Unit> implements Function1
             }
         }
         // When no Description is found, the state is left untouched.
-        DetailItem.ContentItem.Description description = (DetailItem.ContentItem.Description) pw.x_2.Q(arrayList);
+        DetailItem.ContentItem.Description description = (DetailItem.ContentItem.Description) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
         if (description != null) {
             description = new DetailItem.ContentItem.Description(description.text, booleanValue);
         }

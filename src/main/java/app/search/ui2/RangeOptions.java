@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import pw.x_2;
 
 import search.data.Filter;
 

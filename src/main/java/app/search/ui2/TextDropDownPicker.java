@@ -31,7 +31,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.collections.CollectionsKt;
-import pw.x_2;
 
 import app.search5.SearchTagTranslations;
 
