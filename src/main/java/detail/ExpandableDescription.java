@@ -189,7 +189,7 @@ public final class ExpandableDescription {
             startRestartGroup.endReplaceableGroup();
             final MutableState<Boolean> showToggle = (MutableState<Boolean>) rememberedToggle;
             // This is parsed again on every pass. Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-            Spanned spanned = Html.fromHtml(uz.p_2.J0(q1_2.c0(text)).toString(), 0);
+            Spanned spanned = Html.fromHtml(kotlin.text.StringsKt.trim(q1_2.c0(text)).toString(), 0);
             final androidx.compose.ui.text.AnnotatedString annotated = SpannedTextKt.toAnnotatedString(spanned, textStyle, styles);
             startRestartGroup.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);

@@ -86,7 +86,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
             }
             Intrinsics.checkNotNullExpressionValue(offerLabel, "when(offerType) {\n      \u2026ng.Share_toBuy)\n        }");
             String strJoin2 = r9.c_2.i(context.getString(ch.quaravik.mobile.R.string.Share_message), " ", " ");
-            String strJoin3 = r9.c_2.i(uz.p_2.s0("https://", "https://listings.example"), ": ", " ");
+            String strJoin3 = r9.c_2.i(kotlin.text.StringsKt.removePrefix("https://listings.example", "https://"), ": ", " ");
             // Locale.ROOT keeps the lowercasing independent of the device locale.
             String strToLowerCase = offerLabel.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
@@ -132,7 +132,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
                     androidx.appcompat.widget.n1_2.a(" ", context.getString(ch.quaravik.mobile.R.string.Share_in), " "),
                     context.getString(labelRes) + " ")
                     + r9.c_2.i(location, " " + context.getString(ch.quaravik.mobile.R.string.Share_on) + " ", " ")
-                    + uz.p_2.s0("https://", "https://listings.example");
+                    + kotlin.text.StringsKt.removePrefix("https://listings.example", "https://");
             Intrinsics.checkNotNullParameter(body, "body");
             Intrinsics.checkNotNullParameter(subject, "subject");
             // The app's label serves as both the share title and the chooser title.

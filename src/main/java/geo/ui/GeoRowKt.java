@@ -125,7 +125,7 @@ public final class GeoRowKt {
         String displayName = geoItem.getNames().toDisplayString();
         androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder();
         // The first case-insensitive occurrence of the typed text is shown in bold
-        int matchStart = uz.p_2.l0(displayName, highlight, 0, true, 2);
+        int matchStart = kotlin.text.StringsKt.indexOf(displayName, highlight, 0, true);
         // Computed before the sign check but only used when a match exists. For example, "Zürich"
         // with typed "zü" gives 0..2, so "Zü" is bold and "rich" follows in plain text.
         int matchEnd = highlight.length() + matchStart;
