@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui2.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a search for each new query string, which must be non-null.
@@ -26,7 +28,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         FeatureFlagsViewModel featureFlagsViewModel = this.$viewModel;
         // Every call launches its own coroutine. Earlier searches are not cancelled here.
-        f_2.b(p_2.k(featureFlagsViewModel), null, null, new SearchFlagsSuspendLambda(featureFlagsViewModel, str, null), 3);
+        BuildersKt.launch(p_2.k(featureFlagsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFlagsSuspendLambda(featureFlagsViewModel, str, null));
         return Unit.INSTANCE;
     }
 }

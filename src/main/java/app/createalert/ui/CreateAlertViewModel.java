@@ -19,8 +19,6 @@ import app.location.LocationRepository;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.ui2.f_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
