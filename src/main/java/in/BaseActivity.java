@@ -97,7 +97,7 @@ public abstract class BaseActivity extends InjectedActivity {
             unregisterReceiver(this.consentReceiver);
             ((AppViewModel) this.appViewModel.getValue()).destroyObserver.controller.destroyAll();
         } catch (IllegalArgumentException e) {
-            t10.a_2.a.a(e.getMessage());
+            timber.log.Timber.e(e.getMessage());
         }
         super.onDestroy();
     }
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends InjectedActivity {
                 try {
                     ((ActivityTracker) this.viewModel.getValue()).logActivity(this);
                 } catch (Exception e) {
-                    t10.a_2.a.b(e);
+                    timber.log.Timber.e(e);
                 }
                 MapsInitializer.initialize(this);
                 FeatureFlags featureFlags2 = this.featureFlags;

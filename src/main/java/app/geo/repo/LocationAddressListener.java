@@ -31,14 +31,13 @@ public final class LocationAddressListener implements Geocoder.GeocodeListener {
 
     @Override // android.location.Geocoder.GeocodeListener
     public final void onError(String str) {
-        t10.a_2.b_2 logger = t10.a_2.a;
-        logger.j("GeoRepo fetchAddressFromLocation");
+        timber.log.Timber.d("GeoRepo fetchAddressFromLocation");
         LatLon latLon = this.location;
         // A null error message becomes empty, so the message part of the log never reads "null".
         if (str == null) {
             str = "";
         }
-        logger.d("Error fetching address from location " + latLon + " " + str);
+        timber.log.Timber.d("Error fetching address from location " + latLon + " " + str);
         this.repo.getClass();
         // Failure resolves as the label for an empty address list, not as an exception.
         this.continuation.resumeWith(GeoRepoImpl.formatAddressLabel(EmptyList.INSTANCE));

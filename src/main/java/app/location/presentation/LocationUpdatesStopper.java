@@ -23,9 +23,8 @@ public final class LocationUpdatesStopper implements androidx.compose.runtime.Di
             LocationInputScreenKt.locationClient = null;
             LocationInputScreenKt.locationCallback = null;
         } catch (SecurityException e) {
-            t10.a_2.b_2 logger = t10.a_2.a;
-            logger.j("StopLocationRequest");
-            logger.b(e);
+            timber.log.Timber.d("StopLocationRequest");
+            timber.log.Timber.e(e);
         }
     }
 }

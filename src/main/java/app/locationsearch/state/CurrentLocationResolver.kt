@@ -6,7 +6,7 @@ import app.geo.repo.GeoRepoImpl
 import app.geo.repo.LocationAddressListener
 import group.swissmarketplace.core.model.geo.GeoLocation
 import kotlinx.coroutines.flow.FlowCollector
-import t10.a_2
+import timber.log.Timber
 import app.api.ApiResult
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -47,11 +47,11 @@ class CurrentLocationResolver(
                 } catch (e: IOException) {
                     // Failures are logged and leave the list empty, so the continuation is still
                     // resumed below.
-                    a_2.a.j("GeoRepo fetchAddressFromLocation")
-                    a_2.a.b(e)
+                    Timber.d("GeoRepo fetchAddressFromLocation")
+                    Timber.e(e)
                 } catch (e: IllegalArgumentException) {
-                    a_2.a.j("GeoRepo fetchAddressFromLocation")
-                    a_2.a.b(e)
+                    Timber.d("GeoRepo fetchAddressFromLocation")
+                    Timber.e(e)
                 }
                 val addressLabel = GeoRepoImpl.formatAddressLabel(addresses)
                 continuation.resume(addressLabel)

@@ -5,7 +5,7 @@ import app.serialization.JsonFactory
 import geo.model.GeoLocations
 import app.search4.LocationHistoryRepositoryImpl
 import kotlinx.coroutines.flow.FlowCollector
-import t10.a_2
+import timber.log.Timber
 import java.io.IOException
 
 class InitialLocationsLoader(
@@ -17,8 +17,8 @@ class InitialLocationsLoader(
             // use closes the reader even when reading throws.
             context.assets.open("popularLocations.json").bufferedReader().use { it.readText() }
         } catch (e: IOException) {
-            a_2.a.j("readFileFromAssets")
-            a_2.a.b(e)
+            Timber.d("readFileFromAssets")
+            Timber.e(e)
             // A missing or unreadable asset leaves the popular list empty instead of failing the
             // whole load.
             null
