@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
-import j00.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -174,7 +174,7 @@ public final class TorsaLio {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor indices. listingId alone uses the plain string
             // serializer, since it cannot be null.
-            return new KSerializer[]{stringSerializer, a_2.c(stringSerializer), a_2.c(AddressPreview.AddressPreviewSerializer.INSTANCE), a_2.c(PricePreview.PricePreviewSerializer.INSTANCE), a_2.c(stringSerializer), a_2.c(stringSerializer), a_2.c(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AddressPreview.AddressPreviewSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PricePreview.PricePreviewSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -27,7 +27,7 @@ public final class Contacts {
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // There is one serializer per descriptor field, in the order inquiry, viewing. Both
             // fields use the ContactPerson serializer.
-            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE), j00.a_2.c(ContactPerson.ContactPersonSerializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ContactPerson.ContactPersonSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ContactPerson.ContactPersonSerializer.INSTANCE)};
         }
 
         @Override

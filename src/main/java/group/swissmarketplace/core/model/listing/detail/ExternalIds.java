@@ -35,7 +35,7 @@ public final class ExternalIds {
         @Override
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // There is one string serializer per descriptor field, in descriptor order.
-            return new kotlinx.serialization.KSerializer[]{j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE), j00.a_2.c(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
+            return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
         }
 
         @Override

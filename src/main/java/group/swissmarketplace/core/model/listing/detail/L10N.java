@@ -39,7 +39,7 @@ public final class L10N {
         @Override
         public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
             kotlinx.serialization.KSerializer<Object>[] kSerializerArr = L10N.serializers;
-            return new kotlinx.serialization.KSerializer[]{kSerializerArr[0], j00.a_2.c(Text.TextSerializer.instance), kSerializerArr[2]};
+            return new kotlinx.serialization.KSerializer[]{kSerializerArr[0], kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Text.TextSerializer.instance), kSerializerArr[2]};
         }
 
         @Override

@@ -4,7 +4,7 @@ import dx.k_2;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
-import j00.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -74,7 +74,7 @@ public final class ValueAddedServices {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{a_2.c(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE)};
         }
 
         @Override
