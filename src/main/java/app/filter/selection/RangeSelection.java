@@ -100,7 +100,7 @@ public final class RangeSelection implements FilterSelection {
     public RangeSelection(int seen, Float from, Float to) {
         // Both "from" and "to" must be present.
         if (3 != (seen & 3)) {
-            g0.v_2.q(seen, 3, RangeSelectionSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, RangeSelectionSerializer.descriptor);
             // Throwing null raises NullPointerException if the call above returns, so no instance
             // is ever built with a field missing.
             throw null;

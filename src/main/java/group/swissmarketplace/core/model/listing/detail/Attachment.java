@@ -55,7 +55,7 @@ public final class Attachment {
         // The required mask is 0, so this branch can never be taken: no element is required and
         // any seen combination is accepted.
         if ((seenMask & 0) != 0) {
-            g0.v_2.q(seenMask, 0, AttachmentSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, AttachmentSerializer.descriptor);
             throw null;
         }
         // Example: seenMask 129 (bits 0 and 7) keeps alt and url and nulls the other six, whatever

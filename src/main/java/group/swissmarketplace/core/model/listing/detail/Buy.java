@@ -43,7 +43,7 @@ public final class Buy {
     public Buy(int seenMask, AreaUnit area, Long extra, Long price) {
         // The required mask is 0, so this never fires. Any combination of seen bits is accepted.
         if ((seenMask & 0) != 0) {
-            g0.v_2.q(seenMask, 0, BuySerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 0, BuySerializer.descriptor);
             throw null;
         }
         // Example: seenMask 5 (bits 1 and 4) keeps area and price, and extra becomes null even if

@@ -70,7 +70,7 @@ public final class ContactForm {
      */
     public ContactForm(int i, ContactFormSize contactFormSize) {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, ContactFormSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, ContactFormSerializer.descriptor);
             throw null;
         }
         this.size = (i & 1) == 0 ? ContactFormSize.NoAddress : contactFormSize;

@@ -104,7 +104,7 @@ public final class Contacts {
      */
     public Contacts(int i, ContactPerson contactPerson, ContactPerson contactPerson2) {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, ContactsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, ContactsSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {

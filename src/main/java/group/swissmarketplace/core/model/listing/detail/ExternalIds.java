@@ -145,7 +145,7 @@ public final class ExternalIds {
      */
     public ExternalIds(int i, String str, String str2, String str3, String str4, String str5) {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, ExternalIdsSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, ExternalIdsSerializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {

@@ -134,7 +134,7 @@ public final class L10N {
      */
     public L10N(int i, List list, Text text, List list2) {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, L10NSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, L10NSerializer.descriptor);
             throw null;
         }
         List collectionList = kotlin.collections.EmptyList.INSTANCE;

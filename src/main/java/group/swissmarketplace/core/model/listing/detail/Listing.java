@@ -62,7 +62,7 @@ public final class Listing {
         // elements added as non-optional. If any is missing, the call below runs and the
         // constructor never returns normally, because throw null follows it.
         if (1089 != (mask & 1089)) {
-            g0.v_2.q(mask, 1089, ListingSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 1089, ListingSerializer.descriptor);
             throw null;
         }
         this.address = address;

@@ -157,7 +157,7 @@ public final class Localization {
         // 16 is bit 4, primary. Without it, the call below runs and throw null follows, so
         // construction never completes normally.
         if (16 != (mask & 16)) {
-            g0.v_2.q(mask, 16, LocalizationSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 16, LocalizationSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

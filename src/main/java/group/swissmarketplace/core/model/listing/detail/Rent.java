@@ -240,7 +240,7 @@ public final class Rent
     )
     {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, RentSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, RentSerializer.descriptor);
             throw null;
         }
         // A clear bit sets the field to null whatever argument was passed, so i = 2 keeps only

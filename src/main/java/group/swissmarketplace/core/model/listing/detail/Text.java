@@ -263,7 +263,7 @@ public final class Text
     )
     {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, TextSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, TextSerializer.descriptor);
             throw null;
         }
         // A clear bit ignores the argument: strings become null and bit 16 gives Disabled. For

@@ -228,7 +228,7 @@ public final class URL2
     )
     {
         if ((i & 0) != 0) {
-            g0.v_2.q(i, 0, URLSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0, URLSerializer.descriptor);
             throw null;
         }
         // A clear bit sets the field to null whatever argument was passed, so i = 5 keeps label
