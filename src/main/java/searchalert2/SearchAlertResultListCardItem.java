@@ -8,8 +8,6 @@ import app.listing.card.StatusLabel;
 
 import ch.quaravik.mobile.R;
 
-import com.applovin.exoplayer2.e.b0_2;
-
 import contexts.ToStringBuilders;
 
 import group.swissmarketplace.core.model.geo.LatLon;
@@ -285,7 +283,7 @@ public final class SearchAlertResultListCardItem implements CardItem {
         int surfaceHash = (roomsHash + (surface == null ? 0 : surface.hashCode())) * 31;
         int featuresHash = o1_2.b(this.features, surfaceHash, 31);
         int typeHash = (this.listingType.hashCode() + featuresHash) * 31;
-        int ratioHash = b0_2.c(this.ratio, typeHash, 31);
+        int ratioHash = (typeHash + Float.hashCode(this.ratio)) * 31;
         int currentHash = com.google.android.gms.ads.a_2.a(this.currentImagePosition, ratioHash, 31);
         int startHash = com.google.android.gms.ads.a_2.a(this.startImagePosition, currentHash, 31);
         int badgeHash = 0;
