@@ -593,7 +593,7 @@ public final class RadioButtons {
 
       @Override
       public final String toString() {
-         return e.q_2.c(new StringBuilder("TextEntry(text=").append(this.text).append(", tag="), this.tag, ")");
+         return "TextEntry(text=" + this.text + ", tag=" + this.tag + ")";
       }
    }
 }

@@ -189,7 +189,7 @@ public abstract class LocationSearchEvent {
 
     @Override
     public final String toString() {
-      return e.q_2.c(new StringBuilder("OnSearchTextInputChange(keyword="), keyword, ")");
+      return "OnSearchTextInputChange(keyword=" + keyword + ")";
     }
   }
 
