@@ -9,7 +9,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.v0_2;
-import androidx.fragment.app.m_2;
 import androidx.fragment.app.r0_2;
 
 import res.ColorResources;
@@ -153,7 +152,7 @@ public final class MapSection {
         String str = model.city;
         // With a blank street the label is model.city alone, which is null when city is null.
         if (!TextUtils.isBlank(model.street)) {
-            str = m_2.b(model.street, ", ", model.city);
+            str = model.street + ", " + model.city;
         }
         final String str2 = str;
         MapUiSettings mapOptions = new MapUiSettings(false);

@@ -64,7 +64,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
                 rooms.doubleValue();
                 // The singular label is used up to 1.0 and the plural above it; for example, 1.0
                 // takes general_room and 3.5 takes detail_rooms.
-                strJoin = androidx.fragment.app.m_2.b(az.a_2.l(rooms), " ", !(rooms.doubleValue() > 1.0) ? string2 : string);
+                strJoin = az.a_2.l(rooms) + " " + (!(rooms.doubleValue() > 1.0) ? string2 : string);
                 if (strJoin == null) {
                     strJoin = "";
                 }
