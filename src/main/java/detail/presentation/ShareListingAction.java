@@ -92,7 +92,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
             Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
             String offerPart = " " + strToLowerCase + " ";
             int labelRes = offerType.labelRes;
-            String labelPart = cb.a_2.d(context.getString(labelRes), " ");
+            String labelPart = context.getString(labelRes) + " ";
             String propertyType = sharingInfo.propertyType;
             String strJoin4 = r9.c_2.i(propertyType, offerPart, labelPart);
             String location = sharingInfo.zipCity;
