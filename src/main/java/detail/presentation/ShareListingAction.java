@@ -121,9 +121,9 @@ public final class ShareListingAction extends Lambda implements Function0 {
             int languageOrdinal = language.ordinal();
             // Language ordinals 0, 1 and 2 each select their own path builder; every other ordinal
             // uses the fallback.
-            String listingUrl = com.google.android.gms.internal.ads.a_2.b("https://listings.example/",
+            String listingUrl = "https://listings.example/" + (
                     languageOrdinal != 0 ? languageOrdinal != 1 ? languageOrdinal != 2 ? ads.callbacks.RentBuyLabels.getEnglishRentBuyLabel(pathType) : ads.callbacks.RentBuyLabels.getItalianRentBuyLabel(pathType) : ads.callbacks.RentBuyLabels.getFrenchRentBuyLabel(pathType)
-                    : ads.callbacks.RentBuyLabels.getGermanRentBuyLabel(pathType), "/", propertyId);
+                    : ads.callbacks.RentBuyLabels.getGermanRentBuyLabel(pathType)) + "/" + propertyId;
             // Body order is message, site, property type with offer, location, rooms, living space
             // and price, then the listing url on its own line. Empty parts add no separator.
             String body = androidx.appcompat.widget.o1_2.d(new StringBuilder().append(strJoin2).append(strJoin3).append(strJoin4)
