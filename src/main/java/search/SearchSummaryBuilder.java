@@ -4,8 +4,6 @@ package search;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.appcompat.widget.n1_2;
-
 import app.layout.LayoutUtils;
 import app.search5.SearchTagMapper;
 import app.search5.SearchTagTranslations;
@@ -111,7 +109,7 @@ public final class SearchSummaryBuilder {
         // With a per-sqm range, the generic price label is used. Rent or buy labels apply only to
         // the plain price range.
         if (value5 != null) {
-            extra = n1_2.a(" / ", SearchTagTranslations.translateWithProvider("yearlyRentPerSqm", resourceProvider), extra);
+            extra = " / " + SearchTagTranslations.translateWithProvider("yearlyRentPerSqm", resourceProvider) + extra;
             priceName = resourceProvider.getString(R.string.Search_price);
         } else {
             value5 = criteria.price;
@@ -203,7 +201,7 @@ public final class SearchSummaryBuilder {
                     String formatted = resourceProvider.getString(R.string.Numeric_Range_Year_exactly);
                     Resources resources = context.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-                    ends = String.format(formatted, n1_2.a("", LayoutUtils.formatPrice(from, resources), ""));
+                    ends = String.format(formatted, LayoutUtils.formatPrice(from, resources) + "");
                 } else {
                     String formatted2 = resourceProvider.getString(R.string.Numeric_Range_Year_to);
                     Resources resources2 = context.getResources();
@@ -217,12 +215,12 @@ public final class SearchSummaryBuilder {
                 String formatted3 = resourceProvider.getString(R.string.Numeric_Range_Year_atLeast);
                 Resources resources4 = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources4, "context.resources");
-                ends = String.format(formatted3, n1_2.a("", LayoutUtils.formatPrice(from, resources4), ""));
+                ends = String.format(formatted3, LayoutUtils.formatPrice(from, resources4) + "");
             } else if (to != null) {
                 String formatted4 = resourceProvider.getString(R.string.Numeric_Range_Year_upTo);
                 Resources resources5 = context.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources5, "context.resources");
-                ends = String.format(formatted4, n1_2.a("", LayoutUtils.formatPrice(to, resources5), ""));
+                ends = String.format(formatted4, LayoutUtils.formatPrice(to, resources5) + "");
             }
 
             // When both ends are null, the entry is still added with an empty value.

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.p_2;
 import app.di.AatDependencies;
 
 import androidx.activity.z_2;
-import androidx.appcompat.widget.n1_2;
 
 import app.callbacks.ConfirmationListener;
 
@@ -63,7 +62,7 @@ public final class ConsentCategoryRegistry {
         if (list != null) {
             return list;
         }
-        String message = n1_2.a("Consent Category ", consentCategory.name(), " is not defined in ConsentManager!");
+        String message = "Consent Category " + consentCategory.name() + " is not defined in ConsentManager!";
         z_2.l().traceSink.getValue().log(message);
         throw new IllegalArgumentException(message);
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
-import androidx.appcompat.widget.n1_2;
-
 import group.swissmarketplace.settings.presentation.ProcessPhoenix;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public final class RestartAppAction extends Lambda implements Function0 {
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(packageName);
         // Throws if the package has no launch intent, and then nothing is started.
         if (launchIntentForPackage == null) {
-            throw new IllegalStateException(n1_2.a("Unable to determine default activity for ", packageName, ". Does an activity specify the DEFAULT category in its intent filter?"));
+            throw new IllegalStateException("Unable to determine default activity for " + packageName + ". Does an activity specify the DEFAULT category in its intent filter?");
         }
         intentArr[0] = launchIntentForPackage;
         launchIntentForPackage.addFlags(268468224);

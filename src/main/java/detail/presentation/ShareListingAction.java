@@ -129,7 +129,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
             String body = androidx.appcompat.widget.o1_2.d(new StringBuilder().append(strJoin2).append(strJoin3).append(strJoin4)
                     .append(strJoin5).append(strJoin6), strJoin7, price, "\n", listingUrl);
             String subject = r9.c_2.i(propertyType,
-                    androidx.appcompat.widget.n1_2.a(" ", context.getString(ch.quaravik.mobile.R.string.Share_in), " "),
+                    " " + context.getString(ch.quaravik.mobile.R.string.Share_in) + " ",
                     context.getString(labelRes) + " ")
                     + r9.c_2.i(location, " " + context.getString(ch.quaravik.mobile.R.string.Share_on) + " ", " ")
                     + kotlin.text.StringsKt.removePrefix("https://listings.example", "https://");

@@ -1,6 +1,5 @@
 package geo.ui;
 
-import androidx.appcompat.widget.n1_2;
 import androidx.compose.ui.platform.o4_2;
 
 import androidx.compose.ui.Modifier;
@@ -55,7 +54,7 @@ public final class LocationChipKt {
         }
         composerImpl.endReplaceableGroup();
         // The area type is appended in parentheses when it has a name
-        String label = locationName + (!kotlin.text.StringsKt.isBlank(typeName) ? n1_2.a(" (", typeName, ")") : noSuffix);
+        String label = locationName + (!kotlin.text.StringsKt.isBlank(typeName) ? " (" + typeName + ")" : noSuffix);
         final class ChipClick extends Lambda implements Function0 {
             public ChipClick() {
                 super(0);

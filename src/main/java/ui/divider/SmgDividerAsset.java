@@ -1,7 +1,5 @@
 package ui.divider;
 
-import androidx.appcompat.widget.n1_2;
-
 import i2.u_2;
 
 /**
@@ -36,6 +34,6 @@ public final class SmgDividerAsset {
 
     @Override
     public final String toString() {
-        return n1_2.a("SmgDividerAsset(color=", u_2.i(this.color), ")");
+        return "SmgDividerAsset(color=" + u_2.i(this.color) + ")";
     }
 }
