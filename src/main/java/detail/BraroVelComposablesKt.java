@@ -423,8 +423,8 @@ public final class BraroVelComposablesKt
                         // The weight must be above zero and is capped at Float.MAX_VALUE. With the
                         // constant 1.0 the check passes and no cap applies.
                         if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                            String message = androidx.appcompat.widget.f0_2.b("invalid weight ", 1.0F,
-                                    "; must be greater than zero");
+                            String message = "invalid weight " + 1.0F
+                                    + "; must be greater than zero";
                             throw new IllegalArgumentException(message.toString());
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE

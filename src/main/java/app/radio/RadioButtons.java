@@ -5,7 +5,6 @@ import sdk.util.o_2;
 import sdk.util.q1_2;
 import sdk.util.v1_2;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
@@ -245,7 +244,7 @@ public final class RadioButtons {
          // quarter of the width. The check and clamp below never trigger for this constant.
          float weight = 1.0F;
          if ((1.0F > 0.0 ? 1 : 0) == 0) {
-            String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero");
+            String message = "invalid weight " + 1.0F + "; must be greater than zero";
             throw new IllegalArgumentException(message.toString());
          }
          // Selection is recomputed from state on every pass. 1575936 includes 0xC00, which fills

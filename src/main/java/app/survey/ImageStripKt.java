@@ -5,7 +5,6 @@ import sdk.util.v1_2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.runtime.Applier;
@@ -105,7 +104,7 @@ public final class ImageStripKt {
             // The weight is the constant 1, so this check never throws, and the clamp never
             // changes it. Every image therefore gets an equal share of the row's width.
             if (!(weight > 0.0d)) {
-                String message = f0_2.b("invalid weight ", weight, "; must be greater than zero");
+                String message = "invalid weight " + weight + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             Modifier weighted = fillWidth.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));

@@ -3,7 +3,6 @@ package app.survey;
 import sdk.util.b2_2;
 import sdk.util.v1_2;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Applier;
@@ -237,7 +236,7 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
 
                 if (weight <= 0.0) {
 
-                    throw new IllegalArgumentException(f0_2.b("invalid weight ", 1.0F, "; must be greater than zero").toString());
+                    throw new IllegalArgumentException("invalid weight " + 1.0F + "; must be greater than zero");
 
                 }
 

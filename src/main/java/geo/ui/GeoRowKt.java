@@ -6,7 +6,6 @@ import sdk.util.v1_2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.g_2;
@@ -156,7 +155,7 @@ public final class GeoRowKt {
         // The weight is fixed at 1.0, so this check passes and the clamp leaves it unchanged. The
         // name takes the row width left over after the icon, spacers and type label.
         if ((1.0F > 0.0 ? 1 : falseValue) == 0) {
-            String message = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero");
+            String message = "invalid weight " + 1.0F + "; must be greater than zero";
             throw new IllegalArgumentException(message.toString());
         }
         textComposables.AnnotatedCaption(annotated,

@@ -437,8 +437,8 @@ public final class SearchAlertComponentsKt {
                     (Function0) deleteHandler, restartComposer, 196608, 512, 2014);
             float weight = 1.0F;
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                String message = androidx.appcompat.widget.f0_2.b("invalid weight ", 1.0F,
-                        "; must be greater than zero");
+                String message = "invalid weight " + 1.0F
+                        + "; must be greater than zero";
                 throw new IllegalArgumentException(message.toString());
             }
             // A weighted spacer after the button takes the remaining row width, keeping the button

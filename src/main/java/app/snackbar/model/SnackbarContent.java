@@ -1,6 +1,5 @@
 package app.snackbar.model;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.g_2;
@@ -139,7 +138,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       // Weight must be positive. A weight of 1 gives the column all the row width left after the
       // icon, the spacer and the close icon.
       if ((1.0F > 0.0 ? 1 : 0) == 0) {
-        String errorMessage = f0_2.b("invalid weight ", 1.0F, "; must be greater than zero");
+        String errorMessage = "invalid weight " + 1.0F + "; must be greater than zero";
         throw new IllegalArgumentException(errorMessage.toString());
       }
       LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);

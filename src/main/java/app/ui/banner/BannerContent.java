@@ -4,7 +4,6 @@ import sdk.util.b2_2;
 import sdk.util.o_2;
 import sdk.util.v1_2;
 
-import androidx.appcompat.widget.f0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
@@ -125,7 +124,7 @@ public final class BannerContent extends Lambda implements Function2 {
             // weight is fixed at 1, so neither the throw nor the Float.MAX_VALUE clamp ever takes
             // effect.
             if (weight <= 0.0d) {
-                throw new IllegalArgumentException(f0_2.b("invalid weight ", weight, "; must be greater than zero").toString());
+                throw new IllegalArgumentException("invalid weight " + weight + "; must be greater than zero");
             }
             Modifier weightModifier = modifierFillMaxSize.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.startReplaceableGroup(-483455358);
