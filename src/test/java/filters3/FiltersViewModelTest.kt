@@ -54,7 +54,7 @@ import stubs.ListingsServer
 import java.io.File
 
 /**
- * The filter screen's view model joined as AppComponent2 case 7 joins it, counting against the
+ * The filter screen's view model joined as ViewModelComponentImpl case 7 joins it, counting against the
  * replacement server: offer type and ranges change the live count, "show results" stores the search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,6 +27,6 @@ public final class ActivityComponentHolder implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        return new AppComponentImpl(this.singletonComponent, this.activityRetainedComponent);
+        return new ActivityComponentImpl(this.singletonComponent, this.activityRetainedComponent);
     }
 }

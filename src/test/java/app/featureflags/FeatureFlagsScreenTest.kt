@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The debug flags screen (AppComponent2 case 6) and the language screen (case 8), driven through
+ * The debug flags screen (ViewModelComponentImpl case 6) and the language screen (case 8), driven through
  * the handlers their composables bind to the view models.
  */
 @RunWith(RobolectricTestRunner::class)

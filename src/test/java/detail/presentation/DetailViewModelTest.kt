@@ -61,7 +61,7 @@ import stubs.ListingsServer
 import zs.RecommendationsSource
 import java.io.File
 
-/** The detail screen's view model, joined as AppComponent2 case 4 joins it, against the replacement server. */
+/** The detail screen's view model, joined as ViewModelComponentImpl case 4 joins it, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class DetailViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -83,7 +83,7 @@ class DetailViewModelTest {
         server.close()
     }
 
-    /** Case 4 of AppComponent2, with the "DetailBundle" the navigator stores for [listingId]. */
+    /** Case 4 of ViewModelComponentImpl, with the "DetailBundle" the navigator stores for [listingId]. */
     private fun viewModel(listingId: String): DetailViewModel {
         // Built as the app component builds its Retrofit: JSON converter and the ApiResult call adapter.
         val retrofit = Retrofit.Builder().baseUrl(server.baseUrl)

@@ -70,7 +70,7 @@ import java.net.URL
 import java.util.Locale
 
 /**
- * The alerts tab: SearchAlertViewModel joined as AppComponent2 case 17 joins it, its alerts fetched
+ * The alerts tab: SearchAlertViewModel joined as ViewModelComponentImpl case 17 joins it, its alerts fetched
  * from GET /search-alerts/search-alerts of the replacement server into the Room Alerts table, and
  * driven as SearchAlertScreen drives it (observe the alerts, then a loading refresh).
  */

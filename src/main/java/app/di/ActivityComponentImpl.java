@@ -16,11 +16,11 @@ import group.swissmarketplace.realestate.HgActivity;
 /**
  * Activity-level component that shares the app-wide and retained components it was built from.
  */
-public final class AppComponentImpl extends BaseActivityComponent {
+public final class ActivityComponentImpl extends BaseActivityComponent {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public AppComponentImpl(AppComponent singletonComponent, ActivityRetainedComponentImpl selfComponent) {
+    public ActivityComponentImpl(AppComponent singletonComponent, ActivityRetainedComponentImpl selfComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = selfComponent;
     }
@@ -91,7 +91,7 @@ public final class AppComponentImpl extends BaseActivityComponent {
      * Returns a new builder on every call, built from the same two parent components.
      */
     @Override
-    public final ViewModelComponentImpl getViewModelComponentBuilder() {
-        return new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponent);
+    public final ViewModelComponentBuilderImpl getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent);
     }
 }
