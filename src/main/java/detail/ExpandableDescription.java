@@ -48,7 +48,7 @@ public final class ExpandableDescription {
     /**
      * A set bit in defaultFlags means that parameter takes its default: modifier companion,
      * textAlign 5, fontStyles null, color from the text asset factory, maxLines 7, a built
-     * textStyle, styles pw.a0_2.a and a no-op onExpandChange.
+     * textStyle, styles an empty map and a no-op onExpandChange.
      */
     public static final void ExpandableText(String text, androidx.compose.ui.Modifier modifier, int textAlign, androidx.compose.ui.text.style.TextDecoration fontStyles, long color,
             int maxLines, androidx.compose.ui.text.SpanStyle textStyle, Map<i2.u_2, i2.u_2> map, boolean initiallyExpanded,

@@ -93,7 +93,7 @@ public final class TorsaLio {
     /**
      * Bit layout: 1 listingId, 2 title, 4 address, 8 price, 16 rooms, 32 surface, 64 imageURL. For
      * example, seenMask 9 sets listingId and price and leaves the rest null. Without bit 1 the
-     * mask goes to v_2.q and no field is assigned.
+     * mask goes to throwMissingFieldException and no field is assigned.
      */
     public TorsaLio(int seenMask, String listingId, String title, AddressPreview addressPreview, PricePreview pricePreview, String rooms, String surface, String imageURL) {
         if (1 != (seenMask & 1)) {

@@ -47,7 +47,7 @@ public final class SearchRequest {
     public SearchRequest(int seenMask, JsonObject query, SortType sortBy, SortDirection sortDirection, int from, int size,
             boolean trackTotalHits, String fieldSet) {
         // 0x11 covers bit 0 (query) and bit 4 (size), the two required elements. If either is
-        // missing, v_2.q reports it; should that call return, throw null raises
+        // missing, throwMissingFieldException reports it; should that call return, throw null raises
         // NullPointerException.
         if (17 != (seenMask & 0x11)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 17, SearchRequest.SearchRequestSerializer.descriptor);

@@ -45,7 +45,7 @@ public final class TextField {
     public static final TextField INSTANCE = new TextField();
 
     /**
-     * Draws one text field through h5_2. Bit k of defaults stands for the k-th parameter (value is
+     * Draws one text field through material3's TextField. Bit k of defaults stands for the k-th parameter (value is
      * 0, modifier 1, and so on), and a set bit means that argument takes its default. changed and
      * changed1 are flag words from the caller.
      */
@@ -439,7 +439,7 @@ public final class TextField {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
 
-            // Call h5_2 with all resolved values
+            // Call material3's TextField with all resolved values
             int shiftedDirty1 = dirty1 << 15;
             // (dirty << 3) & 0x1C00 moves enabled from bits 7-9 to 10-12, and dirty & 0xE000 keeps
             // readOnly at 13-15, matching their 4th and 5th argument positions. dirty1 << 15 moves

@@ -66,7 +66,7 @@ public abstract class MapState {
 
     /**
      * Keeps the cards that are both selected and PinItem, in card order, and hands that list to
-     * pw.x_2.Q.
+     * firstOrNull.
      */
     public final PinItem getSelectedPinItem() {
         ArrayList selected = new ArrayList<>();

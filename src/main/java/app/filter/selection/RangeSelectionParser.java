@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement;
 public final class RangeSelectionParser {
     /**
      * Returns null when decoding throws IllegalArgumentException, after handing the exception to
-     * t10.a_2.a.b. Other exceptions propagate.
+     * Timber.e. Other exceptions propagate.
      */
     public static final RangeSelection parseRangeSelection(JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");

@@ -22,7 +22,7 @@ import ui.dropdown.SmgDropdown;
 public final class RangeOptions {
     /**
      * Returns the first entry whose value equals targetValue. A null target matches the first
-     * null-valued placeholder entry. With no match, x_2.O(options) is returned. Float.equals tells
+     * null-valued placeholder entry. With no match, first(options) is returned. Float.equals tells
      * 0.0f and -0.0f apart.
      */
     public static SmgDropdown.NumericEntry findSelected(ArrayList<SmgDropdown.NumericEntry> options, Float targetValue) {

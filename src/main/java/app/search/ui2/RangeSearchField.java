@@ -144,7 +144,7 @@ public final class RangeSearchField implements PickerContent {
         // maximum. With a selected max of 200, an interval reaching 300 lists nothing above 200.
         ArrayList<SmgDropdown.NumericEntry> minOptions = RangeOptions.buildOptions(range, minRef.element, maxRef.element, noMinText, null, minResources);
         // When nothing matches the stored lower bound, findSelected falls back to
-        // x_2.O(minOptions).
+        // first(minOptions).
         SmgDropdown.NumericEntry minSelected = RangeOptions.findSelected(minOptions, rangeState.selection != null ? rangeState.selection.from : null);
         SmgDropdown.INSTANCE.Basic(scope.weight(modifier, 1.0f, true), minOptions, minSelected.getText(), noMinText, false, null, new MinChangeHandler(minRef, this, maxRef), composer, SmgDropdown.$stable << 21 | 64, 48);
         TextComposables.INSTANCE.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Search_Picker_rangeSeparator, composer, 0), androidx.compose.foundation.layout.g_2.h(modifier, Dimens.getDimen16(), 0.0f, 2), 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1020);
