@@ -38,13 +38,13 @@ public final class FavouriteClickAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY.
         $view.performHapticFeedback(1);
-        wz.f_2.b($scope, null, null, new PulseDown($alphaAnimatable, null), 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PulseDown($alphaAnimatable, null));
         // !isFavourite picks the filled heart, so the icon shows the new state before onClick
         // runs. isFavourite is the value captured when this action was built.
         $iconState.setIntValue(!$isFavourite ? R.drawable.ic_heart_fill : R.drawable.ic_heart_outline);
         $onClick.invoke();
         // PulseUp is handed over only after onClick returns, on the same animatable as PulseDown.
-        wz.f_2.b($scope, null, null, new PulseUp($alphaAnimatable, null), 3);
+        kotlinx.coroutines.BuildersKt.launch($scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PulseUp($alphaAnimatable, null));
         return Unit.INSTANCE;
     }
 }

@@ -147,7 +147,7 @@ public abstract class BaseActivity extends InjectedActivity {
                 if (featureFlags2 != null) {
                     if (featureFlags2.isFeatureEnabled(5)) {
                         AppViewModel appViewModel = (AppViewModel) this.appViewModel.getValue();
-                        wz.f_2.b(androidx.appcompat.widget.p_2.k(appViewModel), null, null, new StartupTask(appViewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(appViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartupTask(appViewModel, null));
                     }
                     final class SetContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
                         public SetContentLambda() {

@@ -31,7 +31,7 @@ public final class AddressSelectedLambda extends Lambda<Unit> implements Functio
         DetailView detailView = this.onAddressSelected;
         DetailViewModel detailViewModel = this.viewModel;
         detailViewModel.getClass();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, (scope, cont) -> new OpenMapClickedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new OpenMapClickedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont));
         detailView.showMap(str2, latLon);
         return Unit.INSTANCE;
     }

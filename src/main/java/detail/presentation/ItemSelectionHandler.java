@@ -58,8 +58,8 @@ public final class ItemSelectionHandler extends Lambda implements Function1 {
         } else {
             stateHolder.setValue(DetailState.copy(state, false, false, false, null, null, null, arrayList, null, null, null, null, null, false, 8127));
         }
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), detailViewModel.dispatchers.getIo(), null,
-                new FavoriteToggleTask(z, detailViewModel, rail, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(detailViewModel), detailViewModel.dispatchers.getIo(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new FavoriteToggleTask(z, detailViewModel, rail, null));
         return Unit.INSTANCE;
     }
 }

@@ -38,8 +38,8 @@ public final class ListingDetailLoader extends Lambda implements Function1 {
                                 // Only a non-null title starts TitleTranslationTask. It gets null
                                 // instead of the IO dispatcher used elsewhere, so it runs in the
                                 // scope's default context.
-                                wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null,
-                                        new TitleTranslationTask(detailViewModel, title, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                        new TitleTranslationTask(detailViewModel, title, null));
                             }
                         }
                     }

@@ -32,7 +32,7 @@ public final class NetworkStateUpdater extends Lambda<Unit> implements Function1
         DetailViewModel detailViewModel = this.$viewModel;
         CoroutineScope scope = androidx.appcompat.widget.p_2.k(detailViewModel);
         // This is launched first and unconditionally, even when the sections hold no Description.
-        wz.f_2.b(scope, null, null, (scope1, cont) -> new ExpandChangedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope1, cont) -> new ExpandChangedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont));
         MutableStateFlow<DetailState> stateHolder = detailViewModel.state;
         DetailState currentState = stateHolder.getValue();
         List<DetailItem> list = currentState.sections;

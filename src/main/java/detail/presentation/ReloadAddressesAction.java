@@ -18,9 +18,9 @@ public final class ReloadAddressesAction extends Lambda<Unit> implements Functio
     public final Unit invoke() {
         DetailViewModel detailViewModel = this.viewModel;
         detailViewModel.getClass();
-        // Each call hands a fresh OpenShareClickedAction, bound to the view model, to wz.f_2.b and
+        // Each call hands a fresh OpenShareClickedAction, bound to the view model, to launch and
         // returns only Unit.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, (scope, cont) -> new OpenShareClickedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new OpenShareClickedAction(detailViewModel).run((kotlin.coroutines.Continuation) cont));
         return Unit.INSTANCE;
     }
 }

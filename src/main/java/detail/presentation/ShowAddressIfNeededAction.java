@@ -28,9 +28,9 @@ public final class ShowAddressIfNeededAction extends Lambda<Unit> implements Fun
             i = 0;
         }
         // Status 1 skips the toggle entirely; every other status starts a TranslationToggler via
-        // wz.f_2.b.
+        // launch.
         if (i != 1) {
-            wz.f_2.b(androidx.appcompat.widget.p_2.k(detailViewModel), null, null, (scope, cont) -> new TranslationToggler(detailViewModel).toggle((kotlin.coroutines.Continuation) cont), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new TranslationToggler(detailViewModel).toggle((kotlin.coroutines.Continuation) cont));
         }
         return Unit.INSTANCE;
     }

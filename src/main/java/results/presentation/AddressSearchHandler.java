@@ -26,7 +26,7 @@ public final class AddressSearchHandler extends Lambda implements Function2 {
         LatLon coordinates = (LatLon) o1;
         Intrinsics.checkNotNullParameter(address, "address");
         ResultListViewModel viewModel = this.$viewModel;
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackShowOnMapCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackShowOnMapCoroutine(viewModel, null));
         this.$navigator.showLocation(address, coordinates);
         return Unit.INSTANCE;
     }

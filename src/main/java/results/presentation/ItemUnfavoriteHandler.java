@@ -22,7 +22,7 @@ public final class ItemUnfavoriteHandler extends Lambda implements Function2 {
         // The state is read at call time and handed to UnfavoriteCoroutine with the id and index,
         // so the coroutine works on this snapshot.
         ResultListState state = viewModel.stateStore.getValue();
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new UnfavoriteCoroutine(viewModel, state, id, index, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnfavoriteCoroutine(viewModel, state, id, index, null));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LaunchAndCloseAction extends Lambda<Unit> implements Function
         ResultListViewModel viewModel = this.$viewModel;
         // The block is submitted before onRetry() is called. Both happen on every invocation, with
         // no check for a launch already in progress.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(viewModel), null, null, new ViewModelCoroutineBlock(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelCoroutineBlock(viewModel, null));
         this.$presenter.onRetry();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class ListingClickHandler extends Lambda implements Function1 {
         SortOption it = (SortOption) o;
         Intrinsics.checkNotNullParameter(it, "it");
         ResultListViewModel viewModel = this.$viewModel;
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackApplySortCoroutine(viewModel, it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackApplySortCoroutine(viewModel, it, null));
         viewModel.sortBy(it);
         return Unit.INSTANCE;
     }

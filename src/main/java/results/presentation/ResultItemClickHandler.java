@@ -27,7 +27,7 @@ public final class ResultItemClickHandler extends Lambda implements Function2 {
         int index = ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
         ResultListViewModel viewModel = this.$viewModel;
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackItemClickedCoroutine(index, viewModel, item, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackItemClickedCoroutine(index, viewModel, item, null));
         int imagePosition = item.currentImagePosition;
         Listing listing = item.originalListing;
         Intrinsics.checkNotNullParameter(listing, "listing");

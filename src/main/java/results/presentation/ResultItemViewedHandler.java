@@ -24,8 +24,8 @@ public final class ResultItemViewedHandler extends Lambda implements Function2 {
         int index = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(data, "index");
         ResultListViewModel viewModel = this.$viewModel;
-        // The coroutine is handed to wz.f_2.b together with the view model's scope.
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackItemViewedCoroutine(index, viewModel, data, null), 3);
+        // The coroutine is handed to launch together with the view model's scope.
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackItemViewedCoroutine(index, viewModel, data, null));
         return Unit.INSTANCE;
     }
 }

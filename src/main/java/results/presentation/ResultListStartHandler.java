@@ -18,7 +18,7 @@ public final class ResultListStartHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ResultListViewModel viewModel = this.$viewModel;
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new TrackOpenSortCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrackOpenSortCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RetryClickHandler extends Lambda implements Function0 {
         ResultListViewModel viewModel = this.$viewModel;
         // On every call this requests CreateSearchAlertCoroutine in the view model's scope, then
         // refreshes the navigator.
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new CreateSearchAlertCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateSearchAlertCoroutine(viewModel, null));
         this.$navigator.refresh();
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class SurveyCardSeenReference extends FunctionReferenceImpl impleme
     @Override
     public final Object invoke() {
         ResultListViewModel viewModel = (ResultListViewModel) this.receiver;
-        wz.f_2.b(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), null, null, new RecordSurveyCardSeenCoroutine(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordSurveyCardSeenCoroutine(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class DeleteAlertAction extends Lambda implements Function2 {
         // The state read at click time is passed along with the id and index.
         SearchAlertResultListViewState d = searchAlertResultListViewModel.stateLiveData.getValue();
         // Mask 3 sets bits 0 and 1, which line up with the two null arguments.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), null, null, (scope, cont) -> new GallerySelectionContinuation(searchAlertResultListViewModel, d, str, i).run((kotlin.coroutines.Continuation) cont), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new GallerySelectionContinuation(searchAlertResultListViewModel, d, str, i).run((kotlin.coroutines.Continuation) cont));
         return Unit.INSTANCE;
     }
 }

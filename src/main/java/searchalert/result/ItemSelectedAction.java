@@ -24,9 +24,9 @@ public final class ItemSelectedAction extends Lambda implements Function1 {
         SearchAlertResultListCardItem searchAlertResultListCardItem = (SearchAlertResultListCardItem) obj;
         Intrinsics.checkNotNullParameter(searchAlertResultListCardItem, "it");
         SearchAlertResultListViewModel searchAlertResultListViewModel = this.viewModel;
-        // Passes a FavouriteClickContinuation for this card to wz.f_2.b. Mask 3 sets bits 0 and 1,
-        // which line up with the two null arguments.
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), null, null, (scope, cont) -> new FavouriteClickContinuation(searchAlertResultListCardItem, searchAlertResultListViewModel).run((kotlin.coroutines.Continuation) cont), 3);
+        // Passes a FavouriteClickContinuation for this card to launch, with the empty context
+        // and the default start.
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(searchAlertResultListViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new FavouriteClickContinuation(searchAlertResultListCardItem, searchAlertResultListViewModel).run((kotlin.coroutines.Continuation) cont));
         return Unit.INSTANCE;
     }
 }

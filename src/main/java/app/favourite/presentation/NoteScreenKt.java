@@ -143,7 +143,7 @@ public final class NoteScreenKt {
                     ResultKt.throwOnFailure(result);
                     NoteViewModel model = viewModel;
                     model.getClass();
-                    wz.f_2.b(androidx.appcompat.widget.p_2.k(model), null, null, new NoteViewModelLoadCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoteViewModelLoadCoroutine(model, null));
                     return Unit.INSTANCE;
                 }
             }

@@ -25,8 +25,8 @@ public final class ConfirmLocationAction extends kotlin.jvm.internal.Lambda impl
         // getClass() throws NullPointerException if navigator is null, before anything is
         // launched.
         locationInputNavigator.getClass();
-        wz.f_2.b(androidx.appcompat.widget.p_2.k(locationInputNavigator), null, null, new BackClickedContinuation(locationInputNavigator, null), 3);
-        // Runs after the keyboard dismissal and the wz.f_2.b call, in that order, on every
+        kotlinx.coroutines.BuildersKt.launch(androidx.appcompat.widget.p_2.k(locationInputNavigator), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickedContinuation(locationInputNavigator, null));
+        // Runs after the keyboard dismissal and the launch call, in that order, on every
         // confirm.
         stopper.stop();
         return kotlin.Unit.INSTANCE;
