@@ -13,6 +13,7 @@ import app.ui.button.ButtonStyles;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -128,7 +129,7 @@ public final class ContactButtonsKt {
         bothTypes[1] = email;
         // The spacer is added only when types holds both Call and Email, so a lone button has no
         // gap beside it.
-        if (types.containsAll((Collection) hg.a_2.p(bothTypes))) {
+        if (types.containsAll((Collection) CollectionsKt.listOf(bothTypes))) {
             b2_2.a(androidx.compose.foundation.layout.i_2.r(modifierCompanion, Dimens.spacing()), restartGroup);
         }
         restartGroup.endReplaceableGroup();

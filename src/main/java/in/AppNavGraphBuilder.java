@@ -142,7 +142,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         // "survey" declares a single argument, "rating", with its type set by
         // FeedbackNavArgumentSetup. The {rating} placeholder in the route must keep that exact
         // name, or the argument is not filled.
-        List singletonList = hg.a_2.o(androidx.activity.z_2.o("rating", FeedbackNavArgumentSetup.INSTANCE));
+        List singletonList = CollectionsKt.listOf(androidx.activity.z_2.o("rating", FeedbackNavArgumentSetup.INSTANCE));
         RatingResultLambda surveyRoute = new RatingResultLambda(navController);
         q1_2.s(navGraphBuilder, "survey/{rating}", singletonList, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(2137835831, true, surveyRoute), 4);
         UrlOpener browser = context.browser;
@@ -189,7 +189,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         // Of the deep-link routes, only detailDeepLink declares an argument. Its listingId type
         // comes from ArgumentTypeSetter, and the route is registered through q1_2.r instead of
         // q1_2.s.
-        List listingArguments = hg.a_2.o(androidx.activity.z_2.o("listingId", ArgumentTypeSetter.INSTANCE));
+        List listingArguments = CollectionsKt.listOf(androidx.activity.z_2.o("listingId", ArgumentTypeSetter.INSTANCE));
         SearchAlertsScreen detailDeepLinkRoute = new SearchAlertsScreen(context, navController);
         q1_2.r(navGraphBuilder, "detailDeepLink", listingArguments, listingDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(1544649671, true, detailDeepLinkRoute));
         Iterable<String> alertDetailLinks = (Iterable) AlertDetailLinks.alertDetailLinks;

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
@@ -39,7 +40,7 @@ public final class ConsentCategoryRegistry {
             throw null;
         }
         // Strictly necessary consent notifies the Firebase tracker and the trace sink.
-        List listOf = hg.a_2.p(new ConfirmationListener[]{firebaseAnalyticsDependencies.tracker, z_2.l().traceSink.getValue()});
+        List listOf = CollectionsKt.listOf(new ConfirmationListener[]{firebaseAnalyticsDependencies.tracker, z_2.l().traceSink.getValue()});
         ConsentCategory consentCategory2 = ConsentCategory.Performance;
         EmptyList emptyList = EmptyList.INSTANCE;
         AatDependencies aatKitDependencies = p_2.a;
@@ -49,7 +50,7 @@ public final class ConsentCategoryRegistry {
         }
         // Only StrictlyNecessary and Targeting have listeners; the ads controller value is read
         // once, here, at construction. Other categories share the empty list.
-        this.servicesByCategory = MapsKt.mapOf(new Pair[]{new Pair(consentCategory, listOf), new Pair(consentCategory2, emptyList), new Pair(ConsentCategory.Functional, emptyList), new Pair(ConsentCategory.Targeting, hg.a_2.o(aatKitDependencies.adsController.getValue())), new Pair(ConsentCategory.SocialMedia, emptyList), new Pair(ConsentCategory.Unknown, emptyList)});
+        this.servicesByCategory = MapsKt.mapOf(new Pair[]{new Pair(consentCategory, listOf), new Pair(consentCategory2, emptyList), new Pair(ConsentCategory.Functional, emptyList), new Pair(ConsentCategory.Targeting, CollectionsKt.listOf(aatKitDependencies.adsController.getValue())), new Pair(ConsentCategory.SocialMedia, emptyList), new Pair(ConsentCategory.Unknown, emptyList)});
     }
 
     /**

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -80,7 +81,7 @@ public final class LegalDetailsScreenKt {
             // Row order follows this list. The same resource ids double as click keys in
             // LegalItemClickAction, so an id added here without a matching branch there does
             // nothing when clicked.
-            List list = hg.a_2.p(new Integer[]{
+            List list = CollectionsKt.listOf(new Integer[]{
                     ch.quaravik.mobile.R.string.More_LegalDetails_Impressum_text,
                     ch.quaravik.mobile.R.string.More_LegalDetails_GTC_text,
                     ch.quaravik.mobile.R.string.More_LegalDetails_PrivacyPolicy_text,

@@ -19,6 +19,7 @@ import contexts.ContextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -205,7 +206,7 @@ public final class MoreScreenKt {
             // Rebuilt on every pass: feedback, legal details, language, in that order, which is
             // the row order. Settings, report and alerts icons are handled by MoreItemClickAction
             // but are never listed here.
-            List moreItems = hg.a_2.r(new MoreItem[]{new MoreItem(R.drawable.ic_feedback, R.string.More_Item_feedback), new MoreItem(R.drawable.ic_legal, R.string.More_Item_legalDetails), new MoreItem(R.drawable.ic_language, R.string.More_Item_language)});
+            List moreItems = CollectionsKt.listOf(new MoreItem[]{new MoreItem(R.drawable.ic_feedback, R.string.More_Item_feedback), new MoreItem(R.drawable.ic_legal, R.string.More_Item_legalDetails), new MoreItem(R.drawable.ic_language, R.string.More_Item_language)});
             // The activity is passed on to every row; MoreItemClickAction skips language and
             // alerts when it is null.
             Activity activity = ContextUtils.INSTANCE.findActivity((Context) composerImpl.consume(v0_2.b_5));

@@ -3,6 +3,8 @@ package app.navigation;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertDetailLinks {
@@ -13,6 +15,6 @@ public final class AlertDetailLinks {
         Object[] objArrCopyOf = {"listingsapp", "{alertId}", "{listingId}"};
         String strFormat = String.format("%s://searchalert/detail/%s/%s", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-        alertDetailLinks = hg.a_2.o(strFormat);
+        alertDetailLinks = CollectionsKt.listOf(strFormat);
     }
 }

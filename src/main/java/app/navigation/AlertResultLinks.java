@@ -3,6 +3,8 @@ package app.navigation;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertResultLinks {
@@ -13,6 +15,6 @@ public final class AlertResultLinks {
         Object[] objArrCopyOf = {"listingsapp", "{alertId}"};
         String strFormat = String.format("%s://searchalert/result/%s", Arrays.copyOf(objArrCopyOf, objArrCopyOf.length));
         Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
-        alertResultLinks = hg.a_2.o(strFormat);
+        alertResultLinks = CollectionsKt.listOf(strFormat);
     }
 }

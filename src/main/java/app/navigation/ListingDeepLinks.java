@@ -34,7 +34,7 @@ public final class ListingDeepLinks {
             paths[1] = RentBuyLabels.getEnglishRentBuyLabel(type);
             paths[2] = secondAlternative;
             paths[3] = thirdAlternative;
-            pathGroups.add(hg.a_2.p(paths));
+            pathGroups.add(CollectionsKt.listOf(paths));
         }
         ArrayList allPaths = (ArrayList) CollectionsKt.flatten(pathGroups);
         ArrayList links = new ArrayList<>();
@@ -49,7 +49,7 @@ public final class ListingDeepLinks {
                 int scheme = schemes[i];
                 urls[0] = com.google.android.gms.ads.a_2.b(SchemeNames.listingScheme(scheme), "://www.listings.example/", path, "/{listingId}");
                 urls[1] = SchemeNames.listingScheme(scheme) + "://test.listings.example/" + path + "/{listingId}";
-                CollectionsKt.addAll(pathLinks, (Iterable) hg.a_2.p(urls));
+                CollectionsKt.addAll(pathLinks, (Iterable) CollectionsKt.listOf(urls));
             }
             CollectionsKt.addAll(links, pathLinks);
         }

@@ -34,7 +34,7 @@ public final class ResultsDeepLinks {
                 // Same shape as the www pattern, but on the test host.
                 urls[1] = StringConcat.appendAll(new StringBuilder().append(SchemeNames.searchScheme(scheme)).append("://test.listings.example/"), offerType.apiValue,
                         "/results/{searchParam}");
-                typeLinks.add(hg.a_2.p(urls));
+                typeLinks.add(CollectionsKt.listOf(urls));
             }
             groups.add(CollectionsKt.flatten(typeLinks));
         }

@@ -126,7 +126,7 @@ public final class SettingsScreens {
             int i2 = i + 1;
             // Fails once the counter wraps past Integer.MAX_VALUE.
             if (i < 0) {
-                hg.a_2.t();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The entry's value is its position as text, for example "0" for the first endpoint.

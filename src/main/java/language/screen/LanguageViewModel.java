@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import dx.k_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import java.util.Locale;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -37,7 +38,7 @@ public final class LanguageViewModel extends ViewModel {
 
         // The menu order is fixed. SYSTEM_DEFAULT is not listed, though it can be the selected
         // value.
-        List list = hg.a_2.p(new Language[]{Language.DEUTSCH, Language.FRENCH, Language.ITALIAN, Language.ENGLISH});
+        List list = CollectionsKt.listOf(new Language[]{Language.DEUTSCH, Language.FRENCH, Language.ITALIAN, Language.ENGLISH});
         Language.LanguageLookup lookup = Language.lookup;
         Language language = LanguageCodes.current;
         Locale locale = null;
