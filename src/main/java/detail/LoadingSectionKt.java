@@ -3,6 +3,7 @@ package detail;
 import sdk.util.b2_2;
 import androidx.compose.foundation.layout.Arrangement;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
@@ -60,12 +61,12 @@ public final class LoadingSectionKt {
             skippableUpdate.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen24()), composerImpl);
-            SkeletonKt.SkeletonBox(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(
+            SkeletonKt.SkeletonBox(ClipKt.clip(androidx.compose.foundation.layout.i_2.g(
                     androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.e(companion, 0.5f),
                             Dimens.getDimen16(), 0.0f, 2),
                     Dimens.getDimen28()), g1.f_2.a(4.0f)), composerImpl, 0);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, Dimens.getDimen16()), composerImpl);
-            SkeletonKt.SkeletonBox(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(
+            SkeletonKt.SkeletonBox(ClipKt.clip(androidx.compose.foundation.layout.i_2.g(
                     androidx.compose.foundation.layout.g_2.h(androidx.compose.foundation.layout.i_2.f(companion),
                             Dimens.getDimen16(), 0.0f, 2),
                     Dimens.getDimen64()), g1.f_2.a(4.0f)), composerImpl, 0);

@@ -70,6 +70,7 @@ import app.navigation4.LocationInputDestination;
 import app.searchalert2.SearchAlertsRouteContent;
 import app.searchalert2.SearchAlertsScreenContent;
 
+import androidx.navigation.NavDeepLinkDslBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
@@ -177,14 +178,14 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         // Each link string becomes one deep link on resultListDeepLink. An empty source list still
         // registers the route, just with no deep links.
         for (String s : (ArrayList<String>) resultsLinks) {
-            resultsDeepLinks.add(r9.c_2.P(new ResultListDeepLink(s)));
+            resultsDeepLinks.add(NavDeepLinkDslBuilderKt.navDeepLink(new ResultListDeepLink(s)));
         }
         SearchParamRoute resultListDeepLinkRoute = new SearchParamRoute(navController);
         q1_2.s(navGraphBuilder, "resultListDeepLink", null, resultsDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(767367184, true, resultListDeepLinkRoute), 2);
         ArrayList listingLinks = ListingDeepLinks.listingLinks;
         ArrayList listingDeepLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listingLinks, 10));
         for (String s : (ArrayList<String>) listingLinks) {
-            listingDeepLinks.add(r9.c_2.P(new DetailDeepLink(s)));
+            listingDeepLinks.add(NavDeepLinkDslBuilderKt.navDeepLink(new DetailDeepLink(s)));
         }
         // Of the deep-link routes, only detailDeepLink declares an argument. Its listingId type
         // comes from ArgumentTypeSetter, and the route is registered through q1_2.r instead of
@@ -197,7 +198,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         // The same pattern applies here: one AlertDetailDeepLink per string, all attached to
         // searchAlertDetail.
         for (String s : alertDetailLinks) {
-            alertDetailDeepLinks.add(r9.c_2.P(new AlertDetailDeepLink(s)));
+            alertDetailDeepLinks.add(NavDeepLinkDslBuilderKt.navDeepLink(new AlertDetailDeepLink(s)));
         }
         AlertDetailScreen alertDetailRoute = new AlertDetailScreen(context, navController);
         q1_2.s(navGraphBuilder, "searchAlertDetail", null, alertDetailDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(1070623688, true, alertDetailRoute), 2);
@@ -206,7 +207,7 @@ public final class AppNavGraphBuilder extends Lambda implements Function1 {
         // The same pattern applies here: one AlertResultDeepLink per string, all attached to
         // searchAlertResult.
         for (String s : alertResultLinks) {
-            alertResultDeepLinks.add(r9.c_2.P(new AlertResultDeepLink(s)));
+            alertResultDeepLinks.add(NavDeepLinkDslBuilderKt.navDeepLink(new AlertResultDeepLink(s)));
         }
         SearchAlertsListScreen alertResultRoute = new SearchAlertsListScreen(navController);
         q1_2.s(navGraphBuilder, "searchAlertResult", null, alertResultDeepLinks, new androidx.compose.runtime.internal.ComposableLambdaImpl(596597705, true, alertResultRoute), 2);

@@ -85,8 +85,8 @@ public final class ShareListingAction extends Lambda implements Function0 {
                 offerLabel = context.getString(ch.quaravik.mobile.R.string.Share_toBuy);
             }
             Intrinsics.checkNotNullExpressionValue(offerLabel, "when(offerType) {\n      \u2026ng.Share_toBuy)\n        }");
-            String strJoin2 = r9.c_2.i(context.getString(ch.quaravik.mobile.R.string.Share_message), " ", " ");
-            String strJoin3 = r9.c_2.i(kotlin.text.StringsKt.removePrefix("https://listings.example", "https://"), ": ", " ");
+            String strJoin2 = context.getString(ch.quaravik.mobile.R.string.Share_message) + " " + " ";
+            String strJoin3 = kotlin.text.StringsKt.removePrefix("https://listings.example", "https://") + ": " + " ";
             // Locale.ROOT keeps the lowercasing independent of the device locale.
             String strToLowerCase = offerLabel.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strToLowerCase, "toLowerCase(...)");
@@ -94,11 +94,11 @@ public final class ShareListingAction extends Lambda implements Function0 {
             int labelRes = offerType.labelRes;
             String labelPart = context.getString(labelRes) + " ";
             String propertyType = sharingInfo.propertyType;
-            String strJoin4 = r9.c_2.i(propertyType, offerPart, labelPart);
+            String strJoin4 = propertyType + offerPart + labelPart;
             String location = sharingInfo.zipCity;
-            String strJoin5 = r9.c_2.i(r9.c_2.j(location, "- "), ". ", "");
-            String strJoin6 = r9.c_2.i(strJoin, ", ", "");
-            String strJoin7 = r9.c_2.i(strConcat, ", ", "");
+            String strJoin5 = location + "- " + ". " + "";
+            String strJoin6 = strJoin + ", " + "";
+            String strJoin7 = strConcat + ", " + "";
             String priceText = sharingInfo.displayPrice;
             if (priceText != null) {
                 price = priceText;
@@ -128,10 +128,10 @@ public final class ShareListingAction extends Lambda implements Function0 {
             // and price, then the listing url on its own line. Empty parts add no separator.
             String body = androidx.appcompat.widget.o1_2.d(new StringBuilder().append(strJoin2).append(strJoin3).append(strJoin4)
                     .append(strJoin5).append(strJoin6), strJoin7, price, "\n", listingUrl);
-            String subject = r9.c_2.i(propertyType,
-                    " " + context.getString(ch.quaravik.mobile.R.string.Share_in) + " ",
-                    context.getString(labelRes) + " ")
-                    + r9.c_2.i(location, " " + context.getString(ch.quaravik.mobile.R.string.Share_on) + " ", " ")
+            String subject = propertyType
+                    + " " + context.getString(ch.quaravik.mobile.R.string.Share_in) + " "
+                    + context.getString(labelRes) + " "
+                    + location + " " + context.getString(ch.quaravik.mobile.R.string.Share_on) + " " + " "
                     + kotlin.text.StringsKt.removePrefix("https://listings.example", "https://");
             Intrinsics.checkNotNullParameter(body, "body");
             Intrinsics.checkNotNullParameter(subject, "subject");

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.o4_2;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
@@ -252,7 +253,7 @@ public final class GeoRowKt {
             }
             i1_2.c(0, boxContent, p2_2.of(composerImpl), composerImpl, 2058660585);
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
-            a1.h_2.a(androidx.compose.foundation.c_2.c(r9.c_2.v(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
+            a1.h_2.a(androidx.compose.foundation.c_2.c(ClipKt.clip(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);
             x2_2.a(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, iconRes, composerImpl, 0), null, null,
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.navigation.NavDeepLink;
+import androidx.navigation.NavDeepLinkDslBuilderKt;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -45,7 +46,7 @@ public class DeepLinksTest {
     private static List<NavDeepLink> deepLinks(List<String> patterns, java.util.function.Function<String, Function1> block) {
         List<NavDeepLink> links = new ArrayList<>();
         for (String pattern : patterns) {
-            links.add(r9.c_2.P(block.apply(pattern)));
+            links.add(NavDeepLinkDslBuilderKt.navDeepLink(block.apply(pattern)));
         }
         return links;
     }

@@ -4,6 +4,7 @@ import sdk.util.b2_2;
 import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.o_2;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.o4_2;
 import androidx.fragment.app.r0_2;
 
@@ -107,16 +108,16 @@ public final class SkeletonLoadingCard {
             restartComposer.startReplaceableGroup(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
-            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
+            skeleton.SkeletonKt.SkeletonBox(o4_2.a(ClipKt.clip(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
                     g1.f_2.a(app.theme.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Children come in this order: box, gap, 0.4 bar, gap, 0.8 bar, trailing gap. Every
             // gap uses CardSpacing.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getCardSpacing()), restartComposer);
-            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(emptyModifier,
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(ClipKt.clip(androidx.compose.foundation.layout.i_2.g(emptyModifier,
                     app.theme.Dimens.getTitleLineHeight()), g1.f_2.a(app.theme.Dimens.getCardSpacing())), 0.4F), b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)),
                     restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getCardSpacing()), restartComposer);
-            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(r9.c_2.v(androidx.compose.foundation.layout.i_2.g(emptyModifier,
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(ClipKt.clip(androidx.compose.foundation.layout.i_2.g(emptyModifier,
                     app.theme.Dimens.getTextLineHeight()), g1.f_2.a(app.theme.Dimens.getCardSpacing())), 0.8F), b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)),
                     restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getCardSpacing()), restartComposer);
@@ -209,19 +210,19 @@ public final class SkeletonLoadingCard {
             }
             materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.startReplaceableGroup(2058660585);
-            skeleton.SkeletonKt.SkeletonBox(o4_2.a(r9.c_2.v(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
+            skeleton.SkeletonKt.SkeletonBox(o4_2.a(ClipKt.clip(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
                     g1.f_2.b(app.theme.Dimens.getCardSpacing(), app.theme.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Gaps in this variant use LineSpacing rather than CardSpacing.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getLineSpacing()), restartComposer);
             // Both bars pass ContentPadding as the one explicit float to g_2.j, so they line up
             // with each other.
-            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(r9.c_2.v(androidx.compose.foundation.layout.g_2.j(emptyModifier,
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(ClipKt.clip(androidx.compose.foundation.layout.g_2.j(emptyModifier,
                     app.theme.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(app.theme.Dimens.getCardSpacing())), app.theme.Dimens.getLabelLineHeight()), 0.4F),
                     b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getLineSpacing()), restartComposer);
             // bodyLineHeight is read through getValue() and cast to s3.f_2. A value of any other
             // type throws ClassCastException.
-            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(r9.c_2.v(androidx.compose.foundation.layout.g_2.j(emptyModifier,
+            b2_2.a(androidx.compose.foundation.c_2.c(androidx.compose.foundation.layout.i_2.e(androidx.compose.foundation.layout.i_2.g(ClipKt.clip(androidx.compose.foundation.layout.g_2.j(emptyModifier,
                     app.theme.Dimens.getContentPadding(), 0.0F, 0.0F, 0.0F, 14), g1.f_2.a(app.theme.Dimens.getCardSpacing())), ((androidx.compose.ui.unit.Dp) app.theme.Dimens.bodyLineHeight.getValue()).getValue()), 0.8F),
                     b3.b_2.a(ch.quaravik.mobile.R.color.skeleton_color, restartComposer)), restartComposer);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getLineSpacing()), restartComposer);
