@@ -29,6 +29,7 @@ import androidx.compose.material3.ColorScheme;
 import n1.x2_2;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -174,7 +175,7 @@ public final class ExpandableDescription {
             // The state is created only while the slot is empty, so a later change of
             // initiallyExpanded does not reset the current expanded value.
             if (rememberedExpanded == empty) {
-                rememberedExpanded = nn.c_2.w(Boolean.valueOf(initiallyExpanded));
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.valueOf(initiallyExpanded), SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedExpanded);
             }
             startRestartGroup.endReplaceableGroup();
@@ -183,7 +184,7 @@ public final class ExpandableDescription {
             startRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedToggle = startRestartGroup.rememberedValue();
             if (rememberedToggle == empty) {
-                rememberedToggle = nn.c_2.w(Boolean.FALSE);
+                rememberedToggle = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedToggle);
             }
             startRestartGroup.endReplaceableGroup();

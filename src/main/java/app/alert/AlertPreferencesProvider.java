@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import nn.c_2;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
 
 public final class AlertPreferencesProvider extends Lambda implements Function0 {
     public final Context context;
@@ -18,6 +18,6 @@ public final class AlertPreferencesProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return c_2.y(this.context, "alert.preferences");
+        return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "alert.preferences");
     }
 }

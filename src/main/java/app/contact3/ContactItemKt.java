@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import app.state.o3_2;
@@ -114,7 +115,7 @@ public final class ContactItemKt {
                     composer.startReplaceableGroup(-3687241);
                     Object remeasureValue = composer.rememberedValue();
                     if (remeasureValue == empty) {
-                        remeasureValue = nn.c_2.w(Boolean.FALSE);
+                        remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remeasureValue);
                     }
                     composer.endReplaceableGroup();

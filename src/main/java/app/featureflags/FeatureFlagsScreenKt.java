@@ -45,6 +45,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -100,7 +101,7 @@ public final class FeatureFlagsScreenKt {
             // with a different value does not replace textState through this path.
             if (textSlot == empty) {
                 // Only text flags start with their current value in the text field
-                textSlot = valueType == 2 ? nn.c_2.w(itemValue) : nn.c_2.w("");
+                textSlot = valueType == 2 ? SnapshotStateKt.mutableStateOf(itemValue, SnapshotStateKt.structuralEqualityPolicy()) : SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(textSlot);
             }
             restartComposer.endReplaceableGroup();
@@ -112,9 +113,9 @@ public final class FeatureFlagsScreenKt {
             // start unchecked.
             if (checkedSlot == empty) {
                 if (valueType == 1) {
-                    checkedSlot = nn.c_2.w(Boolean.parseBoolean(itemValue));
+                    checkedSlot = SnapshotStateKt.mutableStateOf(Boolean.parseBoolean(itemValue), SnapshotStateKt.structuralEqualityPolicy());
                 } else {
-                    checkedSlot = nn.c_2.w(Boolean.FALSE);
+                    checkedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 }
                 restartComposer.updateRememberedValue(checkedSlot);
             }
@@ -389,7 +390,7 @@ public final class FeatureFlagsScreenKt {
         // The query starts empty and is kept across reruns. list is shown as given: any filtering
         // must come from the caller through onSearch.
         if (searchSlot == empty) {
-            searchSlot = nn.c_2.w("");
+            searchSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(searchSlot);
         }
         restartComposer.endReplaceableGroup();

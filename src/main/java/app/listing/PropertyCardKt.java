@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import ui.text.layout.LayoutHelpers;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
@@ -113,7 +114,7 @@ public final class PropertyCardKt {
                     contentComposer.startReplaceableGroup(-3687241);
                     Object remeasureValue = contentComposer.rememberedValue();
                     if (remeasureValue == empty) {
-                        remeasureValue = nn.c_2.w(Boolean.FALSE);
+                        remeasureValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         contentComposer.updateRememberedValue(remeasureValue);
                     }
                     contentComposer.endReplaceableGroup();

@@ -37,6 +37,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.state.o3_2;
 import app.state.p2_2;
@@ -163,7 +164,7 @@ public final class RadioButtons {
       // The state is seeded only while the slot holds the empty marker, so a later
       // defaultSelection does not reset a selection already held.
       if (remembered == Composer.Companion.getEmpty()) {
-         remembered = nn.c_2.w(defaultSelection);
+         remembered = SnapshotStateKt.mutableStateOf(defaultSelection, SnapshotStateKt.structuralEqualityPolicy());
          composerImpl.updateRememberedValue(remembered);
       }
       composerImpl.endReplaceableGroup();

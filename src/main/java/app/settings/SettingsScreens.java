@@ -10,6 +10,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.foundation.layout.PaddingTops;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.r0_2;
@@ -43,6 +44,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.state.o3_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -219,7 +221,7 @@ public final class SettingsScreens {
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
             // Collecting the flow as state makes the screen recompose whenever uiState emits.
-            final State stateFromFlow = nn.c_2.e(settingsViewModel.uiState, composerImpl);
+            final State stateFromFlow = SnapshotStateKt.collectAsState(settingsViewModel.uiState, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             // The context is captured for the Apply button, which restarts the app through it.
             final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final class TopBarContent extends Lambda implements Function2 {

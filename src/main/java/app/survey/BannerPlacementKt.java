@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.i_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
@@ -68,7 +69,7 @@ public final class BannerPlacementKt {
             // The event state is created once and starts at ON_ANY, so nothing is shown until an
             // ON_RESUME value is stored.
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = nn.c_2.w(Lifecycle.Event.ON_ANY);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Lifecycle.Event.ON_ANY, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();

@@ -17,6 +17,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.state.o3_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -49,7 +50,7 @@ public final class PropertyCardLayoutKt {
         // Created once per composition at (0, 0). A stored y of 0 means no position has been
         // accepted yet.
         if (rememberedValue == empty) {
-            rememberedValue = nn.c_2.w(new Point(0, 0));
+            rememberedValue = SnapshotStateKt.mutableStateOf(new Point(0, 0), SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedValue);
         }
         composerImpl.endReplaceableGroup();

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 
-import nn.c_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
 
@@ -266,7 +266,7 @@ public final class TextField {
             boolean valueChanged = composer.changed(value);
             Object obj = composer.rememberedValue();
             if (valueChanged || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                obj = c_2.w(value);
+                obj = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj);
             }
             composer.endReplaceableGroup();
@@ -293,7 +293,7 @@ public final class TextField {
             // a first event with a() false is not.
             Object obj2 = composer.rememberedValue();
             if (obj2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                obj2 = c_2.w(Boolean.FALSE);
+                obj2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(obj2);
             }
             composer.endReplaceableGroup();

@@ -3,6 +3,7 @@ package language.screen;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.appcompat.widget.o1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -25,6 +26,7 @@ import n1.y5_2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import app.state.o3_2;
 import app.state.p2_2;
@@ -74,7 +76,7 @@ public final class LanguageScreenHost {
             final LanguageViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(LanguageViewModel.class, owner, null, factory, extras, composerImpl, 4168, 0);
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
-            final State stateHolder = nn.c_2.e(viewModel.state, composerImpl);
+            final State stateHolder = SnapshotStateKt.collectAsState(viewModel.state, EmptyCoroutineContext.INSTANCE, composerImpl, 0, 0);
             // Read once per composition and captured by the body, so a new state shows only after
             // this function composes again.
             final int selectedIndex = ((LanguageScreenState) stateHolder.getValue()).selectedIndex;

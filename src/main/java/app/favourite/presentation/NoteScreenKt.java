@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.text.KeyboardOptions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -24,6 +25,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.state.o3_2;
 import app.state.p2_2;
@@ -111,13 +113,13 @@ public final class NoteScreenKt {
             // passes reuse the same MutableState, so an open dialog stays open across
             // recompositions.
             if (dialogSlot == empty) {
-                dialogSlot = nn.c_2.w(Boolean.FALSE);
+                dialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(dialogSlot);
             }
             group.endReplaceableGroup();
             MutableState showDiscardDialog = (MutableState) dialogSlot;
             // noteState mirrors viewModel.uiState. The top bar and content lambdas below read it.
-            State noteState = nn.c_2.e(viewModel.uiState, group);
+            State noteState = SnapshotStateKt.collectAsState(viewModel.uiState, EmptyCoroutineContext.INSTANCE, group, 0, 0);
             // Effect body that starts LoadNoteBlock on a scope obtained from the view model. It
             // returns Unit right away and never suspends itself.
             @DebugMetadata(c = "group.swissmarketplace.favourite.presentation.NoteScreenKt$NoteScreen$1", f = "NoteScreen.kt", l = {}, m = "invokeSuspend")

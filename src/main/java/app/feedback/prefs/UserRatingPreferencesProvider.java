@@ -2,6 +2,8 @@ package app.feedback.prefs;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +20,6 @@ public final class UserRatingPreferencesProvider extends Lambda implements Funct
     public final Object invoke() {
         // Each invocation passes the held context and the fixed name user_rating.preferences to
         // nn.c_2.y.
-        return nn.c_2.y(this.context, "user_rating.preferences");
+        return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "user_rating.preferences");
     }
 }

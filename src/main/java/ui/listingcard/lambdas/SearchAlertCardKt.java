@@ -38,6 +38,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.state.o3_2;
 import app.state.p2_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -130,7 +131,7 @@ public final class SearchAlertCardKt {
                     Object rememberedState = content.rememberedValue();
                     if (rememberedState == empty) {
                         // Starts as false on first composition and is reused on later ones.
-                        rememberedState = nn.c_2.w(Boolean.FALSE);
+                        rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         content.updateRememberedValue(rememberedState);
                     }
                     content.endReplaceableGroup();
