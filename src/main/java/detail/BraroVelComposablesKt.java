@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.fragment.app.r0_2;
 
 import app.ui.button.ButtonStyles;
@@ -160,7 +160,7 @@ public final class BraroVelComposablesKt
                 androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.i_2.v(
                     androidx.compose.foundation.layout.i_2.g(
                         androidx.compose.foundation.layout.g_2.j(
-                            o4_2.a(modifierCompanion, "partner_integration_image"),
+                            TestTagKt.testTag(modifierCompanion, "partner_integration_image"),
                             0.0F, 0.0F, 0.0F, cardRadius, 7)
                         , 34));
                 ImageKt.Image(
@@ -176,7 +176,7 @@ public final class BraroVelComposablesKt
             ButtonStyles buttonStyles = ButtonStyles.INSTANCE;
             // BraroVelRow tags its whole row with this same string. A lookup by it
             // therefore finds a button here and a full card there.
-            androidx.compose.ui.Modifier ctaModifier = o4_2.a(
+            androidx.compose.ui.Modifier ctaModifier = TestTagKt.testTag(
                 androidx.compose.foundation.layout.i_2.f(modifierCompanion), "partner_integration_cta_area");
             String buttonLabel = button.buttonLabel;
             local$composer.startReplaceableGroup(511388516);
@@ -290,7 +290,7 @@ public final class BraroVelComposablesKt
             }
 
             CardAssetSection cardSection = CardAssetSection.INSTANCE;
-            androidx.compose.ui.Modifier rowModifier = o4_2.a(modifier2, "partner_integration_cta_area");
+            androidx.compose.ui.Modifier rowModifier = TestTagKt.testTag(modifier2, "partner_integration_cta_area");
             float startPadding = Dimens.horizontalPadding();
             float endPadding = Dimens.horizontalPadding();
             // Outer padding comes from Dimens on all four sides and is applied before the width is
@@ -401,7 +401,7 @@ public final class BraroVelComposablesKt
                             android.support.v4.media.session.a_2.d(iconKeyHash, composer, iconKeyHash, setCompositeKeyHash);
                         }
                         g0.g_2.c(0, iconMaterializer, app.state.p2_2.of(composer), composer, 2058660585);
-                        androidx.compose.ui.Modifier iconModifier = o4_2.a(modifierCompanion, "partner_integration_icon");
+                        androidx.compose.ui.Modifier iconModifier = TestTagKt.testTag(modifierCompanion, "partner_integration_icon");
                         float iconSize = 24;
                         androidx.compose.ui.Modifier iconModifier2 = androidx.compose.foundation.layout.i_2.r(androidx.compose.foundation.layout.i_2.g(iconModifier,
                                 iconSize), iconSize);

@@ -4,7 +4,7 @@ import sdk.util.b2_2;
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.fragment.app.r0_2;
 
 import skeleton.SkeletonKt;
@@ -31,7 +31,7 @@ public final class LoadingSectionKt {
         if (changed != 0 || !composerImpl.getSkipping()) {
             Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier modifier = o4_2.a(companion, "section_loading");
+            androidx.compose.ui.Modifier modifier = TestTagKt.testTag(companion, "section_loading");
             composerImpl.startReplaceableGroup(-483455358);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(vertical, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);

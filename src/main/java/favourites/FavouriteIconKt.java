@@ -4,7 +4,7 @@ import sdk.util.q1_2;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
@@ -163,7 +163,7 @@ public final class FavouriteIconKt {
                 backgroundModifier = currentModifier;
             }
             composerImpl.endReplaceableGroup();
-            androidx.compose.ui.Modifier taggedModifier = o4_2.a(backgroundModifier, "favourite_icon_" + iconState.getIntValue());
+            androidx.compose.ui.Modifier taggedModifier = TestTagKt.testTag(backgroundModifier, "favourite_icon_" + iconState.getIntValue());
             composerImpl.startReplaceableGroup(1157296644);
             boolean descriptionChanged = composerImpl.changed(contentDescription);
             Object semanticsBlock = composerImpl.rememberedValue();

@@ -2,7 +2,7 @@ package app.torsalio;
 
 import android.graphics.Point;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class PropertyCardLayoutKt {
         composerImpl.endReplaceableGroup();
         MutableState positionState = (MutableState) rememberedValue;
         CardAssetSection cardSection = CardAssetSection.INSTANCE;
-        androidx.compose.ui.Modifier taggedModifier = o4_2.a(modifier, "property_card");
+        androidx.compose.ui.Modifier taggedModifier = TestTagKt.testTag(modifier, "property_card");
         composerImpl.startReplaceableGroup(511388516);
         // The listener is rebuilt when composerImpl.J reports a change to the state or the
         // callback, or when nothing is stored yet.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.layout.LayoutUtils;
 
@@ -36,7 +36,7 @@ public final class ClearIconContent extends Lambda implements Function2 {
         } else {
             Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer, 0);
-            Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_clear_all_icon");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "SmgTextInputTestTags_clear_all_icon");
             // The click handler is kept in the composition. It is rebuilt only when onClick has
             // changed or nothing is stored yet, so recomposition with the same onClick reuses the
             // same handler object.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.layout.LayoutUtils;
 
@@ -35,7 +35,7 @@ public final class ErrorIconContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The test tag is a lookup key and must stay unchanged.
-            Modifier modifier = o4_2.a(Modifier.Companion, "SmgTextInputTestTags_error_icon");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "SmgTextInputTestTags_error_icon");
             Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer, 0);
             x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);

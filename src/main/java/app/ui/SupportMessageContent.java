@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import app.text.TextComposables;
 
@@ -36,7 +36,7 @@ public final class SupportMessageContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             TextComposables texts = TextComposables.INSTANCE;
-            Modifier modifier = o4_2.a(androidx.compose.ui.Modifier.Companion, "SmgTextInputTestTags_support_message");
+            Modifier modifier = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "SmgTextInputTestTags_support_message");
             long color = u_2.g;
             texts.SwitchableText(message, modifier, 0, null, color, null, 0, 0, 0, false, false, composer, dirty >> 27 & 0xe | 0x6030, 48, 2028);
         }

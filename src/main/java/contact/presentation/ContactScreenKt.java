@@ -2,7 +2,7 @@ package contact.presentation;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.appcompat.widget.p_2;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
@@ -655,7 +655,7 @@ public final class ContactScreenKt {
                         // model's isLoading) is the button's fourth argument, suppressClick: while
                         // it is true the button shows its loading dots and ignores taps.
                         String sendText = StringResources.getStringFromContext(R.string.button_send, formComposer);
-                        Modifier sendModifier = o4_2.a(androidx.compose.foundation.layout.i_2.f(base), "Send_Button");
+                        Modifier sendModifier = TestTagKt.testTag(androidx.compose.foundation.layout.i_2.f(base), "Send_Button");
                         boolean enabled = sendEnabled;
                         // SendClickAction is remembered and rebuilt only when onSendClicked
                         // changes or nothing is stored yet. With an unchanged callback, the button

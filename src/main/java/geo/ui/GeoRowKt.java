@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.platform.v0_2;
 import androidx.fragment.app.r0_2;
 
@@ -87,7 +87,7 @@ public final class GeoRowKt {
         }
         // A click anywhere on the row passes geoItem to onClick. The caller's modifier is chained
         // after the row's own modifiers.
-        Modifier rowModifier = o4_2.a(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
+        Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.c_2.c(g_2.h(ClickableModifiers.clickable(i_2.f(companion),
                 new GeoClickAction(onClick, geoItem)), 0.0F, SmgDimens.getDimen8(), 1),
                 b3.b_2.a(ch.quaravik.mobile.R.color.background, composerImpl)).then(actualModifier), "geo_row");
         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -225,7 +225,7 @@ public final class GeoRowKt {
                 modifier = companion;
             }
             // The tag includes the resource id, so pin and history icons carry different tags.
-            Modifier taggedModifier = o4_2.a(modifier, "location_icon_" + iconRes);
+            Modifier taggedModifier = TestTagKt.testTag(modifier, "location_icon_" + iconRes);
             androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);

@@ -1,6 +1,6 @@
 package geo.ui;
 
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -66,7 +66,7 @@ public final class LocationChipKt {
                 return Unit.INSTANCE;
             }
         }
-        FilterChipComposables.INSTANCE.RemovableFilterChip(label, o4_2.a(actualModifier, "location_chip"), false,
+        FilterChipComposables.INSTANCE.RemovableFilterChip(label, TestTagKt.testTag(actualModifier, "location_chip"), false,
                 false, null, null, new ChipClick(), composerImpl, 0, 60);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import sdk.util.o_2;
 
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.fragment.app.r0_2;
 
 import kotlin.jvm.internal.Lambda;
@@ -108,7 +108,7 @@ public final class SkeletonLoadingCard {
             restartComposer.startReplaceableGroup(2058660585);
             // Both card variants pass the same "loading_card" string, so it cannot tell them
             // apart.
-            skeleton.SkeletonKt.SkeletonBox(o4_2.a(ClipKt.clip(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
+            skeleton.SkeletonKt.SkeletonBox(TestTagKt.testTag(ClipKt.clip(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
                     g1.f_2.a(app.theme.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Children come in this order: box, gap, 0.4 bar, gap, 0.8 bar, trailing gap. Every
             // gap uses CardSpacing.
@@ -210,7 +210,7 @@ public final class SkeletonLoadingCard {
             }
             materializer.invoke(app.state.p2_2.of(restartComposer), restartComposer, materializerFlags >> 3 & 0x70);
             restartComposer.startReplaceableGroup(2058660585);
-            skeleton.SkeletonKt.SkeletonBox(o4_2.a(ClipKt.clip(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
+            skeleton.SkeletonKt.SkeletonBox(TestTagKt.testTag(ClipKt.clip(androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion, aspectRatio, false)),
                     g1.f_2.b(app.theme.Dimens.getCardSpacing(), app.theme.Dimens.getCardSpacing())), "loading_card"), restartComposer, 0);
             // Gaps in this variant use LineSpacing rather than CardSpacing.
             b2_2.a(androidx.compose.foundation.layout.i_2.g(emptyModifier, app.theme.Dimens.getLineSpacing()), restartComposer);

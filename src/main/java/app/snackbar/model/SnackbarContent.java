@@ -4,7 +4,7 @@ import androidx.compose.foundation.e_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
-import androidx.compose.ui.platform.o4_2;
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.fragment.app.r0_2;
 
 import androidx.compose.runtime.Applier;
@@ -217,7 +217,7 @@ public final class SnackbarContent extends Lambda implements Function2 {
       // in the same way as the action's.
       if (showCloseIcon) {
         Painter closePainter = PainterProvider.painterResource(R.drawable.ic_close, composer);
-        Modifier closeModifier = o4_2.a(companion, "close_icon");
+        Modifier closeModifier = TestTagKt.testTag(companion, "close_icon");
         composer.startReplaceableGroup(1157296644);
         Function0<Unit> onClose = onCloseClick;
         boolean closeChanged = composer.changed(onClose);
