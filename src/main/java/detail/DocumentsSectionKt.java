@@ -76,7 +76,7 @@ public final class DocumentsSectionKt {
                     // Mask 11 tests bits 0, 1 and 3. The icon is drawn unless just bit 1 of those
                     // is set and h() returns true.
                     if ((((Number) changedArg).intValue() & 11) != 2 || !innerComposer.getSkipping()) {
-                        x2_2.b(b3.f_2.b(icon, innerComposer), "", null, 0L, innerComposer, 48, 12);
+                        x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, innerComposer, 0), "", null, 0L, innerComposer, 48, 12);
                     } else {
                         innerComposer.skipToGroupEnd();
                     }

@@ -325,7 +325,7 @@ public final class ExpandableDescription {
                         if ((((Number) changed).intValue() & 11) == 2 && iconComposer.getSkipping()) {
                             iconComposer.skipToGroupEnd();
                         } else {
-                            x2_2.b(b3.f_2.b(icon, iconComposer), "", null,
+                            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, iconComposer, 0), "", null,
                                     b3.b_2.a(ch.quaravik.mobile.R.color.iconPrimary, iconComposer), iconComposer, 48, 4);
                         }
                         return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class PhoneIconHolder {
             if (($dirty & 11) == 2 && $composer.getSkipping()) {
                 $composer.skipToGroupEnd();
             } else {
-                x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_phone, $composer), "", null, 0L, $composer, 48, 12);
+                x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_phone, $composer, 0), "", null, 0L, $composer, 48, 12);
             }
             return Unit.INSTANCE;
         }

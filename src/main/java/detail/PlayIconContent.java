@@ -17,7 +17,7 @@ public final class PlayIconContent extends kotlin.jvm.internal.Lambda implements
         if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_play, composer), null, null, 0L, composer, 48, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_play, composer, 0), null, null, 0L, composer, 48, 12);
         }
         return kotlin.Unit.INSTANCE;
     }

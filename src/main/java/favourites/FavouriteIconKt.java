@@ -207,7 +207,7 @@ public final class FavouriteIconKt {
             skippableContent.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Painter painter = b3.f_2.b(iconState.getIntValue(), composerImpl);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconState.getIntValue(), composerImpl, 0);
             androidx.compose.ui.Modifier alignedModifier = boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenter());
             // Only a value other than exactly 1.0 adds the extra wrapper. The same value fills
             // both of its first two float slots.

@@ -5,7 +5,7 @@ import app.text.TextComposables;
 import app.theme.SmgDimens;
 
 import b3.b_2;
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -73,7 +73,7 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(1058190);
             // The logo gets an empty string as its second argument and the same leading padding
             // call as the link.
-            x2_2.b(f_2.b(R.drawable.ic_logo, composer), "", androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
+            x2_2.b(PainterResources_androidKt.painterResource(R.drawable.ic_logo, composer, 0), "", androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14), u_2.g, composer, 3120, 0);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

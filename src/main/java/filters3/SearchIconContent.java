@@ -1,6 +1,6 @@
 package filters3;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ch.quaravik.mobile.R;
 
@@ -27,7 +27,7 @@ public final class SearchIconContent extends Lambda implements Function2 {
         if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(f_2.b(R.drawable.ic_search, composer), null, null, 0L, composer, 48, 12);
+            x2_2.b(PainterResources_androidKt.painterResource(R.drawable.ic_search, composer, 0), null, null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

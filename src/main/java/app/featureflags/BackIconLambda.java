@@ -1,6 +1,6 @@
 package app.featureflags;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ch.quaravik.mobile.R;
 
@@ -28,7 +28,7 @@ public final class BackIconLambda extends Lambda implements Function2 {
         // Same rule as the other content lambdas: the body is skipped only when the masked bits
         // equal 2 and h() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            x2_2.b(f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+            x2_2.b(PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), "", null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ public final class BackIcon extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // An empty string is passed as the icon's description.
-            x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_back, composer, 0), "", null, 0L, composer, 48, 12);
         }
         return kotlin.Unit.INSTANCE;
     }

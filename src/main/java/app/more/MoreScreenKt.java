@@ -151,7 +151,7 @@ public final class MoreScreenKt {
             }
             i1_2.c(0, skippableUpdate, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
             // The icon gets an empty description string and is tinted with R.color.iconPrimary.
-            x2_2.b(b3.f_2.b(moreItem.icon, composerImpl), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(moreItem.icon, composerImpl, 0), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
             app.text.TextComposables.INSTANCE.StyledText(az.a_2.w(moreItem.label, composerImpl),
                     androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, Dimens.getDimen12(), 0.0F, 0.0F, 0.0F, 14), 0, null,

@@ -41,7 +41,7 @@ public final class SettingsComposables {
                 composer.skipToGroupEnd();
             } else {
                 // Draws the back arrow. The click handling lives in the surrounding IconButton.
-                n1.x2_2.b(b3.f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+                n1.x2_2.b(PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), "", null, 0L, composer, 48, 12);
             }
             return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import app.layout.LayoutUtils;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +34,7 @@ public final class ClearIconContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
+            Painter painter = PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer, 0);
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_clear, composer, 0);
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "SmgTextInputTestTags_clear_all_icon");
             // The click handler is kept in the composition. It is rebuilt only when onClick has

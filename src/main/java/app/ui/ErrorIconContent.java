@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.TestTagKt;
 
 import app.layout.LayoutUtils;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -36,7 +36,7 @@ public final class ErrorIconContent extends Lambda implements Function2 {
         } else {
             // The test tag is a lookup key and must stay unchanged.
             Modifier modifier = TestTagKt.testTag(Modifier.Companion, "SmgTextInputTestTags_error_icon");
-            Painter painter = f_2.b(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer);
+            Painter painter = PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_exclamation_circle, composer, 0);
             String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.ContactForm_InputField_error, composer, 0);
             x2_2.b(painter, stringResource, modifier, 0L, composer, 384, 8);
         }

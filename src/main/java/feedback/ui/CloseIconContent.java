@@ -24,7 +24,7 @@ public final class CloseIconContent extends kotlin.jvm.internal.Lambda implement
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(b3.f_2.b(R.drawable.ic_close, composer), "", null, 0L, composer, 48, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), "", null, 0L, composer, 48, 12);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class BackIconContent extends Lambda implements Function2 {
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(b3.f_2.b(R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_back, composer, 0), "", null, 0L, composer, 48, 12);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.text.TextComposables;
 
 import app.theme.Dimens;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -294,7 +294,7 @@ public final class MapPinKt {
             // the selection state.
             if (isFavorite) {
                 Modifier heartModifier = androidx.compose.foundation.layout.g_2.j(modifier, 0.0F, 6, 0.0F, 14, 5);
-                androidx.compose.ui.graphics.painter.Painter heartPainter = f_2.b(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer);
+                androidx.compose.ui.graphics.painter.Painter heartPainter = PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_heart_fill, restartComposer, 0);
                 int heartColorRes;
                 if (isSelected) {
                     restartComposer.startReplaceableGroup(237656987);

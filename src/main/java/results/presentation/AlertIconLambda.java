@@ -28,7 +28,7 @@ public final class AlertIconLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Passes null where the button lambdas pass a label, and 48 in place of 0.
-            x2_2.b(b3.f_2.b(R.drawable.ic_bottombar_alerts, composer), null, null, 0L, composer, 48, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_bottombar_alerts, composer, 0), null, null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

@@ -169,7 +169,7 @@ public final class EmptyResultsScreenKt {
             }
             contentContent.invoke(app.state.p2_2.of(composer4), composer4, 0);
             composer4.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.ImageKt.Image(b3.f_2.b(R.drawable.ic_empty_list, composer4), "", null, null, null, 0.0F, null, composer4, 48, 124);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_empty_list, composer4, 0), "", null, null, null, 0.0F, null, composer4, 48, 124);
             b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, SmgDimens.getDimen24()), composer4);
             final TextComposables composer7 = TextComposables.INSTANCE;
             composer7.SecondaryStyledBody(LayoutUtils.stringResource(R.string.Srp_emptyScreen_title, composer4), null, 0, null, 0L, null, 0, 0, 0,

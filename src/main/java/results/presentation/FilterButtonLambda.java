@@ -31,7 +31,7 @@ public final class FilterButtonLambda extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(b3.f_2.b(R.drawable.ic_filter, composer), LayoutUtils.stringResource(R.string.Button_filters, composer), null, 0L, composer, 0, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_filter, composer, 0), LayoutUtils.stringResource(R.string.Button_filters, composer), null, 0L, composer, 0, 12);
         }
         return Unit.INSTANCE;
     }

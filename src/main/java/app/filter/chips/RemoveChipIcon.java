@@ -50,7 +50,7 @@ public final class RemoveChipIcon extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             Modifier clickableModifier = ClickableModifiers.clickable(companion, (Function0) remembered);
-            androidx.compose.ui.graphics.painter.Painter painter = b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_clear_circle, composer, 0);
             long tint = b3.b_2.a(ch.quaravik.mobile.R.color.chipsIconFilterClear, composer);
             // The icon is tinted with the chip's clear-icon colour (blend mode SrcIn).
             androidx.compose.ui.graphics.ColorFilter tintColorFilter = i2.m_2.a(tint);

@@ -1,6 +1,6 @@
 package app.searchalert.ui;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import ch.quaravik.mobile.R;
 
@@ -21,7 +21,7 @@ public final class DeleteIconCache {
                 composer.skipToGroupEnd();
             } else {
                 x2_2.b(
-                        f_2.b(R.drawable.ic_delete, composer),
+                        PainterResources_androidKt.painterResource(R.drawable.ic_delete, composer, 0),
                         "", null, 0,
                         composer, 48, 12);
             }

@@ -24,7 +24,7 @@ public final class BackIconContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(b3.f_2.b(ch.quaravik.mobile.R.drawable.ic_back, composer), "", null, 0L, composer, 48, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_back, composer, 0), "", null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

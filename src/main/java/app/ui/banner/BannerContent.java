@@ -113,7 +113,7 @@ public final class BannerContent extends Lambda implements Function2 {
                 android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setInit);
             }
             g0.g_2.c(0, rowContent, app.state.p2_2.of(composer), composer, 2058660585);
-            androidx.compose.ui.graphics.painter.Painter painterResource = b3.f_2.b(this.$tonalIcon, composer);
+            androidx.compose.ui.graphics.painter.Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$tonalIcon, composer, 0);
             String stringFromContext = StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.Content_Icon_Dismiss, composer, 0);
             int type = this.$type;
             // (type >> 6) & 7168 moves iconTint's slot (458752) down to 7168.

@@ -30,7 +30,7 @@ public final class ResultListHandler extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            x2_2.b(b3.f_2.b(this.$rightIcon, composer), null, null, BannerBridge.colorValue(this.$tint), composer, 48, 4);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.$rightIcon, composer, 0), null, null, BannerBridge.colorValue(this.$tint), composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

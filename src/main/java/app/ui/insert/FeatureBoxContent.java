@@ -16,7 +16,7 @@ import app.theme.SmgDimens;
 import app.theme.SmgTypographyAsset;
 import app.theme.TypographyLocals;
 
-import b3.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -92,7 +92,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
             // Only the third padding is non-zero, giving a dimen12 gap between the image and the
             // text column.
             Modifier imageModifier = g_2.j(modifier, 0.0F, 0.0F, SmgDimens.getDimen12(), 0.0F, 11);
-            androidx.compose.foundation.ImageKt.Image(f_2.b(ch.quaravik.mobile.R.drawable.tenant2tenant, composer), null, imageModifier,
+            androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.tenant2tenant, composer, 0), null, imageModifier,
                   androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 1.0F, null, composer, 48, 120);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
