@@ -125,7 +125,7 @@ public final class BraroVelComposablesKt
             androidx.compose.ui.Modifier cardModifier3 = androidx.compose.foundation.layout.g_2.h(cardModifier2, contentPadding, 0.0F, 2);
 
             local$composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer, 0);
             local$composer.startReplaceableGroup(-1323940314);
             int compositeKeyHashCode = local$composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();
@@ -382,7 +382,7 @@ public final class BraroVelComposablesKt
                         composer.startReplaceableGroup(-483455358);
                         androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startHorizontal = androidx.compose.ui.Alignment.Companion.getStart();
-                        androidx.compose.ui.layout.MeasurePolicy iconMeasurePolicy = a1.o_2.a(columnArrangement, startHorizontal, composer);
+                        androidx.compose.ui.layout.MeasurePolicy iconMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, startHorizontal, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int iconKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
@@ -430,7 +430,7 @@ public final class BraroVelComposablesKt
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
                         composer.startReplaceableGroup(-483455358);
-                        androidx.compose.ui.layout.MeasurePolicy textMeasurePolicy = a1.o_2.a(textArrangement, startHorizontal, composer);
+                        androidx.compose.ui.layout.MeasurePolicy textMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(textArrangement, startHorizontal, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int textKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -520,7 +520,7 @@ public final class BraroVelComposablesKt
         androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.g_2.h(modifier,
             0.0F, 8, 1);
         local$composer.startReplaceableGroup(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), local$composer, 0);
         local$composer.startReplaceableGroup(-1323940314);
         int compositeKeyHashCode = local$composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = local$composer.getCurrentCompositionLocalMap();

@@ -53,7 +53,7 @@ public final class DetailPriceSection {
         Composer composerStartRestartGroup = composer.startRestartGroup(1046942972);
         Modifier modifierPadding = androidx.compose.foundation.layout.g_2.h(Modifier.Companion, Dimens.getHorizontalPadding(), 0.0f, 2);
         composerStartRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyColumn = a1.o_2.a(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup);
+        MeasurePolicy measurePolicyColumn = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerStartRestartGroup, 0);
         composerStartRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentComposeScope = composerStartRestartGroup.getCurrentCompositionLocalMap();

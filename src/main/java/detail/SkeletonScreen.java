@@ -71,7 +71,7 @@ public final class SkeletonScreen {
             Modifier.Companion modifier = Modifier.Companion;
             // The column is centered vertically and start-aligned horizontally. Every placeholder
             // below becomes a child in the order it is placed.
-            MeasurePolicy columnPolicy = a1.o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), impl);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
             impl.startReplaceableGroup(-1323940314);
             int columnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();

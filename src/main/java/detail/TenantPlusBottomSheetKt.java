@@ -121,7 +121,7 @@ public final class TenantPlusBottomSheetKt {
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.i_2.f(androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.g(androidx.compose.foundation.c_2.c(modifierCompanion,
                                 b3.b_2.a(ch.quaravik.mobile.R.color.background1, sheetComposer)), 256), Dimens.spacing()));
                         sheetComposer.startReplaceableGroup(-483455358);
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), sheetComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), sheetComposer, 0);
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int columnHash = sheetComposer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = sheetComposer.getCurrentCompositionLocalMap();

@@ -63,7 +63,7 @@ public final class FilterScreenContent extends Lambda implements Function3 {
         Function1<GeoLocation, Unit> function1 = this.onLocationSelected;
         // Column layout node: measure policy, composition locals and key hash are set before the content runs
         composer.startReplaceableGroup(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

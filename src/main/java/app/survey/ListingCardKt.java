@@ -46,7 +46,7 @@ public final class ListingCardKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier m = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getDimen16(), 0.0f, Dimens.getDimen16(), Dimens.getDimen16(), 2);
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy a2 = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup);
+        MeasurePolicy a2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

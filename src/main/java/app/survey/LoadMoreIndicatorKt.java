@@ -53,13 +53,13 @@ public final class LoadMoreIndicatorKt {
 
             restartComposer.startReplaceableGroup(-483455358);
 
-            MeasurePolicy columnPolicy = a1.o_2.a(
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
 
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
 
                     horizontalAlignment,
 
-                    restartComposer
+                    restartComposer, 0
 
             );
 

@@ -97,7 +97,7 @@ public final class WebViewHost {
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = a1.o_2.a(arrangement, alignment, startRestartGroup);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compoundKeyHash = startRestartGroup.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localScope = startRestartGroup.getCurrentCompositionLocalMap();

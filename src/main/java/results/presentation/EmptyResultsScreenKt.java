@@ -77,7 +77,7 @@ public final class EmptyResultsScreenKt {
             }
             final androidx.compose.ui.Modifier scrollAction = modifier.then(androidx.compose.foundation.layout.i_2.c);
             composer4.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer4, 0);
             composer4.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer4.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer4.getCurrentCompositionLocalMap();
@@ -147,7 +147,7 @@ public final class EmptyResultsScreenKt {
             var verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             composer4.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy contentPolicy = a1.o_2.a(verticalArrangement, horizontalAlignment, composer4);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer4, 0);
             composer4.startReplaceableGroup(-1323940314);
             int contentKeyHash = composer4.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer4.getCurrentCompositionLocalMap();

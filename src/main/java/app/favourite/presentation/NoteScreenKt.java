@@ -231,7 +231,7 @@ public final class NoteScreenKt {
                         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.g_2.f(
                                 androidx.compose.foundation.layout.i_2.d(androidx.compose.ui.Modifier.Companion), SmgDimens.getDimen16());
                         slotComposer.startReplaceableGroup(-483455358);
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), slotComposer, 0);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int columnKeyHash = slotComposer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = slotComposer.getCurrentCompositionLocalMap();

@@ -48,7 +48,7 @@ import app.typography.TypographyPreview;
 import ui.AlignmentHolder;
 import androidx.compose.ui.Modifier;
 
-import a1.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import sdk.util.AdVisibilityHelper;
 import androidx.compose.foundation.layout.Arrangement;
@@ -159,7 +159,7 @@ public final class ListingContactedCardContent extends Lambda implements Functio
             boxContent.invoke(p2_2.of(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = o_2.a(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.columnAlignment, composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentHolder.AlignmentConstants.columnAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();

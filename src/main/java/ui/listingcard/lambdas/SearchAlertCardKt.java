@@ -144,7 +144,7 @@ public final class SearchAlertCardKt {
                     content.endReplaceableGroup();
                     Modifier columnModifier = g_2.f(companion, SmgDimens.defaultSpacing());
                     content.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = a1.o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), content);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), content, 0);
                     content.startReplaceableGroup(-1323940314);
                     int columnKeyHash = content.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = content.getCurrentCompositionLocalMap();
