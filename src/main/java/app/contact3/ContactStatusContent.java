@@ -1,7 +1,7 @@
 package app.contact3;
 
 import sdk.util.b2_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.fragment.app.r0_2;
 
@@ -87,7 +87,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                     $composer, 8, 104);
             androidx.compose.ui.Modifier columnModifier = constraintScope.constrainAs(modifierCompanion, start, LeadingConstraints.INSTANCE);
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -2,7 +2,7 @@ package app.listing;
 
 import sdk.util.b2_2;
 import sdk.util.i1_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
@@ -58,7 +58,7 @@ public final class ListingCardKt {
         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(modifierCompanion, SmgDimens.getDimen16(), 0.0F,
                 SmgDimens.getDimen16(), SmgDimens.getDimen16(), 2);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

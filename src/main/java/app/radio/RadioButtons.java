@@ -1,7 +1,7 @@
 package app.radio;
 
 import sdk.util.i1_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.q1_2;
 import sdk.util.v1_2;
 
@@ -171,7 +171,7 @@ public final class RadioButtons {
       MutableState selection = (MutableState) remembered;
       composerImpl.startReplaceableGroup(-483455358);
       Modifier.Companion companion = Modifier.Companion;
-      MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -469,7 +469,7 @@ public final class RadioButtons {
       composerImpl.endReplaceableGroup();
       MutableIntState selection = (MutableIntState) remembered;
       composerImpl.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
       composerImpl.startReplaceableGroup(-1323940314);
       int columnKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();

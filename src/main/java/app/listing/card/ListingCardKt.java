@@ -1,7 +1,7 @@
 package app.listing.card;
 
 import sdk.util.b2_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.fragment.app.r0_2;
 
@@ -155,7 +155,7 @@ public final class ListingCardKt {
             }
             composerImpl.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

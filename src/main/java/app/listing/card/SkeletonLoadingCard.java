@@ -2,7 +2,7 @@ package app.listing.card;
 
 import sdk.util.b2_2;
 import androidx.compose.foundation.layout.Arrangement;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -76,7 +76,7 @@ public final class SkeletonLoadingCard {
             }
             Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -184,7 +184,7 @@ public final class SkeletonLoadingCard {
             }
             Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = o_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import sdk.util.i1_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import android.content.Context;
 
@@ -97,7 +97,7 @@ public final class IntervalSliderKt {
             final float sliderValue = keepSelection ? displayValue : animatedPosition.getFloatValue();
             composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.layout.MeasurePolicy policy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+            androidx.compose.ui.layout.MeasurePolicy policy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap fallbackScope = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 package app.search.ui2;
 
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.v1_2;
 
 import android.content.Context;
@@ -78,7 +78,7 @@ public final class RangeSearchField implements PickerContent {
         maxRef.element = rangeState.selection != null ? rangeState.selection.to : null;
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

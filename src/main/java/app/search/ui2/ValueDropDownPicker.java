@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import sdk.util.i1_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import android.content.Context;
 
@@ -101,7 +101,7 @@ public final class ValueDropDownPicker implements PickerContent {
         String text = (found == null ? (ui.dropdown.SmgDropdown.RangeEntry) kotlin.collections.CollectionsKt.first(items) : found).getText();
         composer2.startReplaceableGroup(-483455358);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         int compositeKeyHash = composer2.getCompoundKeyHash();
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.appcompat.widget.o1_2;
 import kotlin.jvm.functions.Function0;
@@ -104,7 +104,7 @@ public final class DeviceTokenScreen {
                         // top, and 0.0f for the remaining edge.
                         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g_2.j(companion, Dimens.getScreenPadding(), topPadding, Dimens.getScreenPadding(), 0.0f, 8);
                         composer.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

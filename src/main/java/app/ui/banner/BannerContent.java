@@ -1,7 +1,7 @@
 package app.ui.banner;
 
 import sdk.util.b2_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.v1_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -128,7 +128,7 @@ public final class BannerContent extends Lambda implements Function2 {
             }
             Modifier weightModifier = modifierFillMaxSize.then(new LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package app.ui.insert;
 
 import sdk.util.b2_2;
-import sdk.util.o_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.v1_2;
 
 import androidx.compose.foundation.layout.g_2;
@@ -95,7 +95,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
             androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.tenant2tenant, composer, 0), null, imageModifier,
                   androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 1.0F, null, composer, 48, 120);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = o_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
