@@ -19,7 +19,7 @@ public final class SurveyPreferencesProvider extends Lambda implements Function0
     @Override
     public final Object invoke() {
         // Each invocation passes the held context and the fixed name survey.preferences to
-        // nn.c_2.y.
+        // preferencesDataStoreFile.
         return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "survey.preferences");
     }
 }

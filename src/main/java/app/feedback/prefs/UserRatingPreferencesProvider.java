@@ -19,7 +19,7 @@ public final class UserRatingPreferencesProvider extends Lambda implements Funct
     @Override
     public final Object invoke() {
         // Each invocation passes the held context and the fixed name user_rating.preferences to
-        // nn.c_2.y.
+        // preferencesDataStoreFile.
         return PreferenceDataStoreFile.preferencesDataStoreFile(this.context, "user_rating.preferences");
     }
 }
