@@ -312,7 +312,7 @@ public final class ExpandableDescription {
                 int labelRes = isExpanded(expandedState) ? ch.quaravik.mobile.R.string.detail_description_showLess
                         : ch.quaravik.mobile.R.string.detail_description_showMore;
                 ButtonStyles buttonStyles = ButtonStyles.instance;
-                String label = az.a_2.w(labelRes, startRestartGroup);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, startRestartGroup, 0);
                 final int icon = iconRes;
                 final class ToggleIcon extends kotlin.jvm.internal.Lambda implements Function2 {
                     public ToggleIcon() {

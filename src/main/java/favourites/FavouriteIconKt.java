@@ -145,11 +145,11 @@ public final class FavouriteIconKt {
             String contentDescription;
             if (isFavourite) {
                 composerImpl.startReplaceableGroup(354831662);
-                contentDescription = az.a_2.w(R.string.Favourites_favouriteSelected, composerImpl);
+                contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Favourites_favouriteSelected, composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(354831742);
-                contentDescription = az.a_2.w(R.string.Favourites_favouriteNotSelected, composerImpl);
+                contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Favourites_favouriteNotSelected, composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             }
             composerImpl.startReplaceableGroup(354831843);

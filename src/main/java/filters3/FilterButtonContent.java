@@ -25,7 +25,7 @@ public final class FilterButtonContent extends Lambda implements Function2 {
         if ((((Number) p1).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(R.string.Button_filters, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            TextComposables.INSTANCE.SecondaryStyledBody(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Button_filters, composer, 0), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return Unit.INSTANCE;
     }

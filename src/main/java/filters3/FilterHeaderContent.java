@@ -50,7 +50,7 @@ public final class FilterHeaderContent extends Lambda implements Function2 {
         } else if (this.showLastSearches) {
             composer.startReplaceableGroup(1057635);
             TextComposables textComposables = TextComposables.INSTANCE;
-            String text = az.a_2.w(R.string.Filter_LastSearches_text, composer);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Filter_LastSearches_text, composer, 0);
             Modifier padded = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, SmgDimens.contentPadding(), 0.0f, 0.0f, 0.0f, 14);
             Intrinsics.checkNotNullParameter(padded, "<this>");
             Modifier modifier = ComposedModifierKt.composed(padded, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), UiStyle.Instance);

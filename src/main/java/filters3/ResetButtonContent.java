@@ -46,7 +46,7 @@ public final class ResetButtonContent extends Lambda implements Function3 {
         // while 17 or 80 draw.
         if ((intValue & 81) != 16 || !composer.getSkipping()) {
             TextComposables textComposables = TextComposables.INSTANCE;
-            String text = az.a_2.w(R.string.Search_Button_reset, composer);
+            String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.Search_Button_reset, composer, 0);
             Modifier padded = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, SmgDimens.contentPadding(), 0.0f, 11);
             Intrinsics.checkNotNullParameter(padded, "<this>");
             Modifier modifier = ComposedModifierKt.composed(padded, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), UiStyle.Instance);

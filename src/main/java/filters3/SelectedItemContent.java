@@ -46,13 +46,13 @@ public final class SelectedItemContent extends Lambda implements Function3 {
             // others as plain text. Each branch pairs its own w with I.
             if (this.selected.element == item) {
                 composer.startReplaceableGroup(-649361268);
-                String text = az.a_2.w(labelRes, composer);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 textComposables.StyledCaption(text, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-649361149);
-                String text = az.a_2.w(labelRes, composer);
+                String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(labelRes, composer, 0);
                 TextComposables textComposables = TextComposables.INSTANCE;
                 textComposables.StyledText(text, null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                 composer.endReplaceableGroup();

@@ -119,7 +119,7 @@ public final class ContactStatusContent extends Lambda implements Function2 {
             // The removed tag and its spacer are extra: a removed listing still shows its status
             // tag below them.
             if (removed) {
-                TypographyPreview.INSTANCE.Price(null, az.a_2.w(ch.quaravik.mobile.R.string.Favourites_removedByAdvertiser, $composer), $composer,
+                TypographyPreview.INSTANCE.Price(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.Favourites_removedByAdvertiser, $composer, 0), $composer,
                         TypographyPreview.$stable << 6, 1);
                 b2_2.a(androidx.compose.foundation.layout.i_2.g(modifierCompanion, Dimens.getItemSpacing()), $composer);
             }
@@ -143,22 +143,22 @@ public final class ContactStatusContent extends Lambda implements Function2 {
                             $composer.endReplaceableGroup();
                         } else {
                             $composer.startReplaceableGroup(-751283361);
-                            TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                            TypographyPreview.INSTANCE.Caption(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(status.labelResId, $composer, 0), $composer, TypographyPreview.$stable << 6, 1);
                             $composer.endReplaceableGroup();
                         }
                     } else {
                         $composer.startReplaceableGroup(-751283539);
-                        TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                        TypographyPreview.INSTANCE.Caption(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(status.labelResId, $composer, 0), $composer, TypographyPreview.$stable << 6, 1);
                         $composer.endReplaceableGroup();
                     }
                 } else {
                     $composer.startReplaceableGroup(-751283705);
-                    TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                    TypographyPreview.INSTANCE.Caption(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(status.labelResId, $composer, 0), $composer, TypographyPreview.$stable << 6, 1);
                     $composer.endReplaceableGroup();
                 }
             } else {
                 $composer.startReplaceableGroup(-751283859);
-                TypographyPreview.INSTANCE.Caption(null, az.a_2.w(status.labelResId, $composer), $composer, TypographyPreview.$stable << 6, 1);
+                TypographyPreview.INSTANCE.Caption(null, androidx.compose.ui.res.StringResources_androidKt.stringResource(status.labelResId, $composer, 0), $composer, TypographyPreview.$stable << 6, 1);
                 $composer.endReplaceableGroup();
             }
             $composer.endReplaceableGroup();

@@ -100,7 +100,7 @@ public class LayoutUtils implements DFS.Neighbors {
     /** Packs two floats into one long, the first in the high 32 bits. */
     /** The string of id in the composition's resources (stringResource). */
     public static final String translatedString(int id, Composer composer) {
-        return az.a_2.w(id, composer);
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     public static final long packFloats(float first, float second) {

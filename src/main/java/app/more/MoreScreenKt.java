@@ -153,7 +153,7 @@ public final class MoreScreenKt {
             // The icon gets an empty description string and is tinted with R.color.iconPrimary.
             x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(moreItem.icon, composerImpl, 0), "", null, b3.b_2.a(R.color.iconPrimary, composerImpl), composerImpl, 48, 4);
             // The label gets a start padding of dimen12 so it sits apart from the icon.
-            app.text.TextComposables.INSTANCE.StyledText(az.a_2.w(moreItem.label, composerImpl),
+            app.text.TextComposables.INSTANCE.StyledText(androidx.compose.ui.res.StringResources_androidKt.stringResource(moreItem.label, composerImpl, 0),
                     androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, Dimens.getDimen12(), 0.0F, 0.0F, 0.0F, 14), 0, null,
                     0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1020);
             com.mbridge.msdk.dycreator.baseview.a_2.c(composerImpl, false, true, false, false);

@@ -24,7 +24,7 @@ public final class SortButtonContent extends Lambda<Unit> implements Function2<C
         // Mask 11 is the force bit plus the first slot. The icon and label are drawn unless the
         // value is 2 (same, not forced) and skipping is allowed.
         if ((num.intValue() & 11) != 2 || !composer2.getSkipping()) {
-            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_sort, composer2, 0), az.a_2.w(ch.quaravik.mobile.R.string.button_sort, composer2), null, 0L, composer2, 0, 12);
+            x2_2.b(androidx.compose.ui.res.PainterResources_androidKt.painterResource(ch.quaravik.mobile.R.drawable.ic_sort, composer2, 0), androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.button_sort, composer2, 0), null, 0L, composer2, 0, 12);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -51,7 +51,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
             String strConcat;
             // A present living space becomes its formatted number followed by " m²"; a missing
             // value gives an empty part.
-            if (livingSpace == null || (strConcat = az.a_2.l(livingSpace.doubleValue()).concat(" m\u00b2")) == null) {
+            if (livingSpace == null || (strConcat = numberformat.NumberFormatKt.trimTrailingZeros(livingSpace.doubleValue()).concat(" m\u00b2")) == null) {
                 strConcat = "";
             }
             String string = context.getString(ch.quaravik.mobile.R.string.detail_rooms);
@@ -64,7 +64,7 @@ public final class ShareListingAction extends Lambda implements Function0 {
                 rooms.doubleValue();
                 // The singular label is used up to 1.0 and the plural above it; for example, 1.0
                 // takes general_room and 3.5 takes detail_rooms.
-                strJoin = az.a_2.l(rooms) + " " + (!(rooms.doubleValue() > 1.0) ? string2 : string);
+                strJoin = numberformat.NumberFormatKt.trimTrailingZeros(rooms) + " " + (!(rooms.doubleValue() > 1.0) ? string2 : string);
                 if (strJoin == null) {
                     strJoin = "";
                 }

@@ -48,7 +48,7 @@ public final class LocationChipKt {
         String noSuffix = "";
         String typeName;
         if (nameResourceId > 0) {
-            typeName = az.a_2.w(nameResourceId, composerImpl);
+            typeName = androidx.compose.ui.res.StringResources_androidKt.stringResource(nameResourceId, composerImpl, 0);
         } else {
             typeName = "";
         }

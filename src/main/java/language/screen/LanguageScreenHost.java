@@ -160,7 +160,7 @@ public final class LanguageScreenHost {
                         // title with the language tag.
                         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
                         for (Language language : languages) {
-                            list.add(new RadioButtons.TextEntry(az.a_2.w(language.stringResId, innerComposer),
+                            list.add(new RadioButtons.TextEntry(androidx.compose.ui.res.StringResources_androidKt.stringResource(language.stringResId, innerComposer, 0),
                                     language.code));
                         }
                         innerComposer.endReplaceableGroup();

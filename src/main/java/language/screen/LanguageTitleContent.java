@@ -30,7 +30,7 @@ public final class LanguageTitleContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The title string is resolved through the composer on every emit.
-            TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(R.string.More_Item_language, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            TextComposables.INSTANCE.SecondaryStyledBody(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.More_Item_language, composer, 0), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return kotlin.Unit.INSTANCE;
     }

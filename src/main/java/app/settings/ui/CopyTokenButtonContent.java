@@ -30,7 +30,7 @@ public final class CopyTokenButtonContent extends Lambda implements Function2 {
         } else {
             // The label is android.R.string.copy. A new CopyTokenAction is created each time this
             // branch runs.
-            ButtonStyles.instance.LabelButton(az.a_2.w(android.R.string.copy, composer), null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new CopyTokenAction(this.tokenState, this.clipboard), composer, 0, ButtonStyles.gap << 6, 2046);
+            ButtonStyles.instance.LabelButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(android.R.string.copy, composer, 0), null, false, false, 0, null, null, 0L, 0L, 0L, 0L, new CopyTokenAction(this.tokenState, this.clipboard), composer, 0, ButtonStyles.gap << 6, 2046);
         }
         return Unit.INSTANCE;
     }

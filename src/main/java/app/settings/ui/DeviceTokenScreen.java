@@ -131,7 +131,7 @@ public final class DeviceTokenScreen {
                             android.support.v4.media.session.a_2.d(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         g0.g_2.c(0, materializer, app.state.p2_2.of(composer), composer, 2058660585);
-                        TextComposables.INSTANCE.StyledBody(az.a_2.w(ch.quaravik.mobile.R.string.settings_device_token, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+                        TextComposables.INSTANCE.StyledBody(androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.settings_device_token, composer, 0), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
                         State<String> tokenState = (State) statusState;
                         String value = tokenState.getValue();
                         // A null token is shown as an empty string, the same value CopyTokenAction

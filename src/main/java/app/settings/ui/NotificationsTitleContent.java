@@ -24,7 +24,7 @@ public final class NotificationsTitleContent extends Lambda implements Function2
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.INSTANCE.SecondaryStyledBody(az.a_2.w(ch.quaravik.mobile.R.string.settings_notifications, composer), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
+            TextComposables.INSTANCE.SecondaryStyledBody(androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.settings_notifications, composer, 0), null, 0, null, 0L, null, 0, 0, 0, false, composer, 0, 0, 1022);
         }
         return Unit.INSTANCE;
     }

@@ -204,7 +204,7 @@ public final class SearchAlertCardKt {
                     content.startReplaceableGroup(1810827512);
                     if (roomsText != null) {
                         texts.emphasizedText(roomsText, null, 0, null, 0L, null, 0, 0, 0, false, content, 0, 0, 1022);
-                        texts.bodyText(StringConcat.concat(" ", az.a_2.w(ch.quaravik.mobile.R.string.Search_rooms, content)), null, 0, null, 0L,
+                        texts.bodyText(StringConcat.concat(" ", androidx.compose.ui.res.StringResources_androidKt.stringResource(ch.quaravik.mobile.R.string.Search_rooms, content, 0)), null, 0, null, 0L,
                                 null, 0, 0, 0, false, content, 0, 0, 1022);
                         b2_2.a(i_2.r(companion, SmgDimens.defaultSpacing()), content);
                     }
