@@ -50,7 +50,7 @@ public final class ContactButtonsKt {
         androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
         // zero is passed as the flags for both the box content and the row content.
         Integer zero = 0;
-        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(topStart, false, restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int boxHash = restartGroup.getCompoundKeyHash();
         CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();

@@ -86,7 +86,7 @@ public final class ListingCardKt {
         skippableUpdate.invoke(app.state.p2_2.of(composerImpl), composerImpl, 0);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(733328855);
-        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxCompositeKeyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();

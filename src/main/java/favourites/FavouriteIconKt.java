@@ -177,7 +177,7 @@ public final class FavouriteIconKt {
             androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.b(SemanticsModifierKt.semantics(taggedModifier, false, (Function1) semanticsBlock), interactionSource, null, false, null,
                     new FavouriteClickAction(view, scope, isFavourite, iconState, currentOnClick, scale), 28);
             composerImpl.startReplaceableGroup(733328855);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

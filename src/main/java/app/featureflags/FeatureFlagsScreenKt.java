@@ -124,7 +124,7 @@ public final class FeatureFlagsScreenKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, 16);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKey = restartComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -207,7 +207,7 @@ public final class FeatureFlagsScreenKt {
                         androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.g_2.j(baseModifier, 0.0F, spacing,
                                 0.0F, 0.0F, 13);
                         bodyComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy inputPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, bodyComposer);
+                        MeasurePolicy inputPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, bodyComposer, 0);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int inputKey = bodyComposer.getCompoundKeyHash();
                         CompositionLocalMap inputLocals = bodyComposer.getCurrentCompositionLocalMap();
@@ -428,7 +428,7 @@ public final class FeatureFlagsScreenKt {
         b2_2.a(androidx.compose.foundation.layout.i_2.n(modifier, spacing), restartComposer);
         androidx.compose.ui.Modifier searchBoxModifier = androidx.compose.foundation.layout.g_2.j(modifier, spacing, 0.0F, spacing, 0.0F, 10);
         restartComposer.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int boxKey = restartComposer.getCompoundKeyHash();
         CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -746,7 +746,7 @@ public final class FeatureFlagsScreenKt {
                         androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
                                 androidx.compose.foundation.layout.PaddingTops.top(contentPadding), 0.0F, 0.0F, 13);
                         contentComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, contentComposer, 0);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int boxKey = contentComposer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = contentComposer.getCurrentCompositionLocalMap();

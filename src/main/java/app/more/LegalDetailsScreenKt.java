@@ -140,7 +140,7 @@ public final class LegalDetailsScreenKt {
                     } else {
                         androidx.compose.ui.Modifier background = androidx.compose.foundation.layout.g_2.e(androidx.compose.ui.Modifier.Companion, paddingValues);
                         composer4.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4, 0);
                         composer4.startReplaceableGroup(-1323940314);
                         int hash = composer4.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer4.getCurrentCompositionLocalMap();

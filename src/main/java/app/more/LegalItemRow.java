@@ -88,7 +88,7 @@ public final class LegalItemRow extends Lambda implements Function4 {
                     new LegalItemClickAction(stringRes, pageLink, navigator, viewModel),
                     7);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

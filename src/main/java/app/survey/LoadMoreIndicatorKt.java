@@ -138,7 +138,7 @@ public final class LoadMoreIndicatorKt {
                 // and setup steps and shares the column's node constructor and setters.
                 restartComposer.startReplaceableGroup(733328855);
 
-                MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+                MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
 
                 restartComposer.startReplaceableGroup(-1323940314);
 

@@ -228,7 +228,7 @@ public final class GeoRowKt {
             Modifier taggedModifier = TestTagKt.testTag(modifier, "location_icon_" + iconRes);
             androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = a1.h_2.c(contentAlignment, false, composerImpl);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -253,7 +253,7 @@ public final class GeoRowKt {
             }
             i1_2.c(0, boxContent, p2_2.of(composerImpl), composerImpl, 2058660585);
             long circleColor = b3.b_2.a(ch.quaravik.mobile.R.color.backgroundGrey, composerImpl);
-            a1.h_2.a(androidx.compose.foundation.c_2.c(ClipKt.clip(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
+            androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.c_2.c(ClipKt.clip(i_2.n(companion, SmgDimens.getDimen40()), f_2.a),
                     circleColor), composerImpl, 0);
             x2_2.a(androidx.compose.ui.res.VectorResources_androidKt.vectorResource(androidx.compose.ui.graphics.vector.ImageVector.Companion, iconRes, composerImpl, 0), null, null,
                     b3.b_2.a(ch.quaravik.mobile.R.color.iconSecondary, composerImpl), composerImpl, 56, 4);

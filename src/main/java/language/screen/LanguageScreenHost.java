@@ -119,7 +119,7 @@ public final class LanguageScreenHost {
                         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.g_2.e(modifierCompanion, padding);
                         int index = selectedIndex;
                         innerComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer);
+                        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, innerComposer, 0);
                         innerComposer.startReplaceableGroup(-1323940314);
                         int compositeKey = innerComposer.getCompoundKeyHash();
                         CompositionLocalMap locals = innerComposer.getCurrentCompositionLocalMap();

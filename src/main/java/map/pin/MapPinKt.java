@@ -231,7 +231,7 @@ public final class MapPinKt {
             Modifier backgroundModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(sizedModifier,
                     new DrawBehindDrawable(context, backgroundRes));
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -111,7 +111,7 @@ public final class EmptyResultsScreenKt {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.g_2.h(modifierCompanion, SmgDimens.getDimen16(), 0.0F, 2);
             composer4.startReplaceableGroup(733328855);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer4, 0);
             composer4.startReplaceableGroup(-1323940314);
             int boxKeyHash = composer4.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer4.getCurrentCompositionLocalMap();

@@ -200,7 +200,7 @@ public final class NoteScreenKt {
                         androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         // A null text is counted as length 0 in the counter.
                         int emptyLength = 0;
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = a1.h_2.c(topStart, false, slotComposer);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(topStart, false, slotComposer, 0);
                         slotComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = slotComposer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = slotComposer.getCurrentCompositionLocalMap();

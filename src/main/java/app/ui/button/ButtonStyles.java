@@ -210,7 +210,7 @@ public final class ButtonStyles {
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             composer2.startReplaceableGroup(733328855);
             Modifier modifier = androidx.compose.ui.Modifier.Companion;
-            MeasurePolicy boxPolicy = a1.h_2.c(center, false, composer2);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
@@ -535,7 +535,7 @@ public final class ButtonStyles {
             composer2.endReplaceableGroup();
             Modifier clickable = ButtonBridge.clickable(clipped, (Function0) rememberedValue);
             composer2.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();

@@ -164,7 +164,7 @@ public final class WelcomeScreen {
                                         content.startReplaceableGroup(733328855);
                                         // The box places children top-start by default. The column
                                         // and button set their own alignment.
-                                        MeasurePolicy boxPolicy = a1.h_2.c(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content);
+                                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, content, 0);
                                         content.startReplaceableGroup(-1323940314);
                                         int boxKeyHash = content.getCompoundKeyHash();
                                         CompositionLocalMap boxLocals = content.getCurrentCompositionLocalMap();
