@@ -150,7 +150,7 @@ public final class AdInformation {
             if (!(value == null || kotlin.text.StringsKt.isBlank(value))) {
                 Modifier padded = g_2.j(i_2.f(Modifier.Companion), 0.0f, Dimens.getDimen8(), 0.0f, 0.0f, 13);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), impl);
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), impl, 0);
                 impl.startReplaceableGroup(-1323940314);
                 int keyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

@@ -2,7 +2,7 @@ package detail;
 
 import sdk.util.i1_2;
 import sdk.util.q1_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -350,7 +350,7 @@ public final class BraroVelComposablesKt
 
                         // Row: icon and text column
                         composer.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package detail;
 
 import sdk.util.b2_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
@@ -84,7 +84,7 @@ public final class ContactButtonsKt {
         restartGroup.startReplaceableGroup(2058660585);
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.f(androidx.compose.foundation.layout.i_2.f(modifierCompanion), Dimens.spacing());
         restartGroup.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartGroup);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartGroup, 0);
         restartGroup.startReplaceableGroup(-1323940314);
         int rowHash = restartGroup.getCompoundKeyHash();
         CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();

@@ -162,7 +162,7 @@ public final class DescriptionSectionKt {
             if (translation != null) {
                 Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy4 = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl);
+                MeasurePolicy measurePolicy4 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int keyHash4 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentRecomposeScope4 = composerImpl.getCurrentCompositionLocalMap();

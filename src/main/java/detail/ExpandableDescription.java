@@ -1,7 +1,7 @@
 package detail;
 
 import sdk.util.q1_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import app.text.SmgTextAsset;
 import app.text.TextAssetHolder;
@@ -283,7 +283,7 @@ public final class ExpandableDescription {
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(companion, 0.0f, Dimens.getDimen4(), 0.0f,
                         0.0f, 13);
                 startRestartGroup.startReplaceableGroup(693286680);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), startRestartGroup, 0);
                 startRestartGroup.startReplaceableGroup(-1323940314);
                 int rowKeyHash = startRestartGroup.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package detail;
 
 import sdk.util.b2_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.content.Context;
 
@@ -151,7 +151,7 @@ public final class TenantPlusBottomSheetKt {
                         g0.g_2.c(0, columnContent, app.state.p2_2.of(sheetComposer), sheetComposer, 2058660585);
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
                         sheetComposer.startReplaceableGroup(693286680);
-                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, sheetComposer, 0);
                         sheetComposer.startReplaceableGroup(-1323940314);
                         int rowHash = sheetComposer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = sheetComposer.getCurrentCompositionLocalMap();

@@ -2,7 +2,7 @@ package favourites;
 
 import sdk.util.b2_2;
 import sdk.util.i1_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.r0_2;
@@ -106,7 +106,7 @@ public final class AnimatedDotsKt {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

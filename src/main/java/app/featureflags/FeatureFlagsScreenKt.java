@@ -4,7 +4,7 @@ import sdk.util.b2_2;
 import sdk.util.i1_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import sdk.util.q1_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.content.SharedPreferences;
 
@@ -274,7 +274,7 @@ public final class FeatureFlagsScreenKt {
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         bodyComposer.startReplaceableGroup(693286680);
                         androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                        MeasurePolicy localRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        MeasurePolicy localRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, bodyComposer, 0);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int localRowKey = bodyComposer.getCompoundKeyHash();
                         CompositionLocalMap localRowLocals = bodyComposer.getCurrentCompositionLocalMap();
@@ -309,7 +309,7 @@ public final class FeatureFlagsScreenKt {
                         bodyComposer.endReplaceableGroup();
                         bodyComposer.endReplaceableGroup();
                         bodyComposer.startReplaceableGroup(693286680);
-                        MeasurePolicy remoteRowPolicy = v1_2.a(startArrangement, centerVertically, bodyComposer);
+                        MeasurePolicy remoteRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, bodyComposer, 0);
                         bodyComposer.startReplaceableGroup(-1323940314);
                         int remoteRowKey = bodyComposer.getCompoundKeyHash();
                         CompositionLocalMap remoteRowLocals = bodyComposer.getCurrentCompositionLocalMap();

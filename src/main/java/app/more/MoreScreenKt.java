@@ -2,7 +2,7 @@ package app.more;
 
 import sdk.util.i1_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -123,7 +123,7 @@ public final class MoreScreenKt {
             // caller covers the padded area too.
             androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.g_2.f(modifier, Dimens.getDimen16());
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -3,7 +3,7 @@ package app.radio;
 import sdk.util.i1_2;
 import androidx.compose.foundation.layout.ColumnKt;
 import sdk.util.q1_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.i_2;
@@ -204,7 +204,7 @@ public final class RadioButtons {
       }
       composerImpl.endReplaceableGroup();
       composerImpl.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
       composerImpl.startReplaceableGroup(-1323940314);
       int rowKeyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -350,7 +350,7 @@ public final class RadioButtons {
          androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
          int shiftedDirty = dirty >> 3;
          composerImpl.startReplaceableGroup(693286680);
-         MeasurePolicy rowPolicy = v1_2.a(arrangement, verticalAlignment, composerImpl);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composerImpl, 0);
          composerImpl.startReplaceableGroup(-1323940314);
          int rowKeyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package app.survey;
 
 import sdk.util.b2_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.appcompat.widget.o1_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -159,13 +159,15 @@ public final class SearchSortSheetContent extends Lambda implements Function2 {
             // constant, or unbalancing start and end calls, misaligns the stored slots.
             composer.startReplaceableGroup(693286680);
 
-            MeasurePolicy measurePolicy = v1_2.a(
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
 
                     androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
 
                     androidx.compose.ui.Alignment.Companion.getTop(),
 
-                    composer
+                    composer,
+
+                    0
 
             );
 

@@ -1,7 +1,7 @@
 package map.pin;
 
 import sdk.util.b2_2;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.content.Context;
 
@@ -267,7 +267,7 @@ public final class MapPinKt {
             Modifier rowModifier = androidx.compose.foundation.layout.g_2.j(modifier, Dimens.getHorizontalPadding(), 0.0F,
                     Dimens.getHorizontalPadding(), 0.0F, 10);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();

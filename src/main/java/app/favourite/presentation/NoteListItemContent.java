@@ -1,6 +1,6 @@
 package app.favourite.presentation;
 
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +68,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda<Object
                 // Selected entry: plain row without click handling
                 composer.startReplaceableGroup(-569250479);
                 composer.startReplaceableGroup(693286680);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -116,7 +116,7 @@ public final class NoteListItemContent extends kotlin.jvm.internal.Lambda<Object
                 // same view model and status.
                 androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.e_2.c(modifierCompanion, null, new ToggleFavouriteAction(viewModel = $this_with, status), 7);
                 composer.startReplaceableGroup(693286680);
-                androidx.compose.ui.layout.MeasurePolicy measurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

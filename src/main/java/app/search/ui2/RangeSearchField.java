@@ -1,7 +1,7 @@
 package app.search.ui2;
 
 import androidx.compose.foundation.layout.ColumnKt;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -115,7 +115,7 @@ public final class RangeSearchField implements PickerContent {
         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.g_2.h(modifier, 0.0f, Dimens.getDimen4(), 1);
         composer.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = composer.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();

@@ -98,8 +98,8 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
-                    restartComposer);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+                    restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -394,8 +394,8 @@ public final class SearchAlertComponentsKt {
             }
             Modifier rowModifier = androidx.compose.foundation.layout.i_2.f(currentModifier);
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = sdk.util.v1_2.a(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
-                    restartComposer);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+                    restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

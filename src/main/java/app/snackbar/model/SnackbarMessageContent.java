@@ -71,8 +71,8 @@ public final class SnackbarMessageContent extends Lambda implements Function2 {
       Modifier rowModifier = g_2.h(companion, 0.0F, Dimens.snackbarPadding(), 1);
       String messageValue = message;
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = sdk.util.v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
-          androidx.compose.ui.Alignment.Companion.getTop(), composer);
+      MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
+          androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

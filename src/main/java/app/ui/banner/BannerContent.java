@@ -2,7 +2,7 @@ package app.ui.banner;
 
 import sdk.util.b2_2;
 import androidx.compose.foundation.layout.ColumnKt;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.i_2;
@@ -87,7 +87,7 @@ public final class BannerContent extends Lambda implements Function2 {
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = v1_2.a(horizontalArrangement, verticalAlignment, composer);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();

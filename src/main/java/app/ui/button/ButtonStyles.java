@@ -2,7 +2,7 @@ package app.ui.button;
 
 import sdk.util.i1_2;
 import androidx.compose.foundation.layout.PaddingValues;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.i_2;
 import androidx.fragment.app.r0_2;
@@ -276,7 +276,7 @@ public final class ButtonStyles {
                 Modifier graphicsLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(testTag, (Function1) rememberedValue);
                 androidx.compose.ui.Alignment.Vertical vertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 composer2.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical, composer2);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), vertical, composer2, 0);
                 composer2.startReplaceableGroup(-1323940314);
                 int rowKeyHash = composer2.getCompoundKeyHash();
                 CompositionLocalMap rowScope = composer2.getCurrentCompositionLocalMap();

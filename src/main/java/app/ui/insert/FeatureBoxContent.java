@@ -2,7 +2,7 @@ package app.ui.insert;
 
 import sdk.util.b2_2;
 import androidx.compose.foundation.layout.ColumnKt;
-import sdk.util.v1_2;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.g_2;
 import androidx.compose.foundation.layout.i_2;
@@ -60,7 +60,7 @@ public final class FeatureBoxContent extends Lambda implements Function2 {
          Modifier modifier = androidx.compose.ui.Modifier.Companion;
          Modifier rowModifier = g_2.f(modifier, SmgDimens.getDimen12());
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy rowPolicy = v1_2.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int rowKey = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
