@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 import sdk.util.i1_2;
 
 import android.content.Context;
@@ -115,7 +116,7 @@ public final class SettingsScreens {
         }
         i1_2.c(0, materializerOf, app.state.p2_2.of(composerImpl), composerImpl, 2058660585);
         TextComposables.INSTANCE.StyledCaption("EndPoint", null, 0, null, 0L, null, 0, 0, 0, false, composerImpl, 0, 0, 1022);
-        a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(modifier, SmgDimens.getDimen12()), composerImpl);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(modifier, SmgDimens.getDimen12()), composerImpl, 0);
         List endpoints = model.items;
         Intrinsics.checkNotNullParameter(endpoints, "endpoints");
         Iterable iterable = endpoints;

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
-import a1.b2_2;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.state.ComposeHelpers;
 import compose.nodes.NodeUpdates;
 import app.text.AttributedTextKt;
@@ -315,7 +315,7 @@ public final class ContactScreenKt {
                             content.endReplaceableGroup();
                         }
                         // Spacer between the header image and the text column.
-                        b2_2.a(androidx.compose.foundation.layout.i_2.r(base, Dimens.imageSpacing()), content);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.r(base, Dimens.imageSpacing()), content, 0);
                         content.startReplaceableGroup(-483455358);
                         MeasurePolicy textColumnPolicy = ColumnMeasurePolicy.measurePolicy(top, start, content);
                         content.startReplaceableGroup(-1323940314);
@@ -375,11 +375,11 @@ public final class ContactScreenKt {
                                 subtitleForSpacing = null;
                             }
                             if ((subtitleForSpacing != null && subtitleForSpacing.length() != 0 ? 0 : 1) == 0) {
-                                b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
-                                        content);
+                                SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                        content, 0);
                             }
                         } else {
-                            b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content, 0);
                         }
                         content.endReplaceableGroup();
                         content.startReplaceableGroup(-1871495743);
@@ -426,7 +426,7 @@ public final class ContactScreenKt {
                         // The divider and spacer sit in the scrolling column, below the header row
                         // and above the name row.
                         SmgDividerKt.SmgDivider(null, content, 0, 1);
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()), content, 0);
                         Modifier nameRowModifier = androidx.compose.foundation.layout.g_2.h(base, 0.0F, 0.0F, 3);
                         content.startReplaceableGroup(693286680);
                         MeasurePolicy nameRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically, content);
@@ -499,8 +499,8 @@ public final class ContactScreenKt {
                         formComposer.endNode();
                         formComposer.endReplaceableGroup();
                         formComposer.endReplaceableGroup();
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
-                                formComposer);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                formComposer, 0);
                         // Email and phone sit directly in the scrolling column, each placed after
                         // a fieldSpacing spacer.
                         ContactFormEntry email = formEntries.email;
@@ -515,8 +515,8 @@ public final class ContactScreenKt {
                                 new EmailErrorText(formEntries)), emailError, null, emailKeyboard, null, false, 0, 0,
                                 new EmailFocusChanged(focusHandler, formEntries),
                                 new EmailValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0, 31324);
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
-                                formComposer);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                formComposer, 0);
                         ContactFormEntry phone = formEntries.phone;
                         String phoneValue = phone.state.value;
                         Modifier phoneModifier = androidx.compose.foundation.layout.i_2.f(base);
@@ -536,8 +536,8 @@ public final class ContactScreenKt {
                         // extended is true. Their group keeps that choice separate from the fields
                         // that follow.
                         if (extended) {
-                            b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
-                                    formComposer);
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                    formComposer, 0);
                             ContactFormEntry street = formEntries.street;
                             String streetValue = street.state.value;
                             Modifier streetModifier = androidx.compose.foundation.layout.i_2.f(base);
@@ -554,8 +554,8 @@ public final class ContactScreenKt {
                                     0, new StreetFocusChanged(focusHandler, formEntries),
                                     new StreetValueChanged(formUpdateHandler, formEntries), formComposer, 12582960, 0,
                                     31324);
-                            b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
-                                    formComposer);
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                    formComposer, 0);
                             formComposer.startReplaceableGroup(693286680);
                             MeasurePolicy addressRowPolicy = RowLayout.measurePolicy(rowStart, centerVertically,
                                     formComposer);
@@ -618,8 +618,8 @@ public final class ContactScreenKt {
                             messageUpdateHandler = formUpdateHandler;
                         }
                         formComposer.endReplaceableGroup();
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
-                                formComposer);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.fieldSpacing()),
+                                formComposer, 0);
                         ContactFormEntry message = formEntries.message;
                         String messageValue = message.state.value;
                         Modifier messageModifier = androidx.compose.foundation.layout.i_2.f(base);
@@ -636,8 +636,8 @@ public final class ContactScreenKt {
                                 12582960, 28032, 35420);
                         // Dimens.sectionSpacing() is used above and below the terms text, while
                         // fieldSpacing is used between the fields.
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
-                                formComposer);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
+                                formComposer, 0);
                         String termsText = StringResources.getStringFromContext(
                                 R.string.ContactForm_GTCAndPrivacyMessage_text, formComposer);
                         // The terms string is rendered as Markdown at 12 sp, in the textPrimary
@@ -648,8 +648,8 @@ public final class ContactScreenKt {
                                 ContactBridge.underlinedLink(ColorResources.colorResource(R.color.textPrimary, formComposer)),
                                 null, 0L, fontSize, null, null, null, 0, 0, null, null, null, formComposer, 0, 0,
                                 32689);
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
-                                formComposer);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.sectionSpacing()),
+                                formComposer, 0);
                         ButtonStyles buttons = ButtonStyles.instance;
                         // The send button text comes from button_send. sendEnabled (the view
                         // model's isLoading) is the button's fourth argument, suppressClick: while
@@ -675,8 +675,8 @@ public final class ContactScreenKt {
                         // slot of FilledButton's fourth argument, suppressClick.
                         buttons.FilledButton(sendText, sendModifier, false, enabled, 0, null, null, sendAction,
                                 formComposer, dirtyFlags >> 3 & 0x1c00 | 0x30 | ButtonStyles.$stable << 24, 116);
-                        b2_2.a(androidx.compose.foundation.layout.i_2.g(base, Dimens.contentPadding()),
-                                formComposer);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(base, Dimens.contentPadding()),
+                                formComposer, 0);
                         formComposer.endReplaceableGroup();
                         formComposer.endNode();
                         formComposer.endReplaceableGroup();

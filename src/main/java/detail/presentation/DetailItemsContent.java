@@ -2,6 +2,7 @@ package detail.presentation;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
@@ -261,7 +262,7 @@ public final class DetailItemsContent extends Lambda<Unit> implements Function4<
                 Modifier.Companion companion = Modifier.Companion;
                 if (z) {
                     composer2.startReplaceableGroup(-478292913);
-                    a1.b2_2.a(androidx.compose.foundation.layout.i_2.g(companion, ((Dp) Dimens.spacerSize.getValue()).getValue()), composer2);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.i_2.g(companion, ((Dp) Dimens.spacerSize.getValue()).getValue()), composer2, 0);
                     composer2.endReplaceableGroup();
                 } else if (detailItem instanceof DetailItem.Divider) {
                     composer2.startReplaceableGroup(-478292812);

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class GeoAreaTypeSerializerFactory extends Lambda implements Function0 {
     public static final GeoAreaTypeSerializerFactory INSTANCE = new GeoAreaTypeSerializerFactory();
@@ -16,6 +17,6 @@ public final class GeoAreaTypeSerializerFactory extends Lambda implements Functi
     public final Object invoke() {
         // Names pair with values() by position: Country is "country" through Zip is "zip", and
         // Unknown gets null. The descriptor name reads LocationType.
-        return a1.b2_2.g("group.swissmarketplace.core.model.geo.LocationType", GeoAreaType.values(), new String[]{"country", "canton", "place", "region", "citydistrict", "cityregion", "zip", null}, new Annotation[][]{null, null, null, null, null, null, null, null});
+        return EnumsKt.createMarkedEnumSerializer("group.swissmarketplace.core.model.geo.LocationType", GeoAreaType.values(), new String[]{"country", "canton", "place", "region", "citydistrict", "cityregion", "zip", null}, new Annotation[][]{null, null, null, null, null, null, null, null});
     }
 }

@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class AreaUnitSerializerFactory extends Lambda implements Function0 {
     public static final AreaUnitSerializerFactory INSTANCE = new AreaUnitSerializerFactory();
@@ -16,6 +17,6 @@ public final class AreaUnitSerializerFactory extends Lambda implements Function0
     public final Object invoke() {
         // The descriptor name is AreaThePriceRefersTo, not AreaUnit. The three names pair with
         // values() by position and match each label.
-        return a1.b2_2.g("group.swissmarketplace.core.model.listing.detail.AreaThePriceRefersTo", AreaUnit.values(), new String[]{"ALL", "KM2", "M2"}, new Annotation[][]{null, null, null});
+        return EnumsKt.createMarkedEnumSerializer("group.swissmarketplace.core.model.listing.detail.AreaThePriceRefersTo", AreaUnit.values(), new String[]{"ALL", "KM2", "M2"}, new Annotation[][]{null, null, null});
     }
 }

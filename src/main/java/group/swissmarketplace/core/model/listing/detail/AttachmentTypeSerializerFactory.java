@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumsKt;
 
 public final class AttachmentTypeSerializerFactory extends Lambda implements Function0 {
     public static final AttachmentTypeSerializerFactory INSTANCE = new AttachmentTypeSerializerFactory();
@@ -16,6 +17,6 @@ public final class AttachmentTypeSerializerFactory extends Lambda implements Fun
     public final Object invoke() {
         // Six names pair with values() by position, so a new constant needs its name inserted at
         // the same index here.
-        return a1.b2_2.g("group.swissmarketplace.core.model.listing.detail.AttachmentType", AttachmentType.values(), new String[]{"DOCUMENT", "IMAGE", "MOVIE", "OFFER_LOGO", "PLAN", "SALES_BROCHURE"}, new Annotation[][]{null, null, null, null, null, null});
+        return EnumsKt.createMarkedEnumSerializer("group.swissmarketplace.core.model.listing.detail.AttachmentType", AttachmentType.values(), new String[]{"DOCUMENT", "IMAGE", "MOVIE", "OFFER_LOGO", "PLAN", "SALES_BROCHURE"}, new Annotation[][]{null, null, null, null, null, null});
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum URLType
@@ -22,7 +23,7 @@ public enum URLType
      * with DIRECT_LINK. A new constant needs a name at the matching index.
      */
     public final static Lazy<KSerializer<Object>> serializerLazy = h1.m0_2.a(
-        LazyThreadSafetyMode.PUBLICATION, () -> (KSerializer) a1.b2_2.g(
+        LazyThreadSafetyMode.PUBLICATION, () -> (KSerializer) EnumsKt.createMarkedEnumSerializer(
             "group.swissmarketplace.core.model.listing.detail.URLType",
             URLType.values(),
             new String[] {"ARCHILOGIC", "DIRECT_LINK", "EMONITOR", "LINK", "VIRTUAL_TOUR", "YOUTUBE"},
