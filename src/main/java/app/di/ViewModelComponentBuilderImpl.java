@@ -7,8 +7,8 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Builds the per-view-model component (ViewModelComponentImpl) from both parent components and the view
- * model's SavedStateHandle.
+ * Builds the per-view-model component (ViewModelComponentImpl) from both parent components and the
+ * view model's SavedStateHandle.
  */
 public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final AppComponent singletonComponent;

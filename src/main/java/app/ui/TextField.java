@@ -45,7 +45,7 @@ public final class TextField {
     public static final TextField INSTANCE = new TextField();
 
     /**
-     * Draws one text field through material3's TextField. Bit k of defaults stands for the k-th parameter (value is
+     * Draws one text field via TextFieldKt. Bit k of defaults stands for the k-th parameter (value is
      * 0, modifier 1, and so on), and a set bit means that argument takes its default. changed and
      * changed1 are flag words from the caller.
      */
