@@ -22,6 +22,8 @@ public class BroadcastReceiver extends android.content.BroadcastReceiver {
 
     private static final String TAG = BroadcastReceiver.class.getCanonicalName();
 
+    private static final String ID_BROADCAST_PERMISSION = "ch.brivetro.digital.permission.ID_BROADCAST";
+
     /**
      * Broadcasts the clientRef to all subscribers.
      */
@@ -53,7 +55,8 @@ public class BroadcastReceiver extends android.content.BroadcastReceiver {
                     new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName,
                             resolveInfo.activityInfo.name);
             explicit.setComponent(cn);
-            ctx.sendBroadcast(explicit);
+            // Only apps that hold the broadcast's permission receive the client reference
+            ctx.sendBroadcast(explicit, ID_BROADCAST_PERMISSION);
         }
     }
 
