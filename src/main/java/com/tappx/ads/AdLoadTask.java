@@ -91,6 +91,7 @@ public class AdLoadTask extends AsyncTask<AdRequest2, Void, Ad3> {
 
     @Override
     public void onPostExecute(@Nullable Ad3 ad) {
+        loadingIndicator.dismiss();
         final AdLoadCallback callback = getCallback();
 
         if (callback == null) {
@@ -106,6 +107,7 @@ public class AdLoadTask extends AsyncTask<AdRequest2, Void, Ad3> {
 
     @Override
     public void onCancelled() {
+        loadingIndicator.dismiss();
         final AdLoadCallback callback = getCallback();
 
         if (callback == null) {
