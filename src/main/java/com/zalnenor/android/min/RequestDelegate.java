@@ -271,14 +271,14 @@ public final class RequestDelegate {
             }
 
             this.progressReporter.report(flags);
+            // The controller is created after the load event and the first progress report, and
+            // before the pending view is replayed, so that it receives that view.
+            this.startRequest(response);
             PlacementView pending = References.get(this.pendingView);
             if (pending != null) {
                 pending.getVisibleAreaPercentage();
                 this.onViewVisibilityChanged(pending);
             }
-
-            // The controller is created last, after the load event and the first progress report.
-            this.startRequest(response);
         }
     }
 
