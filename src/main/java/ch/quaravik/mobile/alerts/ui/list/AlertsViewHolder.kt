@@ -60,13 +60,13 @@ class AlertsViewHolder private constructor(
         // In action mode the menu is gone, so the title takes a wider right margin (16 dp instead
         // of 8 dp).
         if (isInActionMode) {
-            checkbox.hide()
+            checkbox.show(true)
             binding.alertItemMenu.visibility = View.GONE
             binding.alertItemName.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 rightMargin = DisplayUtils.dpToPx(itemView.context, 16f).toInt()
             }
         } else {
-            checkbox.show(true)
+            checkbox.hide()
             binding.alertItemMenu.visibility = View.VISIBLE
             binding.alertItemName.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 rightMargin = DisplayUtils.dpToPx(itemView.context, 8f).toInt()
