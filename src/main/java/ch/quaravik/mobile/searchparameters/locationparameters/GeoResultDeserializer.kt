@@ -22,7 +22,7 @@ class GeoResultDeserializer : JsonDeserializer<GeoResult>() {
         val highlights: Map<String, List<GeoHighlight>> = defaultObjectMapper
             .readValue<Map<String, List<GeoHighlight>>>(
                 defaultObjectMapper
-                    .treeAsTokens(node["highlights"]),
+                    .treeAsTokens(node["highlights"] ?: defaultObjectMapper.createObjectNode()),
                 GeoResultMapTypeReference(),
             )
         return GeoResult(
