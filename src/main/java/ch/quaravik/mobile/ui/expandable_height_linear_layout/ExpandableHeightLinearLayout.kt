@@ -31,7 +31,7 @@ class ExpandableHeightLinearLayout @JvmOverloads constructor(context: Context, a
 
     private lateinit var handle: View
     private lateinit var content: LinearLayout
-    private lateinit var alternativeContent: LinearLayout
+    private var alternativeContent: LinearLayout? = null
     private var expanded = false
     private var needsHeightSync = true
     private var hasToHide = false
@@ -137,9 +137,10 @@ class ExpandableHeightLinearLayout @JvmOverloads constructor(context: Context, a
 
         // Both containers are pinned to the collapsed height only on the first such pass. Later
         // passes update the stored heights without touching layoutParams.
+        // Without the alternativeContent attribute only the content is pinned.
         if (needsHeightSync) {
             content.layoutParams.height = collapsedHeight
-            alternativeContent.layoutParams.height = collapsedHeight
+            alternativeContent?.layoutParams?.height = collapsedHeight
 
             needsHeightSync = false
         }
