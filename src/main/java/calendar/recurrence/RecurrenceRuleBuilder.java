@@ -161,15 +161,15 @@ public final class RecurrenceRuleBuilder {
   }
 
   /**
-   * Splits on fixed positions counted from the end: the last six characters are the offset, the
-   * one before them is the sign, and the rest is the date-time. For a 26-character string, indexes
-   * 0..18 are the date-time, 19 is the sign and 20..25 the offset.
+   * Splits on fixed positions counted from the end: the last six characters are the signed offset,
+   * its first one the sign, and the rest is the date-time. For a 25-character string, indexes
+   * 0..18 are the date-time, 19 is the sign and 20..24 the offset.
    */
   public static Date parseUntilDate(String date) throws ParseException {
     int length = date.length();
-    String dateMinusCiffs = date.substring(0, length - 7);
-    char operator = date.charAt(length - 7);
-    String timezone = date.substring(length - 6);
+    String dateMinusCiffs = date.substring(0, length - 6);
+    char operator = date.charAt(length - 6);
+    String timezone = date.substring(length - 5);
 
     // Tried in order, longest first, because SimpleDateFormat accepts a matching prefix and a
     // shorter pattern would drop the seconds. Only the last pattern's ParseException is thrown.
