@@ -268,6 +268,9 @@ data class GtmTrackingParameters(
         searchFilterOfferType?.let {
             bundle.putString("search_filter_offerType", it.value)
         }
+        searchFilterCategories?.let {
+            bundle.putString("search_filter_categories", it)
+        }
         chooseType?.let {
             bundle.putString("chooseType", it)
         }
