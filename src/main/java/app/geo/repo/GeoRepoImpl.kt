@@ -108,7 +108,7 @@ class GeoRepoImpl(
                 null
             } else {
                 ListingFormatter.formatLocality(
-                    listOf(list[0].postalCode, list[0].locality).joinToString(" ")
+                    listOfNotNull(list[0].postalCode, list[0].locality).joinToString(" ")
                 )
             }
             return displayedAddressLabel

@@ -173,6 +173,13 @@ class SearchLocationTest {
         assertTrue(Screen.text(activity), Screen.showing(activity, activity.getString(ch.quaravik.mobile.R.string.Alert_Current_Location_failure)))
     }
 
+    /** The current location's label, made from the geocoder's first address: a missing postal code is left out. */
+    @Test
+    fun anAddressWithoutPostalCodeIsLabelledWithItsLocalityAlone() {
+        val address = android.location.Address(java.util.Locale.GERMAN).apply { locality = "Zürich" }
+        assertEquals("Zürich", app.geo.repo.GeoRepoImpl.formatAddressLabel(listOf(address)))
+    }
+
     /**
      * Pick locations: the current location with the location permission refused. The first tap asks for it; once it was
      * refused, the next tap shows the dialog that leads to the app's settings page, or is dismissed with Not now.
