@@ -195,7 +195,8 @@ internal class PdpFirebaseTracker : EventDispatcher<PdpEvent> {
             if (event is PdpShareEvent.PdpShareOpen) {
                 putIfAbsentNonNull("h_event_category_006", "share_open")
                 putIfAbsentNonNull("h_event_action_007", "share_seeOptions")
-                putIfAbsentNonNull("h_event_label_008", event.uuid)
+                // The share's uuid replaces the source label written above.
+                put("h_event_label_008", event.uuid)
                 // The session id is read from the global component provider each time this map is
                 // built.
                 putIfAbsentNonNull(

@@ -97,6 +97,18 @@ class TrackingPipelineTest {
     }
 
     @Test
+    fun shareOpenIsLabelledWithItsUuid() = runBlocking {
+        val screenView = PdpScreenView(
+            emptyList<Any>(), 12, "ad-1", null, "de", TransactionType.Buy.INSTANCE, "8000", "ZH", "CH",
+            arrayListOf("apartment"), null, true, "lister-9", "950000",
+        )
+        processor.track(PdpShareOpen("share-uuid", screenView))
+
+        val line = analyticsLog().single()
+        assertTrue(line, line.contains("h_event_label_008=share-uuid"))
+    }
+
+    @Test
     fun resultListScreenViewSendsLoadedIdsInChunksOf100() = runBlocking {
         val ids = (1..150).map { "id$it" }
         processor.track(
