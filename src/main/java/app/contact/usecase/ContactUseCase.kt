@@ -16,11 +16,11 @@ class ContactUseCase(private val dependencies: FavouriteRepository) {
     suspend fun sendContactForm(formData: ContactFormEntity): ApiResult<ContactFormResponse> {
         val request = ListingFormatter.toContactFormRequest(formData)
         val result = dependencies.api.postContactForm(request)
-        // The listing is stored as contacted whatever the send result is
-        dependencies.dao.insert(
+        // The listing is stored as contacted only when the form reached the server
+        if (result is ApiResult.Success) dependencies.dao.insert(
             ContactedPropertyLocalData(formData.listingId, Timestamps.current())
         )
-        // The API result is returned unchanged, but only after the local insert has finished.
+        // The API result is returned unchanged, but only after any local insert has finished.
         return result
     }
 }

@@ -64,6 +64,18 @@ class ContactDataTest {
     }
 
     @Test
+    fun aFormTheServerRejectsLeavesTheListingNotContacted() = runBlocking {
+        val marker = ListingByIdFetcher(repository).getListingById("4001000")
+        server.failWith = 500
+
+        val form = ContactFormEntity("4001000", "Anna", "Muster", "anna@example.org", null, null, null, null, "Is it still free?", "de")
+        val result = ContactUseCase(repository).sendContactForm(form)
+
+        assertTrue(result is ApiResult.ApiError)
+        assertFalse(marker.first())
+    }
+
+    @Test
     fun theStoredDraftIsOfferedAgainAndABrokenOneGivesABlankForm() = runBlocking {
         prefs.edit().putString("ContactRequest",
             """{"listingId":"4001137","firstName":"Anna","lastName":"Muster","email":"anna@example.org","message":"","language":"de","zip":"8408"}""").commit()
