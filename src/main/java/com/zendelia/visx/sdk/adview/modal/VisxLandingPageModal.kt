@@ -105,9 +105,9 @@ class VisxLandingPageModal: Activity() {
         webView.requestFocusFromTouch()
         webView.webChromeClient = WebChromeClient()
 
-        // A newly created WebView has no URL yet.
-        if (webView.url != null)
-            webView.loadUrl(webView.url ?: "")
+        // The page to show is the URI that the activity was started with.
+        if (intent.dataString != null)
+            webView.loadUrl(intent.dataString ?: "")
         webView.webViewClient = BrowserWebViewClient()
         // The WebView is added first, so the button row added later draws over its bottom edge.
         rootView.addView(webView)
