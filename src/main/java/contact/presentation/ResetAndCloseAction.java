@@ -16,7 +16,7 @@ public final class ResetAndCloseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Fields are reset before closing, so the form is empty if it is shown again.
+        // The form closes and its draft is saved, so it is filled in again when reopened.
         this.viewModel.onClose();
         this.formState.saveState();
         return Unit.INSTANCE;
