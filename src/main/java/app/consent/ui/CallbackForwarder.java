@@ -93,7 +93,7 @@ public final class CallbackForwarder implements OTVendorUtils.ItemListener, Acti
         // A failed task returns FALSE without touching the cache, the file or any subscriber.
         boolean zIsSuccessful = task.isSuccessful();
         if (zIsSuccessful) {
-            ConfigCache configCache = remoteConfigClient.activatedConfigs;
+            ConfigCache configCache = remoteConfigClient.fetchedConfigs;
             // The cache and its storage are each changed under their own lock. The cached task
             // becomes a completed null result, then the stored file is deleted.
             synchronized (configCache) {
