@@ -139,6 +139,7 @@ private fun buildMessageText(remoteUiData: RemoteUiData): AnnotatedString {
             ) {
                 append(parts[1])
             }
+            pop()
             withStyle(
                 MaterialTheme.typography.body1
                     .copy(color = colorResource(id = ch.quaravik.mobile.R.color.grey6))
@@ -146,7 +147,6 @@ private fun buildMessageText(remoteUiData: RemoteUiData): AnnotatedString {
             ) {
                 append(parts[2])
             }
-            pop()
         } else {
             withStyle(MaterialTheme.typography.body1.toSpanStyle()) {
                 append(text)
