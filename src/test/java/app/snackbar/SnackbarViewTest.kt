@@ -6,12 +6,14 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.snackbar.model.SnackbarView
 import app.theme.AppTheme
 import ch.quaravik.mobile.R
@@ -70,5 +72,22 @@ class SnackbarViewTest {
         click(all.first { it.config.getOrNull(SemanticsProperties.TestTag) == "close_icon" })
         idle()
         assertEquals(listOf("action", "close"), taps)
+    }
+
+    @Test
+    fun theActionSnackbarDrawsItsActionInTheActionColour() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AppTheme(false) {
+                // Defaults 0x8 | 0x10 | 0x20: the action, text and background colors from the resources.
+                SnackbarView.instance.SnackbarAction(
+                    Modifier, "Note removed", "Undo", 0L, 0L, 0L, {}, currentComposer, 0, 0x8 or 0x10 or 0x20,
+                )
+            }
+        }
+        idle()
+        val layouts = mutableListOf<TextLayoutResult>()
+        nodes(activity).first { text(it) == "Undo" }.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layouts)
+        assertEquals(Color(activity.getColor(R.color.actionSnackbars)), layouts.single().layoutInput.style.color)
     }
 }

@@ -56,10 +56,10 @@ public final class SnackbarActionButton extends Lambda implements Function2 {
         Function0 clickHandler = (Function0) remembered;
         int dirtyValue = dirty;
         // actionText's slot moves from bits 7-9 (>> 6) to bits 1-3. actionColor's slot moves from
-        // bits 10-12 (<< 15) to bits 25-27 (0xe000000), TextButton's color argument.
-        // The tree's TextButton takes its colors from the theme's link colors, so color is not passed.
-        buttonStyles.TextButton(text, null, false, false, 0, null, null, clickHandler, composer,
-            dirtyValue >> 6 & 0xe, 126);
+        // bits 10-12 (<< 15) to bits 25-27 (0xe000000), the content color argument. The container
+        // color 0L is transparent, as a text button's; the disabled colors take their defaults.
+        buttonStyles.textButton(text, null, false, false, 0, null, null, 0L, color, 0L, 0L, clickHandler, composer,
+            dirtyValue >> 6 & 0xe | dirtyValue << 15 & 0xe000000, 0, 1662);
       }
     }
     return Unit.INSTANCE;
