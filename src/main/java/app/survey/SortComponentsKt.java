@@ -233,8 +233,8 @@ public final class SortComponentsKt {
             // go from slot 3 (bits 10 to 12) into SortDialog's slot 1 (bits 4 to 6).
             SortComponentsKt.SortDialog(sortItems, currentSortOption, onDismiss, (Function1) rememberedValue4, composerI, $changed >> 6 & 0x70 | 8);
         }
-        // Groups close in reverse of opening: button row, then outer row. Any group started above
-        // needs its end before these calls.
+        // Groups close in reverse of opening: the sheet's group (the first end below), the button
+        // row, then the outer row.
         a_2.c(composerI, false, false, true, false);
         a_2.c(composerI, false, false, true, false);
         composerI.endReplaceableGroup();
