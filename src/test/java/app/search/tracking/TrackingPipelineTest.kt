@@ -92,20 +92,9 @@ class TrackingPipelineTest {
         assertTrue(line, line.startsWith("open_share Bundle[{"))
         assertTrue(line, line.contains("h_share_id_070=$sessionId"))
         assertTrue(line, line.contains("h_event_category_006=share_open"))
+        assertTrue(line, line.contains("h_event_label_008=share-uuid"))
         assertTrue(line, line.contains("h_listing_geo_zip_152=8000"))
         assertTrue(line, line.contains("h_listing_viewing_122="))
-    }
-
-    @Test
-    fun shareOpenIsLabelledWithItsUuid() = runBlocking {
-        val screenView = PdpScreenView(
-            emptyList<Any>(), 12, "ad-1", null, "de", TransactionType.Buy.INSTANCE, "8000", "ZH", "CH",
-            arrayListOf("apartment"), null, true, "lister-9", "950000",
-        )
-        processor.track(PdpShareOpen("share-uuid", screenView))
-
-        val line = analyticsLog().single()
-        assertTrue(line, line.contains("h_event_label_008=share-uuid"))
     }
 
     @Test
