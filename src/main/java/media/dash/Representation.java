@@ -31,7 +31,7 @@ public abstract class Representation {
         Checks.checkArgument(!baseUrls.isEmpty());
         this.format = format;
         this.baseUrls = FrozenList.copyOf(baseUrls);
-        this.inbandEventStreams = Collections.unmodifiableList(inbandEventStreams);
+        this.inbandEventStreams = inbandEventStreams == null ? Collections.emptyList() : Collections.unmodifiableList(inbandEventStreams);
         // getInitialization receives this before any subclass field is assigned, so those fields
         // still hold default values during that call.
         this.index = segmentBase.getInitialization(this);
