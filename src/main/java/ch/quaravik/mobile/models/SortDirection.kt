@@ -3,7 +3,7 @@ package ch.quaravik.mobile.models
 /**
  * value is the string written as "sortDirection" by SearchRequestSerializer.
  */
-internal enum class SortDirection(val value: String) {
+enum class SortDirection(val value: String) {
     Asc("asc"),
     Desc("desc")
 }

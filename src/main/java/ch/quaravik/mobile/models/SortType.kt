@@ -3,7 +3,7 @@ package ch.quaravik.mobile.models
 /**
  * value is the string written as "sortBy" by SearchRequestSerializer.
  */
-internal enum class SortType(val value: String) {
+enum class SortType(val value: String) {
     Place("place"),
     PurchasePrice("purchasePrice"),
     MonthlyRent("monthlyRent"),

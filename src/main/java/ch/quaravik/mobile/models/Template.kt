@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize
 
 @Keep
 @JsonSerialize(using = TemplateSerializer::class)
-internal open class Template(val name: String) {
+open class Template(val name: String) {
     var keysList: List<String> = emptyList()
     var templatesList: List<Template> = emptyList()
 
