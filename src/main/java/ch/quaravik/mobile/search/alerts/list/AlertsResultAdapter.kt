@@ -87,8 +87,8 @@ class AlertsResultAdapter(
                 } else {
                     // Clicks whose adapter index falls outside items, such as -1 for an unbound
                     // holder, are ignored.
-                    AlertsResultViewHolder.create(parent) { action, adapterIndex, viewAnchor ->
-                        if (adapterIndex >= 0 && adapterIndex <= items.size - 1) {
+                    AlertsResultViewHolder.createViewHolder(parent) { action, adapterIndex, viewAnchor ->
+                        if (adapterIndex != null && adapterIndex >= 0 && adapterIndex <= items.size - 1) {
                             alertViewHolderCallback.onAction(action, items[adapterIndex], viewAnchor, adapterIndex)
                         }
                     }
