@@ -81,8 +81,8 @@ class AlertsResultAdapter(
                 // The flag is read when a holder is created, so changing it only affects holders
                 // created afterwards.
                 if (FeatureFlagChecker.isEnabled(FeatureFlag.SrpCards)) {
-                    ListDataViewHolder.create(parent) { action, adapterIndex, viewAnchor ->
-                        alertViewHolderCallback.onAction(action.toAlertActionType(), items[adapterIndex], viewAnchor, adapterIndex)
+                    ListDataViewHolder.createViewHolder(parent) { action, adapterIndex, viewAnchor ->
+                        if (adapterIndex != null) alertViewHolderCallback.onAction(action.toAlertActionType(), items[adapterIndex], viewAnchor, adapterIndex)
                     }
                 } else {
                     // Clicks whose adapter index falls outside items, such as -1 for an unbound
