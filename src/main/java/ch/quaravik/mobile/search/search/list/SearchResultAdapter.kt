@@ -85,7 +85,7 @@ class SearchResultAdapter(private val callback: SearchResultCallback) : Recycler
             HeaderViewHolder.create(parent)
         }
         viewType == VIEW_CREATE_ALERT.ordinal -> {
-            CreateAlertViewHolder.create(parent) { actionType, i, view ->
+            CreateAlertViewHolder.createViewHolder(parent) { actionType, i, view ->
                 callback.onItemAction(actionType, items[i], view, i)
             }
         }
