@@ -106,7 +106,7 @@ class SearchResultAdapter(private val callback: SearchResultCallback) : Recycler
             }
         }
         else -> {
-            RealEstateListItemViewHolder.create(parent) { actionType, i, view ->
+            RealEstateListItemViewHolder.createViewHolder(parent) { actionType, i, view ->
                 callback.onItemAction(actionType, items[i], view, i)
             }
         }
