@@ -101,8 +101,8 @@ class SearchResultAdapter(private val callback: SearchResultCallback) : Recycler
             }
         }
         FeatureFlagChecker.isEnabled(FeatureFlag.SrpCards) -> {
-            ListDataViewHolder.create(parent) { actionType, i, view ->
-                callback.onItemAction(actionType.map(), items[i], view, i)
+            ListDataViewHolder.createViewHolder(parent) { actionType, i, view ->
+                if (i != null) callback.onItemAction(actionType.map(), items[i], view, i)
             }
         }
         else -> {
