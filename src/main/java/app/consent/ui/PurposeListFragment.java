@@ -173,6 +173,11 @@ public class PurposeListFragment extends BottomSheetDialogFragment implements Fi
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         themeHelper = new ThemeHelper();
         context = getContext();
+        // After recreation sdk is null and onCreate has already dismissed the sheet, so no view is
+        // built.
+        if (sdk == null) {
+            return null;
+        }
 
         // In dark theme the layout is inflated with Theme_AppCompat_Light_NoActionBar instead of
         // the host theme.
