@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ch.quaravik.mobile.R
 import ch.quaravik.mobile.search.utils.SearchSessionProvider
 import ch.quaravik.mobile.search.utils.ThemeMode
 import ch.quaravik.mobile.tracking.AnalyticsEvent
