@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import ch.quaravik.mobile.searchparameters.filterparameters.OptionItem
 import ch.quaravik.mobile.searchparameters.filterparameters.ViewType
 import databinding.DropDownBinding
-import viewholder.ParameterViewHolder
+import viewholders.SearchParamViewHolder
 import extensions.getStringForIdName
 
 /**
@@ -15,7 +15,7 @@ class DropDownViewHolder private constructor(
     private val binding: DropDownBinding,
     private val updateCallback: (String, OptionItem) -> Unit
 ) :
-    ParameterViewHolder(binding.root) {
+    SearchParamViewHolder(binding.root) {
 
     private var paramName = ""
 
@@ -42,7 +42,7 @@ class DropDownViewHolder private constructor(
         }
     }
 
-    override fun bind(
+    override fun bindData(
         viewType: ViewType,
         updateParams: (String, OptionItem) -> Unit,
         searchParamsMap: Map<String, OptionItem>
