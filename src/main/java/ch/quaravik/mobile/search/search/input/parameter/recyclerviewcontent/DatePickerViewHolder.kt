@@ -17,7 +17,7 @@ import options.EmptyOptionItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import locale.LocaleHolder
-import viewholder.ParameterViewHolder
+import viewholders.SearchParamViewHolder
 import extensions.getStringForIdName
 
 /**
@@ -25,7 +25,7 @@ import extensions.getStringForIdName
  * day is stored as yyyy-MM-dd text.
  */
 class DatePickerViewHolder private constructor(private val binding: DatePickerParamBinding) :
-    ParameterViewHolder(binding.root) {
+    SearchParamViewHolder(binding.root) {
 
     private var paramName: String = ""
     private var updateCallback: ((String, OptionItem) -> Unit) = {_,_ ->}
@@ -95,7 +95,7 @@ class DatePickerViewHolder private constructor(private val binding: DatePickerPa
         binding.inputLayout.setOnClickListener(clickListener)
     }
 
-    override fun bind(
+    override fun bindData(
         viewType: ViewType,
         updateParams: (String, OptionItem) -> Unit,
         searchParamsMap: Map<String, OptionItem>
