@@ -6,7 +6,7 @@ import ch.quaravik.mobile.R
 import ch.quaravik.mobile.searchparameters.filterparameters.OptionItem
 import ch.quaravik.mobile.searchparameters.filterparameters.ViewType
 import databinding.DoubleDropDownBinding
-import viewholder.ParameterViewHolder
+import viewholders.SearchParamViewHolder
 import extensions.getStringForIdName
 
 /**
@@ -15,7 +15,7 @@ import extensions.getStringForIdName
  */
 class DoubleDropDownViewHolder private constructor(private val binding: DoubleDropDownBinding,
                                                    private val updateCallback: (String, OptionItem) -> Unit) :
-    ParameterViewHolder(binding.root) {
+    SearchParamViewHolder(binding.root) {
 
     private val fromOptions = mutableListOf<OptionItem>()
     private val toOptions = mutableListOf<OptionItem>()
@@ -78,7 +78,7 @@ class DoubleDropDownViewHolder private constructor(private val binding: DoubleDr
         }
     }
 
-    override fun bind(
+    override fun bindData(
         viewType: ViewType,
         updateParams: (String, OptionItem) -> Unit,
         searchParamsMap: Map<String, OptionItem>
