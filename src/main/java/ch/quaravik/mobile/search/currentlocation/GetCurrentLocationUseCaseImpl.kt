@@ -45,8 +45,11 @@ class GetCurrentLocationUseCaseImpl(
                 val settingsResult = CheckLocationSettingsUseCaseImpl().check(context)
                 if (settingsResult is Success && settingsResult.data) {
                     fetchLocation(context)
+                } else if (settingsResult is Success) {
+                    // location services are off: error 1, not a success with an empty location
+                    ApiMessageError(1)
                 } else {
-                    // settings not satisfied: pass the result on with an empty location
+                    // settings check failed: pass its error on
                     replaceData(settingsResult, Location(""))
                 }
             }
