@@ -32,17 +32,17 @@ class PushPayloadDeserializer : JsonDeserializer<PushPayload>() {
         // Each listing is linked to this payload through its notification id
         val listings = listingIds.map { PushPayloadListing(it, notificationId) }
 
-        // Every deserialized payload starts unread, whatever the JSON holds.
+        // Every deserialized payload starts untracked, whatever the JSON holds.
         return PushPayload(
-            notificationId = notificationId,
-            inquiryId = inquiryId,
+            pushPayloadId = notificationId,
+            alertIdentifier = inquiryId,
             title = title,
             body = body,
             preview = preview,
             version = version,
-            read = false,
+            tracked = false,
             added = added,
-            listings = listings.toMutableList()
+            payloadListings = listings.toMutableList()
         )
     }
 }
