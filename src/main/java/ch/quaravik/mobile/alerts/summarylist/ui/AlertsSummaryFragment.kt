@@ -49,7 +49,7 @@ class AlertsSummaryFragment : AlertsBaseFragment() {
                 // The call runs during composition, so it repeats whenever this scope recomposes
                 // with a non-empty value.
                 if (!todayDateState.value.isNullOrEmpty()) {
-                    viewModel.loadAlerts(LocalContext.current)
+                    viewModel.loadAlertsNew(LocalContext.current)
                 }
                 ProvideWindowInsets {
                     MdcTheme {
