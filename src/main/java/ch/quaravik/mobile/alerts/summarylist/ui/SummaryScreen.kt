@@ -147,7 +147,7 @@ fun ExistingListContent(
 
     SwipeRefresh(
         state = rememberSwipeRefreshState(isRefreshing = loading),
-        onRefresh = { viewModel.loadAlerts(context) },
+        onRefresh = { viewModel.loadAlertsNew(context) },
         modifier = Modifier.fillMaxSize(),
         // swipe refresh is disabled while selecting
         swipeEnabled = !selectionState.isSelecting,
