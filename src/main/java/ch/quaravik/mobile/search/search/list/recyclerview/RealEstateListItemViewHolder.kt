@@ -149,7 +149,7 @@ class RealEstateListItemViewHolder private constructor(
         var isImage0Loaded = false
         var isImage1Loaded = false
         var isOnboardingPosted = false
-        adapter.setOnImageLoaded {
+        adapter.onImageLoaded = {
             if (it == 0) {
                 isImage0Loaded = true
             }
