@@ -251,7 +251,7 @@ class RealEstateListItemViewHolder private constructor(
                 // Each holder creates one pager adapter here. bind only swaps its images.
                 val pagerAdapter = ImageResultListPagerAdapter(parent.context)
 
-                pagerAdapter.setOnImageClicked {
+                pagerAdapter.onImageClicked = {
                     callback(
                         SearchResultCallback.ActionType.OPEN_DETAIL_PAGE,
                         holder.adapterPosition,
