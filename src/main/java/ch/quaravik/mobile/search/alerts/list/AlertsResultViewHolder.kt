@@ -38,7 +38,7 @@ internal class AlertsResultViewHolder private constructor(internal val binding: 
 
             val context = parent.context
             val adapter = ImageResultListPagerAdapter(context)
-            adapter.setOnImageClicked { imageView ->
+            adapter.onImageClicked = { imageView ->
                 callback(ActionType.OPEN_DETAIL, holder.o(), imageView)
             }
             holder.binding.resultContainer.setOnClickListener { view ->
