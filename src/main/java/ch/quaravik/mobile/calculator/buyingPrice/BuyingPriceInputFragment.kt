@@ -110,8 +110,8 @@ internal class BuyingPriceInputFragment : BaseFragment() {
 
     private fun readInput(): BuyingPriceInput {
         return BuyingPriceInput(
-            grossIncome = requireBinding().affordabilityGrossIncomeValue.getLongValue(),
-            ownCapital = requireBinding().affordabilityOwnCapital.getLongValue(),
+            personIncome = requireBinding().affordabilityGrossIncomeValue.getLongValue(),
+            ownAssets = requireBinding().affordabilityOwnCapital.getLongValue(),
         )
     }
 
