@@ -46,8 +46,8 @@ class OptionsDeserializer : JsonDeserializer<Option>() {
             optionsId = optionId,
             optionsList = optionList,
             optionsUnit = optionUnit,
-            minOptionsItem = minOptionsItem,
-            maxOptionsItem = maxOptionsItem
+            minOptionItem = minOptionsItem,
+            maxOptionItem = maxOptionsItem
         )
     }
 }
