@@ -41,7 +41,7 @@ import resources.R
 @Composable
 fun CreateAdButton() {
     val context = LocalContext.current
-    // Only the flag passed to navigateToInsertionOverview differs from ViewAdsButton (false here,
+    // Only the flag passed to buildInsertionUrl differs from ViewAdsButton (false here,
     // true there). Tracking runs after the start call, so if starting the intent throws, no create
     // event is recorded.
     Button(
@@ -50,7 +50,7 @@ fun CreateAdButton() {
             contentColor = colorResource(R.color.colorWhite)
         ),
         onClick = {
-            val intent = InsertionFragment.navigateToInsertionOverview(context, false)
+            val intent = InsertionFragment.buildInsertionUrl(context, false)
             LinkHandler.startingFromNoInitialisedTab(intent, context)
             InsertionTracking.trackCreateAd()
         },
@@ -75,7 +75,7 @@ fun ViewAdsButton() {
             contentColor = colorResource(R.color.blue4)
         ),
         onClick = {
-            val intent = InsertionFragment.navigateToInsertionOverview(context, true)
+            val intent = InsertionFragment.buildInsertionUrl(context, true)
             LinkHandler.startingFromNoInitialisedTab(intent, context)
             InsertionTracking.trackViewAds()
         },
