@@ -34,8 +34,8 @@ class AuthenticationHandler @Throws(IOException::class, GeneralSecurityException
     private val activityRef: WeakReference<AppCompatActivity> = WeakReference(activity)
 
     val repo: AuthenticationRepo = AuthenticationRepo(
-        preferences = CryptoPrefsFactory.create(activity),
-        amplifyPassthrough = AmplifyByPass(),
+        cryptoSharedPrefs = CryptoPrefsFactory.create(activity),
+        amplifyByPass = AmplifyByPass(),
         amplifyWrapper = AmplifyWrapper()
     )
 
