@@ -46,7 +46,7 @@ public final class SecondaryTaskRunnable implements Runnable {
                 BannerDialogFragment this$0 = (BannerDialogFragment) this.target;
                 BannerDialogFragment.Companion companion = BannerDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getBinding().content.searchView.t(this$0.getViewModel().searchText, true);
+                this$0.getBinding().content.searchView.t(this$0.getViewModel().languageCode, true);
                 return;
             case 1:
                 ((Function0) this.target).invoke();
