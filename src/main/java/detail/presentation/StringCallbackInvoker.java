@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import listing.detail.items.DetailItem;
 
 /**
- * When invoked, assumes the captured state is a Link section; any other DetailItem fails the cast
+ * When invoked, assumes the captured state is a Video item; any other DetailItem fails the cast
  * with ClassCastException.
  */
 public final class StringCallbackInvoker extends Lambda implements Function0 {
