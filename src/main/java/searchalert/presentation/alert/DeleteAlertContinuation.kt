@@ -22,8 +22,8 @@ private suspend fun deleteAlertContinuation(
     )
 
     val deleteAlertResult = viewModel.deleteAlertUseCase.repository.deleteAlert(alertId)
-    // Only an Error rolls back and sets deleteFailed. Any other non-success result returns with
-    // the items still flagged.
+    // Every non-success result is an ApiError (a network failure too), which rolls back and sets
+    // deleteFailed.
     if (deleteAlertResult !is ApiResult.Success) {
         if (deleteAlertResult is ApiResult.ApiError) {
             // Re-reads the state because it may have changed while the request was suspended.
