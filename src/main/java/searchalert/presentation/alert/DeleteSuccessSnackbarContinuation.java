@@ -1,5 +1,6 @@
 package searchalert.presentation.alert;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function0;
@@ -10,8 +11,8 @@ public final class DeleteSuccessSnackbarContinuation extends ContinuationImpl {
     public Function0 onDismiss;
     public int label;
 
-    protected DeleteSuccessSnackbarContinuation() {
-        super(null);
+    protected DeleteSuccessSnackbarContinuation(Continuation<?> completion) {
+        super((Continuation) completion);
     }
 
     @Override
