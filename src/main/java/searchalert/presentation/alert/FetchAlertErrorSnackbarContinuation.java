@@ -1,5 +1,6 @@
 package searchalert.presentation.alert;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function0;
@@ -11,8 +12,8 @@ public final class FetchAlertErrorSnackbarContinuation extends ContinuationImpl 
     public Function0 onRetry;
     public int label;
 
-    protected FetchAlertErrorSnackbarContinuation() {
-        super(null);
+    protected FetchAlertErrorSnackbarContinuation(Continuation<?> completion) {
+        super((Continuation) completion);
     }
 
     @Override
