@@ -1,5 +1,6 @@
 package app.map.screen;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class HandleErrorSnackbarContinuation extends ContinuationImpl {
         return MapScreenKt.handleErrorSnackbar(null, null, this, null, null);
     }
 
-    protected HandleErrorSnackbarContinuation() {
-        super(null);
+    protected HandleErrorSnackbarContinuation(Continuation<?> completion) {
+        super((Continuation) completion);
     }
 }
