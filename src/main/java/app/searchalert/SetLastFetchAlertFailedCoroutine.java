@@ -48,7 +48,8 @@ public final class SetLastFetchAlertFailedCoroutine extends SuspendLambda implem
         ResultKt.throwOnFailure(result);
         MutablePreferenceMap mutablePreferences = (MutablePreferenceMap) this.preferences;
         PreferenceMap.Key<Long> lastTimeKey = SearchAlertRepositoryImpl.lastTimeFetchKey;
-        mutablePreferences.set(SearchAlertRepositoryImpl.lastFetchAlertFailedKey, this.failed);
+        // The repository's key is private to it, so the key is built under the same stored name.
+        mutablePreferences.set(new PreferenceMap.Key("lastFetchAlertFailed"), this.failed);
         return Unit.INSTANCE;
     }
 }
