@@ -46,7 +46,7 @@ class GetCurrentLocationUseCaseImpl(
                 if (settingsResult is Success && settingsResult.data) {
                     fetchLocation(context)
                 } else if (settingsResult is Success) {
-                    // location services are off: error 1, not a success with an empty location
+                    // Location services are off: error 1.
                     ApiMessageError(1)
                 } else {
                     // settings check failed: pass its error on
