@@ -90,7 +90,7 @@ class AmplifyByPass(private val baseUrl: String = defaultBaseUrl) {
         }
     }
 
-    fun deleteUser(deleteUserData: DeleteUserData): Result2<DeleteUserResponse> {
+    internal fun deleteUser(deleteUserData: DeleteUserData): Result2<DeleteUserResponse> {
         return NotFoundOrConflict
     }
 
