@@ -111,7 +111,7 @@ class AmplifyByPass(private val baseUrl: String = defaultBaseUrl) {
         }
     }
 
-    suspend fun registerUser(registrationData: RegistrationData): Result2<RegistrationResponse> {
+    internal suspend fun registerUser(registrationData: RegistrationData): Result2<RegistrationResponse> {
         val result = handleSuspendNetworkRequest("failed to register new user with data: $registrationData") {
             authService.registerUser(registrationData)
         }
