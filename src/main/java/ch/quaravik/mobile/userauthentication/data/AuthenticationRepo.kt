@@ -81,14 +81,14 @@ class AuthenticationRepo(
         return amplifyByPass.checkIsNewUser(emailOrUserName)
     }
 
-    suspend fun register(registrationData: RegistrationData): Result2<RegistrationResponse> {
+    internal suspend fun register(registrationData: RegistrationData): Result2<RegistrationResponse> {
         return amplifyByPass.registerUser(registrationData)
     }
 
     /**
      * Clears the locally stored credentials and deletes the user's account.
      */
-    fun deleteUser(deleteUserData: DeleteUserData): Result2<DeleteUserResponse> {
+    internal fun deleteUser(deleteUserData: DeleteUserData): Result2<DeleteUserResponse> {
         // Local credentials are cleared before the remote deletion, so they are gone whatever the
         // call returns.
         cryptoSharedPrefs.clear()
