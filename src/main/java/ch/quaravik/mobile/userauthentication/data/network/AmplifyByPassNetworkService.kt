@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface AmplifyByPassNetworkService {
+internal interface AmplifyByPassNetworkService {
     /**
      * The body is discarded as Unit, so the status code alone tells whether the call succeeded.
      */
