@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import java.io.IOException
 
 @Keep
-class RegistrationResponseDeserializer : JsonDeserializer<RegistrationResponse>() {
+internal class RegistrationResponseDeserializer : JsonDeserializer<RegistrationResponse>() {
 
     @Throws(IOException::class)
     override fun deserialize(
