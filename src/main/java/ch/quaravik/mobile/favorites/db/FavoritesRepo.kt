@@ -3,6 +3,7 @@ package ch.quaravik.mobile.favorites.db
 import ch.quaravik.mobile.favorites.data.OfflineRepo
 import ch.quaravik.mobile.models.HgListing
 import kotlinx.coroutines.flow.Flow
+import n9.FavoritesDao
 import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 
